@@ -1,0 +1,4 @@
+package com.lanbefen.sevensevenmart;
+
+public final class BuildConfig {
+}

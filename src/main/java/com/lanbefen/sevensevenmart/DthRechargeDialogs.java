@@ -1,0 +1,421 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import com.google.android.gms.b.g;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+class DthRechargeDialogs implements android.view.View.OnClickListener {
+
+    final dth fragment;
+
+    final EditText numberText;
+    final EditText amountText;
+    final EditText networkText;
+    final RadioGroup modeGroup;
+
+    DthRechargeDialogs(dth f, EditText edittext, EditText edittext1, EditText edittext2, RadioGroup radiogroup) {
+        fragment = f;
+        numberText = edittext;
+        amountText = edittext1;
+        networkText = edittext2;
+        modeGroup = radiogroup;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        if(numberText.getText().toString().equals(""))
+            Toast.makeText(fragment.b(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+        else if(numberText.getText().toString().length() >= Integer.parseInt((String)fragment.minLengthList.get(dth.selectedIndex)) && numberText.getText().toString().length() <= Integer.parseInt((String)fragment.maxLengthList.get(dth.selectedIndex)))
+        {
+            if(amountText.getText().toString().equals(""))
+                Toast.makeText(fragment.b(), "Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
+            else if(networkText.getText().toString().equals(""))
+                Toast.makeText(fragment.b(), "Select your Network", Toast.LENGTH_SHORT).show();
+            else
+            {
+                fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
+                fragment.userTypeCursor.moveToFirst();
+                if(fragment.userTypeCursor.getString(0).equals("1"))
+                    fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());
+                if(fragment.userTypeCursor.getString(0).equals("0"))
+                    fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());
+                dth.rechargeNumber = numberText.getText().toString();
+                fragment.db.delete("number21", null, null);
+                String number1 = URLEncoder.encode(numberText.getText().toString());
+                ContentValues number = new ContentValues();
+                number.put("Number21", numberText.getText().toString());
+                fragment.db.insert("number21", null, number);
+                dth.circleName = networkText.getText().toString();
+                fragment.db.delete("circle2", null, null);
+                String circle1 = URLEncoder.encode(networkText.getText().toString());
+                ContentValues circle = new ContentValues();
+                circle.put("Circle", networkText.getText().toString());
+                fragment.db.insert("circle2", null, circle);
+                fragment.db.delete("amount2", null, null);
+                String amount1 = URLEncoder.encode(amountText.getText().toString());
+                dth.rechargeAmount = amountText.getText().toString();
+                ContentValues amount = new ContentValues();
+                amount.put("Amount", amountText.getText().toString());
+                fragment.db.insert("amount2", null, amount);
+                try
+                {
+                    for(int i = 0; i < fragment.operatorNames.size(); i++)
+                        if(networkText.getText().toString().equals(fragment.operatorNames.get(i)))
+                            dth.selectedIndex = i;
+
+                }
+                catch(IndexOutOfBoundsException _ex) { }
+                dth.operatorCode = (String)fragment.operatorCodes.get(dth.selectedIndex);
+                fragment.serviceOptionCursor = fragment.db.query("customer2", new String[] {
+                    "serviceoption"
+                }, null, null, null, null, null);
+                fragment.serviceOptionCursor.moveToFirst();
+                fragment.serviceSetCursor = fragment.db.query("customer5", new String[] {
+                    "serviceset"
+                }, null, null, null, null, null);
+                fragment.serviceSetCursor.moveToFirst();
+                if(fragment.loginCursor.getCount() == 0 && fragment.serviceOptionCursor.getCount() != 0)
+                {
+                    if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
+                    {
+                        fragment.accountCursor.moveToFirst();
+                        final ProgressDialog progressdialog = new ProgressDialog(fragment.b());
+                        progressdialog.setMessage("Processing..");
+                        progressdialog.setIndeterminate(true);
+                        progressdialog.setCancelable(true);
+                        progressdialog.show();
+                        fragment.loginCursor.moveToFirst();
+                        if(fragment.loginCursor.getCount() != 0)
+                        {
+                            String sec = null;
+                            fragment.userCursor.moveToFirst();
+                            if(android.os.Build.VERSION.SDK_INT > 9)
+                            {
+                                android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                                android.os.StrictMode.setThreadPolicy(threadpolicy);
+                            }
+                            try
+                            {
+                                DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
+                                HttpGet httpget = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.userCursor.getString(0)).toString());
+                                HttpResponse httpresponse = defaulthttpclient.execute(httpget);
+                                HttpEntity httpentity = httpresponse.getEntity();
+                                sec = EntityUtils.toString(httpentity);
+                            }
+                            catch(ClientProtocolException _ex) { }
+                            catch(IOException ioexception) { }
+                            if(sec == null)
+                                sec = "";
+                            char acommand[] = sec.toCharArray();
+                            int i = 0;
+
+                            // the account status follows the first comma of the response
+                            for(i = 0; i < sec.length(); i++)
+                                if(acommand[i] == ',')
+                                    break;
+                            if(i >= sec.length())
+                                i = 0;
+
+                            for(int k = 0; k < sec.length(); k++)
+                                if(acommand[k] == ' ')
+                                    break;
+
+                            if(sec.startsWith("Active", i + 1))
+                                fragment.userStatus = "Active";
+                            if(sec.startsWith("Deactive", i + 1))
+                                fragment.userStatus = "Inactive";
+                            if(fragment.userStatus.equals("Inactive"))
+                            {
+                                Dialog dialog = new Dialog(fragment.b());
+                                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+                                dialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
+                                dialog.setContentView(0x7f030001);
+                                dialog.show();
+                                EditText pin = (EditText)dialog.findViewById(0x7f080013);
+                                fragment.savedPinCursor.moveToFirst();
+                                if(fragment.savedPinCursor.getCount() != 0)
+                                {
+                                    pin.setText(fragment.savedPinCursor.getString(0));
+                                    pin.setFocusable(false);
+                                }
+                                pin.setOnTouchListener(new DelayedFocusTouchListener(this, pin));
+                                Button reset = (Button)dialog.findViewById(0x7f080014);
+                                Button done = (Button)dialog.findViewById(0x7f080015);
+                                done.setOnClickListener(new DismissBothClickListener(this, dialog, progressdialog));
+                                reset.setOnClickListener(new DthRechargeConfirmDialog(this, pin, dialog, progressdialog));
+                            } else
+                            {
+                                fragment.userCursor.moveToFirst();
+
+                                String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.userCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
+                                if(android.os.Build.VERSION.SDK_INT > 9)
+                                {
+                                    android.os.StrictMode.ThreadPolicy threadpolicy1 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                                    android.os.StrictMode.setThreadPolicy(threadpolicy1);
+                                }
+                                Intent intent = new Intent(fragment.b(), RechargeActivity.class);
+                                intent.putExtra("Url", s);
+                                intent.putExtra("setId", "3");
+                                fragment.a(intent);
+                                fragment.b().finish();
+                                fragment.db.delete("number2", null, null);
+                                fragment.db.delete("number21", null, null);
+                                fragment.db.delete("amount2", null, null);
+                                fragment.db.delete("circle2", null, null);
+                            }
+                        } else
+                        {
+                            Intent intent1 = new Intent(fragment.b(), Login.class);
+                            intent1.putExtra("pageid", "3");
+                            intent1.putExtra("comm", "3");
+                            fragment.a(intent1);
+                            fragment.b().finish();
+                        }
+                    } else
+                    {
+                        Dialog dialog1 = new Dialog(fragment.b());
+                        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+                        dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
+                        dialog1.setContentView(0x7f030046);
+                        EditText pin1 = (EditText)dialog1.findViewById(0x7f080063);
+                        pin1.setText((new StringBuilder(" ")).append(numberText.getText().toString()).toString());
+                        EditText pin2 = (EditText)dialog1.findViewById(0x7f080065);
+                        pin2.setText((new StringBuilder(" ")).append(amountText.getText().toString()).toString());
+                        EditText pin3 = (EditText)dialog1.findViewById(0x7f080067);
+                        pin3.setText((new StringBuilder(" ")).append(networkText.getText().toString()).toString());
+                        Button submit = (Button)dialog1.findViewById(0x7f080069);
+                        Button cancel = (Button)dialog1.findViewById(0x7f080068);
+                        cancel.setOnClickListener(new DialogCloseClickListener(this, dialog1));
+                        submit.setOnClickListener(new DialogSubmitClickListener(this, dialog1));
+                        CheckBox checkbox = (CheckBox)dialog1.findViewById(0x7f08006a);
+                        checkbox.setOnCheckedChangeListener(new DialogNoShowCheckListener(this));
+                        if(fragment.skipConfirmCursor.getCount() == 0)
+                            dialog1.show();
+                        else
+                        {
+                            final ProgressDialog progressdialog1 = new ProgressDialog(fragment.b());
+                            progressdialog1.setMessage("Processing..");
+                            progressdialog1.setIndeterminate(true);
+                            progressdialog1.setCancelable(true);
+                            progressdialog1.show();
+                            String s1 = (new StringBuilder("TP ")).append(dth.operatorCode).append(" ").append(numberText.getText().toString()).append(" ").append(amountText.getText().toString()).toString();
+                            android.telephony.SmsManager smsmanager = android.telephony.SmsManager.getDefault();
+                            PendingIntent pendingintent = null;
+                            smsmanager.sendTextMessage("5550100200", null, s1, pendingintent, pendingintent);
+                            Toast.makeText(fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+                            fragment.db.delete("number2", null, null);
+                            fragment.db.delete("number21", null, null);
+                            fragment.db.delete("amount2", null, null);
+                            fragment.db.delete("circle2", null, null);
+                            Intent intent2 = new Intent(fragment.b(), MainActivity.class);
+                            intent2.putExtra("setId", "3");
+                            fragment.a(intent2);
+                            fragment.b().finish();
+                        }
+                    }
+                } else
+                if(fragment.isNetworkAvailable())
+                {
+                    if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
+                    {
+                        final ProgressDialog progressdialog2 = new ProgressDialog(fragment.b());
+                        progressdialog2.setMessage("Processing..");
+                        progressdialog2.setIndeterminate(true);
+                        progressdialog2.setCancelable(true);
+                        progressdialog2.show();
+                        fragment.accountCursor.moveToFirst();
+                        fragment.loginCursor.moveToFirst();
+                        if(fragment.loginCursor.getCount() != 0)
+                        {
+                            String s2 = null;
+                            fragment.userCursor.moveToFirst();
+                            if(android.os.Build.VERSION.SDK_INT > 9)
+                            {
+                                android.os.StrictMode.ThreadPolicy threadpolicy2 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                                android.os.StrictMode.setThreadPolicy(threadpolicy2);
+                            }
+                            try
+                            {
+                                DefaultHttpClient defaulthttpclient1 = new DefaultHttpClient();
+                                HttpGet httpget1 = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.userCursor.getString(0)).toString());
+                                HttpResponse httpresponse1 = defaulthttpclient1.execute(httpget1);
+                                HttpEntity httpentity1 = httpresponse1.getEntity();
+                                s2 = EntityUtils.toString(httpentity1);
+                            }
+                            catch(ClientProtocolException _ex) { }
+                            catch(IOException ioexception1) { }
+                            if(s2 == null)
+                                s2 = "";
+                            char acommand2[] = s2.toCharArray();
+                            int j = 0;
+
+                            // the account status follows the first comma of the response
+                            for(j = 0; j < s2.length(); j++)
+                                if(acommand2[j] == ',')
+                                    break;
+                            if(j >= s2.length())
+                                j = 0;
+
+                            for(int k = 0; k < s2.length(); k++)
+                                if(acommand2[k] == ' ')
+                                    break;
+
+                            if(s2.startsWith("Active", j + 1))
+                                fragment.userStatus = "Active";
+                            if(s2.startsWith("Deactive", j + 1))
+                                fragment.userStatus = "Inactive";
+                            if(fragment.userStatus.equals("Inactive"))
+                            {
+                                Dialog dialog2 = new Dialog(fragment.b());
+                                dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+                                dialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
+                                dialog2.setContentView(0x7f030001);
+                                dialog2.show();
+                                EditText pin4 = (EditText)dialog2.findViewById(0x7f080013);
+                                fragment.savedPinCursor.moveToFirst();
+                                if(fragment.savedPinCursor.getCount() != 0)
+                                {
+                                    pin4.setText(fragment.savedPinCursor.getString(0));
+                                    pin4.setFocusable(false);
+                                }
+                                pin4.setOnTouchListener(new ConfirmFocusTouchListener(this, pin4));
+                                Button reset1 = (Button)dialog2.findViewById(0x7f080014);
+                                Button done1 = (Button)dialog2.findViewById(0x7f080015);
+                                done1.setOnClickListener(new ConfirmDismissClickListener(this, dialog2, progressdialog2));
+                                reset1.setOnClickListener(new ConfirmSubmitClickListener(this, pin4, dialog2, progressdialog2));
+                            } else
+                            {
+                                fragment.userCursor.moveToFirst();
+
+                                String s3 = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.userCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
+                                if(android.os.Build.VERSION.SDK_INT > 9)
+                                {
+                                    android.os.StrictMode.ThreadPolicy threadpolicy3 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                                    android.os.StrictMode.setThreadPolicy(threadpolicy3);
+                                }
+                                Intent intent3 = new Intent(fragment.b(), RechargeActivity.class);
+                                intent3.putExtra("Url", s3);
+                                intent3.putExtra("setId", "3");
+                                fragment.a(intent3);
+                                fragment.b().finish();
+                                fragment.db.delete("number2", null, null);
+                                fragment.db.delete("number21", null, null);
+                                fragment.db.delete("amount2", null, null);
+                                fragment.db.delete("circle2", null, null);
+                            }
+                        } else
+                        {
+                            Intent intent4 = new Intent(fragment.b(), Login.class);
+                            intent4.putExtra("pageid", "3");
+                            intent4.putExtra("comm", "3");
+                            fragment.a(intent4);
+                            fragment.b().finish();
+                        }
+                    } else
+                    {
+                        final ProgressDialog progressdialog3 = new ProgressDialog(fragment.b());
+                        progressdialog3.setMessage("Processing..");
+                        progressdialog3.setIndeterminate(true);
+                        progressdialog3.setCancelable(true);
+                        progressdialog3.show();
+                        fragment.userCursor.moveToFirst();
+                        fragment.loginCursor.moveToFirst();
+                        if(fragment.loginCursor.getCount() == 0)
+                        {
+                            Intent intent5 = new Intent(fragment.b(), Login.class);
+                            intent5.putExtra("pageid", "3");
+                            intent5.putExtra("comm", "3");
+                            fragment.a(intent5);
+                            fragment.b().finish();
+                        } else
+                        {
+                            progressdialog3.cancel();
+                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.b());
+                            builder.setTitle("<--Your Choice -->");
+                            builder.setPositiveButton("By Online", new JsonParseRechargeOkListener(this));
+                            builder.setNegativeButton("By SMS", new SmsSendOkListener(this));
+                            if(fragment.serviceSetCursor.getCount() == 0)
+                                builder.show();
+                            else
+                            if(fragment.serviceOptionCursor.getCount() != 0)
+                            {
+                                final Dialog dialog3 = new Dialog(fragment.b());
+                                dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+                                dialog3.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
+                                dialog3.setContentView(0x7f030046);
+                                EditText pin5 = (EditText)dialog3.findViewById(0x7f080063);
+                                pin5.setText((new StringBuilder(" ")).append(numberText.getText().toString()).toString());
+                                EditText pin6 = (EditText)dialog3.findViewById(0x7f080065);
+                                pin6.setText((new StringBuilder(" ")).append(amountText.getText().toString()).toString());
+                                EditText pin7 = (EditText)dialog3.findViewById(0x7f080067);
+                                pin7.setText((new StringBuilder(" ")).append(networkText.getText().toString()).toString());
+                                Button submit1 = (Button)dialog3.findViewById(0x7f080069);
+                                Button cancel1 = (Button)dialog3.findViewById(0x7f080068);
+                                cancel1.setOnClickListener(new DialogCancelListener(this, dialog3));
+                                submit1.setOnClickListener(new ProcessingSendRequestClickListener(this, dialog3));
+                                CheckBox checkbox1 = (CheckBox)dialog3.findViewById(0x7f08006a);
+                                checkbox1.setOnCheckedChangeListener(new DialogNoShowToggleListener(this));
+                                if(fragment.skipConfirmCursor.getCount() == 0)
+                                    dialog3.show();
+                                else
+                                {
+                                    String s4 = (new StringBuilder("TP ")).append(dth.operatorCode).append(" ").append(numberText.getText().toString()).append(" ").append(amountText.getText().toString()).toString();
+                                    android.telephony.SmsManager smsmanager1 = android.telephony.SmsManager.getDefault();
+                                    PendingIntent pendingintent1 = null;
+                                    smsmanager1.sendTextMessage("5550100200", null, s4, pendingintent1, pendingintent1);
+                                    Toast.makeText(fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+                                    fragment.db.delete("number2", null, null);
+                                    fragment.db.delete("number21", null, null);
+                                    fragment.db.delete("amount2", null, null);
+                                    fragment.db.delete("circle2", null, null);
+                                    Intent intent6 = new Intent(fragment.b(), MainActivity.class);
+                                    intent6.putExtra("setId", "3");
+                                    fragment.a(intent6);
+                                    fragment.b().finish();
+                                }
+                            } else
+                            {
+								/**
+								 * JSON parsing
+								 */
+								dth.JSONParseRecharge task = fragment.new JSONParseRecharge();
+								task.execute(new String[0]);
+                            }
+                        }
+                    }
+                } else
+                {
+                    Toast.makeText(fragment.b(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+                }
+            }
+        } else
+        {
+            Toast.makeText(fragment.b(), "Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+}

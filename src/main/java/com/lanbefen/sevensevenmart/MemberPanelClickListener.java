@@ -1,0 +1,68 @@
+package com.lanbefen.sevensevenmart;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.google.android.gms.b.g;
+
+class MemberPanelClickListener implements OnClickListener {
+	
+final Login login;
+	
+	MemberPanelClickListener(Login login)
+	{
+		this.login=login;
+	}
+			@Override
+			public void onClick(View v) {
+
+				login.getTracker(Login.TrackerName.APP_TRACKER)
+						.a(new g()
+								.a("Member Panel Button")
+								.b("Member Panel Button Click")
+								.c("Member Panel Button Click Event")
+								.a());
+				
+				int position=1;
+				try{
+					if(Login.pageId.equals(null))
+					{
+						if(Login.pagePosition.equals("1")){
+							position=0;
+						}
+						if(Login.pagePosition.equals("2")){
+							position=1;
+						}
+						if(Login.pagePosition.equals("3")){
+							position=2;
+						}
+					}else{
+						position=1;
+					}
+					
+					
+			    	if(Login.pagePosition.equals(null))
+			    	{
+			    		
+			    		if(Login.pageId.equals("1")){
+			    				position=0;
+			    		}
+
+			    		if(Login.pageId.equals("2")){
+			    			position=1;
+			    		}
+
+			    		if(Login.pageId.equals("3")){
+			    			position=2;
+			    		}
+			    		
+			    	}
+				
+				}catch(NullPointerException e)
+				{
+					position=1;
+				}
+				login.slideMenu.openMenu(position, Login.userName, Login.balance, login.memberList);
+
+}
+}

@@ -1,0 +1,27 @@
+package com.lanbefen.sevensevenmart;
+
+import android.content.Intent;
+
+/**
+ * Background thread that opens Verfication and finishes this activity.
+ */
+class MyActivity$4$2 extends Thread {
+    final MyActivity$4 listener;
+
+    MyActivity$4$2(MyActivity$4 listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run(){
+        Intent intent = new Intent(listener.activity,Verfication.class);
+
+        // Only the values "1", "2" and "3" are forwarded as setId.
+        if(MyActivity.mailSubject.equals("1")) {intent.putExtra("setId", "1");}
+        if(MyActivity.mailSubject.equals("2")) {intent.putExtra("setId", "2");}
+        if(MyActivity.mailSubject.equals("3")) {intent.putExtra("setId", "3");}
+
+        listener.activity.startActivity(intent);
+        listener.activity.finish();
+    }
+}

@@ -1,0 +1,84 @@
+package com.lanbefen.sevensevenmart;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+
+import com.google.android.gms.b.g;
+
+/**
+ * Tab handler for All Plans; it highlights the first tab and binds menuTitle to the list.
+ */
+class MyActivity$8 implements View.OnClickListener {
+    final MyActivity activity;
+    final int firstColor;
+    final Button firstButton;
+    final int otherColor;
+    final Button secondButton;
+    final Button fifthButton;
+    final Button sixthButton;
+    final Button seventhButton;
+    final Button eighthButton;
+    final Button thirdButton;
+    final Button fourthButton;
+
+    MyActivity$8(MyActivity activity, Button firstButton, int firstColor, Button secondButton, int otherColor,
+            Button thirdButton, Button fourthButton, Button fifthButton, Button sixthButton, Button seventhButton,
+            Button eighthButton) {
+        this.activity = activity;
+        this.firstButton = firstButton;
+        this.firstColor = firstColor;
+        this.secondButton = secondButton;
+        this.otherColor = otherColor;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
+        this.fifthButton = fifthButton;
+        this.sixthButton = sixthButton;
+        this.seventhButton = seventhButton;
+        this.eighthButton = eighthButton;
+    }
+
+    @Override
+    public void onClick(View v){
+        // Send the plans event to the app tracker
+        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g()
+                .a("Recharge Plans")
+                .b("All Plans")
+                .c("Recharge Plans Event").a());
+
+        // The first tab gets firstColor and every other tab gets otherColor.
+        firstButton.setBackgroundColor(firstColor);
+        secondButton.setBackgroundColor(otherColor);
+        thirdButton.setBackgroundColor(otherColor);
+        fourthButton.setBackgroundColor(otherColor);
+        fifthButton.setBackgroundColor(otherColor);
+        sixthButton.setBackgroundColor(otherColor);
+        seventhButton.setBackgroundColor(otherColor);
+        eighthButton.setBackgroundColor(otherColor);
+
+        // The list view is looked up again on each click, and its adapter and item listener are
+        // replaced each time.
+        activity.listView = (ListView) activity.findViewById(R.id.listView);
+
+        // Keys and view ids pair by position: operator_master to getValueID1, recharge_validity to
+        // getValueID2, recharge_description to getValueID4, recharge_value to getValueID3.
+        SimpleAdapter simpleAdapter = new SimpleAdapter(activity, activity.menuTitle, R.layout.listview_item,
+                new String[] {
+                        "operator_master",
+                        "recharge_validity",
+                        "recharge_description",
+                        "recharge_value"
+                }, new int[] {
+                R.id.getValueID1,
+                R.id.getValueID2,
+                R.id.getValueID4,
+                R.id.getValueID3
+        }
+        );
+
+        activity.listView.setAdapter(simpleAdapter);
+        // Taps are read from menuTitle, so this listener must stay paired with the adapter above.
+        activity.listView.setOnItemClickListener(new MyActivity$8$1(this));
+    }
+}

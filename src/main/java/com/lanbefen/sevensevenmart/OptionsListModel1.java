@@ -1,0 +1,5 @@
+package com.lanbefen.sevensevenmart;
+
+public class OptionsListModel1 {
+	private String label = "";
+}

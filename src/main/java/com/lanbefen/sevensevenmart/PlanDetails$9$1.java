@@ -1,0 +1,33 @@
+package com.lanbefen.sevensevenmart;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+import com.google.android.gms.b.g;
+
+import java.net.URLEncoder;
+
+class PlanDetails$9$1 implements android.widget.AdapterView.OnItemClickListener
+{
+	final PlanDetails$9 parent;
+	
+    PlanDetails$9$1(PlanDetails$9 parent1)
+    {
+        parent = parent1;
+    }
+
+    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    {
+        if(parent.planDetails.isOnline())
+        {
+            parent.planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).a((new g()).a("Plan Selections").b("Idea Plans").c("Idea Plan Selections Event").a());
+            parent.dialog.cancel();
+            String s = (new StringBuilder()).append("http://api.dataweave.in/v1/telecom_data/listByCircle/?api_key=YOUR_DATAWEAVE_API_KEY&operator=").append(URLEncoder.encode("IDEA")).append("&circle=").append(URLEncoder.encode((String) parent.circles.get(i))).append("&page=1&per_page=500").toString();
+            (new PlanDetails$9$1$1(this, s)).start();
+        } else
+        {
+            Toast.makeText(parent.planDetails, "Check your Data Connection !!", 0).show();
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanbefen.sevensevenmart;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import java.net.URLEncoder;
+
+class RechargeSubmitClickListener implements android.view.View.OnClickListener {
+
+    @Override
+    public void onClick(View view)
+    {
+        if(numberText.getText().toString().equals(""))
+            Toast.makeText(fragment.b(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+        else
+        if(operatorText.getText().toString().equals("Network Operators"))
+            Toast.makeText(fragment.b(), "Select your Network Operator", Toast.LENGTH_SHORT).show();
+        else
+        if(amountText.getText().toString().equals(""))
+            Toast.makeText(fragment.b(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
+        else
+        if(fragment.isNetworkAvailable())
+        {
+            dth.onlinePaymentFlag = 1;
+            String number1 = URLEncoder.encode(numberText.getText().toString());
+            String circle1 = URLEncoder.encode(operatorText.getText().toString());
+            String amount1 = URLEncoder.encode(amountText.getText().toString());
+            String operatorCode = null;
+            if(operatorText.getText().toString() == "Airtel")
+                operatorCode = "AT";
+            if(operatorText.getText().toString() == "BSNL")
+                operatorCode = "BS";
+            if(operatorText.getText().toString() == "Aricel")
+                operatorCode = "AL";
+            if(operatorText.getText().toString() == "BSNL Special")
+                operatorCode = "BSS";
+            if(operatorText.getText().toString() == "Idea")
+                operatorCode = "ID";
+            if(operatorText.getText().toString() == "Vodafone")
+                operatorCode = "VF";
+            if(operatorText.getText().toString() == "Tata Docomo GSM")
+                operatorCode = "TD";
+            if(operatorText.getText().toString() == "Tata Docomo Special")
+                operatorCode = "TDS";
+            if(operatorText.getText().toString() == "STEL")
+                operatorCode = "STEL";
+            if(operatorText.getText().toString() == "MTS")
+                operatorCode = "MT";
+            if(operatorText.getText().toString() == "Uninor")
+                operatorCode = "UN";
+            if(operatorText.getText().toString() == "Uninor Special")
+                operatorCode = "UNS";
+            if(operatorText.getText().toString() == "Loop Mobile")
+                operatorCode = "LM";
+            if(operatorText.getText().toString() == "Reliance CDMA")
+                operatorCode = "RL";
+            if(operatorText.getText().toString() == "Reliance GSM")
+                operatorCode = "RG";
+            if(operatorText.getText().toString() == "Videocon")
+                operatorCode = "VD";
+            if(operatorText.getText().toString() == "Videocon Special")
+                operatorCode = "VDS";
+            if(operatorText.getText().toString() == "MTNL DL TopUp")
+                operatorCode = "MTNLT";
+            if(operatorText.getText().toString() == "MTNL Mumbai")
+                operatorCode = "MTNLR";
+            if(operatorText.getText().toString() == "MTNL Mumbai Special")
+                operatorCode = "MTMS";
+            if(operatorText.getText().toString() == "Tata Walky")
+                operatorCode = "TW";
+            if(operatorText.getText().toString() == "Virgin GSM")
+                operatorCode = "VRG";
+            if(operatorText.getText().toString() == "Virgin CDMA")
+                operatorCode = "VRC";
+            if(operatorText.getText().toString() == "Videocon DTH")
+                operatorCode = "VT";
+            if(operatorText.getText().toString() == "Sun DTH")
+                operatorCode = "SD";
+            if(operatorText.getText().toString() == "Airtel DTH")
+                operatorCode = "AD";
+            if(operatorText.getText().toString() == "Tata Sky DTH")
+                operatorCode = "TS";
+            if(operatorText.getText().toString() == "Dish TV")
+                operatorCode = "DT";
+            if(operatorText.getText().toString() == "Big TV")
+                operatorCode = "BT";
+            String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(fragment.userCursor.getString(0)).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(operatorCode).toString();
+            if(android.os.Build.VERSION.SDK_INT > 9)
+            {
+                android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                android.os.StrictMode.setThreadPolicy(threadpolicy);
+            }
+            Intent intent = new Intent(fragment.b(), RechargeActivity.class);
+            intent.putExtra("Url", s);
+            intent.putExtra("setId", "3");
+            fragment.a(intent);
+            fragment.b().finish();
+        } else
+        {
+            Toast.makeText(fragment.b(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    final dth fragment;
+    final EditText numberText;
+    final EditText operatorText;
+    final EditText amountText;
+
+    RechargeSubmitClickListener(dth dthfragment, EditText edittext, EditText edittext1, EditText edittext2) {
+        fragment = dthfragment;
+        numberText = edittext;
+        operatorText = edittext1;
+        amountText = edittext2;
+    }
+}

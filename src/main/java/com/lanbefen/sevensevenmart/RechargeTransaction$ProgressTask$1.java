@@ -1,0 +1,27 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.Dialog;
+import android.view.View;
+
+class RechargeTransaction$ProgressTask$1
+        implements View.OnClickListener
+{
+    final RechargeTransaction$ProgressTask task;
+    final Dialog dialog;
+
+    RechargeTransaction$ProgressTask$1(RechargeTransaction$ProgressTask progressTask, Dialog dialog)
+    {
+        this.task = progressTask;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        this.dialog.cancel();
+        this.task.transaction.loadedItems.clear();
+        this.task.transaction.recentItems.clear();
+        new RechargeTransaction$ProgressTask(this.task.transaction).execute(new String[0]);
+    }
+
+}

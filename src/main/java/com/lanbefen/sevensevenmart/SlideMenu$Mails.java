@@ -1,0 +1,57 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.StrictMode;
+
+class SlideMenu$Mails extends AsyncTask<String, Void, Integer>  {
+	final SlideMenu menu;
+	private ProgressDialog progressDialog;
+	
+SlideMenu$Mails(SlideMenu slidemenu1)
+{
+	this.menu = slidemenu1;
+}
+	protected Integer sendMail(String... args) {
+		int result = 0;
+		if (android.os.Build.VERSION.SDK_INT > 9) {
+	        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+	        StrictMode.setThreadPolicy(policy);
+	    	}
+	    	MailDemo m = new MailDemo("mailer@mail.example","MAIL_PASSWORD");
+	    	m.setTo(SlideMenu.mailRecipients);
+	    	m.setFrom("mailer@mail.example");
+	    	m.setSubject(SlideMenu.mailSubject);
+	    	m.setBody(SlideMenu.mailBody);    	
+	    	try {
+	    		if (m.send()) {
+	    			result = 1;
+	    			
+	    		} else {
+	    			result = 0;
+	    		}
+	    	} catch(Exception e) {
+	    		result = 0;
+	    	}
+	    	return result;
+	}
+	@Override
+	protected Integer doInBackground(String... args) {
+		return sendMail(args);
+	}
+	@Override
+	protected void onPostExecute(Integer integer) {
+		onResult(integer);
+	}
+	protected void onResult(Integer integer){}
+	
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		progressDialog = new ProgressDialog(menu.activity);
+		progressDialog.setMessage("Processing..");
+		progressDialog.setIndeterminate(false);
+		progressDialog.setCancelable(false);
+	}
+}

@@ -1,0 +1,57 @@
+package com.lanbefen.sevensevenmart;
+
+import android.content.Intent;
+
+class SlideMenuExitThread extends Thread {
+    final SlideMenu$1 outer;
+
+    SlideMenuExitThread(final SlideMenu$1 outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // Clears the stored numbers, amounts, circles and sms rows so the next start has no
+        // leftover recharge data. Login tables are kept.
+        this.outer.menu.db.delete("number16", null, null);
+        this.outer.menu.db.delete("number115", null, null);
+        this.outer.menu.db.delete("amount16", null, null);
+        this.outer.menu.db.delete("name115", null, null);
+        this.outer.menu.db.delete("state115", null, null);
+        this.outer.menu.db.delete("circle11", null, null);
+        this.outer.menu.db.delete("amount", null, null);
+        this.outer.menu.db.delete("account", null, null);
+        this.outer.menu.db.delete("circlecode", null, null);
+        this.outer.menu.db.delete("number", null, null);
+        this.outer.menu.db.delete("amount1", null, null);
+        this.outer.menu.db.delete("number1", null, null);
+        this.outer.menu.db.delete("number11", null, null);
+        this.outer.menu.db.delete("number12", null, null);
+        this.outer.menu.db.delete("number21", null, null);
+        this.outer.menu.db.delete("circle", null, null);
+        this.outer.menu.db.delete("circle2", null, null);
+        this.outer.menu.db.delete("sms", null, null);
+        this.outer.menu.db.delete("id", null,
+                null);
+        // Only the id table is recreated after emptying, so later reads of it find an empty table.
+        this.outer.menu.db
+                .execSQL("create table if not exists id(Id varchar);");
+        this.outer.menu.db.delete("amount2", null, null);
+        this.outer.menu.db.delete("number2",
+                null, null);
+        this.outer.menu.db.delete("circle1", null,
+                null);
+        // The menu activity is finished before home is launched, so going back does not return to
+        // it.
+        this.outer.menu.activity.finish();
+
+        // Return to the home screen, clearing this task
+        final Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        // These flags ask for the launcher task to be cleared, leaving the home screen in front.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        this.outer.menu.activity.startActivity(intent);
+
+    }
+}

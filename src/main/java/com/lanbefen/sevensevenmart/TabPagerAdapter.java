@@ -1,0 +1,43 @@
+package com.lanbefen.sevensevenmart;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.t;
+
+public class TabPagerAdapter extends t {
+
+	public TabPagerAdapter(FragmentManager fm) {
+		super(fm);
+	}
+
+	@Override
+	public Fragment a(int index) {
+		Fragment f = null;
+		switch (index) {
+		case 0:
+			f = new datacard();
+			break;
+		case 1:
+			f = new mobile();
+			break;
+
+		case 2:
+			f = new dth();
+			break;
+		
+		case 3:
+			f = new EbHidden();
+			break;
+
+		default:
+			break;
+		}
+
+		return f;
+	}
+
+	@Override
+	public int b() {
+		return 4;
+	}
+}

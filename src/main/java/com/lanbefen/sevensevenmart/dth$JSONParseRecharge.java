@@ -1,0 +1,337 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.StrictMode;
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
+	
+	ProgressDialog pDialog ;
+	final dth owner;
+	
+	dth$JSONParseRecharge(dth owner) {
+		this.owner = owner;
+	}
+	
+	protected void onPreExecute() 
+	{
+		pDialog     = new ProgressDialog(owner.getActivity());
+		pDialog     . setIndeterminate(false);
+		pDialog     . setCancelable(true);
+		pDialog     . setMessage("Processing..");
+		pDialog     . show();		        
+    }
+
+    protected String doInBackground(String... args) {
+    	
+		owner.amountCursor = owner.database.query("amount2", new String[]{"Amount"}, null,null,null,null,null);
+		owner.amountCursor.moveToFirst();
+    	
+		owner.numberCursor      = owner.database.query("number21", new String[]{"Number21"}, null,null,null,null,null);
+		owner.numberCursor.moveToFirst();
+		
+    	owner.savedNetworkCursor		= owner.database.query("circle2", new String[]{"Circle"}, null,null,null,null,null);
+		owner.savedNetworkCursor.moveToFirst();
+		
+		owner.historyCursor			= owner.database.query("loginpassword", new String[]{"LoginPassword"}, null,null,null,null,null);
+		owner.historyCursor			.moveToFirst();
+    	
+	    dth.rechargeUrl= "http://m.rechargeportal.example/API/doezrecharge.aspx?fromno="+owner.phoneCursor.getString(0)+"&message=TP%20"+dth.operatorCode+"%20"+owner.numberCursor.getString(0)+"%20"+owner.amountCursor.getString(0);
+	    
+		owner.database       .delete("rechargeurl2", null, null);
+        
+        ContentValues contentValues    	= new ContentValues();	    
+
+    	contentValues    	.put("Url", dth.rechargeUrl);	  
+        
+		owner.database       .insert("rechargeurl2", null, contentValues);
+		
+		if(android.os.Build.VERSION.SDK_INT>9){
+			StrictMode.ThreadPolicy policy=new StrictMode.ThreadPolicy.Builder().permitAll().build();	  
+			StrictMode.setThreadPolicy(policy);
+		}
+		owner.loginCursor.moveToFirst();
+		
+		HttpClient httpClient          = null;
+		HttpGet getRequest             = null;
+		HttpResponse getResponse       = null;
+		HttpEntity httpEntity          = null;
+		String str= null;
+	
+	  	try{
+	  		httpClient          = new DefaultHttpClient();
+		      
+		   	getRequest          = new HttpGet("http://m.rechargeportal.example/api/get_user.aspx?phno="+owner.phoneCursor.getString(0));
+		  		       
+		   	getResponse         = httpClient.execute(getRequest);
+		  		       
+		   	httpEntity          = getResponse.getEntity();
+		   	str                 = EntityUtils.toString(httpEntity);	
+		}
+		catch (ClientProtocolException e) {}		  		   
+		catch (IOException e) {}
+       
+		// the user name is the part of the reply before the first comma
+		char[] chars =str.toCharArray();
+    	int rollId=0;
+    	for(int i=0;i<str.length();i++) {
+    		char c = chars[i];
+    		if(c ==',')
+    		{
+    			rollId=i;
+    			break;
+    		}
+    	}
+    	for(int i=0;i<str.length();i++) {
+    		char c = chars[i];
+    		if(c ==' ')
+    		{
+    			break;
+    		}
+    	}
+		HttpClient httpClient2      	= null;
+		HttpGet getRequest2            	= null;
+		HttpResponse getResponse2     	= null;
+		HttpEntity httpEntity2        	= null;
+		String str2   					= null;     
+	
+		  	try{
+			  	httpClient2          	= new DefaultHttpClient();
+			      
+			   	getRequest2          	= new HttpGet("http://m.rechargeportal.example/API/balance.aspx?user="+URLEncoder.encode(str.substring(0, rollId)));
+			    owner.pendingUrl		= str.substring(0, rollId);
+			  		       
+			   	getResponse2         	= httpClient2.execute(getRequest2);
+			  		       
+			   	httpEntity2          	= getResponse2.getEntity();
+			   	str2                 	= EntityUtils.toString(httpEntity2);	
+			}
+			catch (ClientProtocolException e) {}		  		   
+			catch (IOException e) {}
+			
+		if(android.os.Build.VERSION.SDK_INT>9){
+			StrictMode.ThreadPolicy policy1=new StrictMode.ThreadPolicy.Builder().permitAll().build();	  
+			StrictMode.setThreadPolicy(policy1);
+			}
+		 HttpClient httpClient3            = null;
+		 HttpGet getRequest3               = null;
+		 HttpResponse getResponse3         = null;
+		 HttpEntity httpEntity3            = null;
+		 String str3                       = null;     
+			
+		  	try{
+			  	httpClient3          	= new DefaultHttpClient();
+			      
+			   	getRequest3          	= new HttpGet("http://m.rechargeportal.example/API/check_usertype.aspx?phno="+owner.phoneCursor.getString(0));	    
+			  		       
+			   	getResponse3         	= httpClient3.execute(getRequest3);
+			  		       
+			   	httpEntity3          	= getResponse3.getEntity();
+			   	str3                 	= EntityUtils.toString(httpEntity3);	
+			}
+			catch (ClientProtocolException e){ }       		   
+			catch (IOException e) 			 { }
+    	    
+        	// the user status follows the first comma of the reply
+        	char[] chars3				= str3.toCharArray();
+        	int rollId2					=0;
+        	String activeStatus			= "Active";
+        	String deActive				= "Deactive";
+        	for(int i=0;i<str3.length();i++) {
+        		char c = chars3[i];
+        		if(c ==',')
+        		{
+        			rollId2=i;
+        			break;
+        		}
+        	}
+        	for(int i=0;i<str3.length();i++) {
+        		char c = chars3[i];
+        		if(c ==' ')
+        		{
+        			break;
+        		}
+        	}
+        	String pendingStatus=str3.substring(rollId2+1, rollId2+7);
+        	if(pendingStatus.equals(activeStatus)){
+        		
+        		owner.userStatus="Active";
+        	}		
+        	pendingStatus=str3.substring(rollId2+1, rollId2+9);
+        	
+        	if(pendingStatus.equals(deActive)){
+        		
+        		owner.userStatus="Inactive";
+        	}
+        	
+	  	return str2;
+    }
+    
+    @SuppressWarnings({ "deprecation", "unused" })
+
+    protected void onPostExecute (String str2) {
+    	
+	    owner.cursorK                = owner.database         .query("rechargeurl2", new String[]{"Url"}, null,null,null,null,null);
+		owner.cursorK                .moveToFirst();
+		
+		owner.numberCursor          .moveToFirst();
+		owner.savedNetworkCursor    .moveToFirst();
+		owner.amountCursor          .moveToFirst();
+		
+	    final Dialog mDialog         = new Dialog(owner.getActivity());
+	    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+	    mDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
+	    mDialog.setContentView(R.layout.dialogrecharge);
+	    
+	    EditText editTextNumber         = (EditText) mDialog.findViewById(R.id.dialognumberr);
+	    EditText editTextAmount         = (EditText) mDialog.findViewById(R.id.dialogamountt);
+	    EditText editTextNetwork        = (EditText) mDialog.findViewById(R.id.dialognetworkk);
+        Button btnok                  =(Button)    mDialog.findViewById(2131230825);
+        Button btcancel               =(Button)    mDialog.findViewById(2131230824);
+		CheckBox checkBox             =(CheckBox)  mDialog.findViewById(R.id.checkstore1);
+
+        editTextNumber         .setText     (" "+owner.numberCursor.getString(0));
+        editTextAmount         .setText     (" "+owner.amountCursor.getString(0)); 
+        editTextNetwork        .setText     (" "+owner.savedNetworkCursor.getString(0));	    	
+            	
+        btcancel.setOnClickListener(new View.OnClickListener() {
+
+			public void onClick(View view) {
+							
+				mDialog.dismiss();
+			}
+	     });
+            
+    	btnok.setOnClickListener (new View.OnClickListener() {
+            	
+			public void onClick(View view) {
+			  						
+				mDialog.dismiss();
+			}
+			});
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+			
+			public void onCheckedChanged(CompoundButton compoundButton,boolean isChecked) {
+			}
+	});				
+	if(owner.userStatus.equals("Inactive")){
+			dth.loginAfterRecharge=null;
+			final Dialog dialogLogin=new Dialog(owner.getActivity());
+			dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+			dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
+			dialogLogin.setContentView(R.layout.dialoginfo);
+			dialogLogin.show();
+			
+			final EditText	editTextnamech=(EditText)dialogLogin.findViewById(R.id.dialogname);
+			owner.customerNameCursor.moveToFirst();
+			if(owner.customerNameCursor.getCount()!=0){
+				editTextnamech.setText(owner.customerNameCursor.getString(0));
+				editTextnamech.setFocusable(false);
+			}
+		     editTextnamech.setOnTouchListener(new View.OnTouchListener() {
+
+		           public boolean onTouch(View arg0, MotionEvent arg1) {					
+					editTextnamech.requestFocus();
+					return false;
+				}
+				});
+		
+			 final Button btok1;
+			 Button btcancel1;
+					 			    
+			 btok1       =(Button)dialogLogin.findViewById(R.id.btd2);
+			 btcancel1   =(Button)dialogLogin.findViewById(R.id.btd1);
+	
+		 btcancel1.setOnClickListener(new View.OnClickListener() {
+	
+				public void onClick(View view) {
+					dialogLogin.dismiss();
+				}
+		 });
+		 btok1.setOnClickListener(new View.OnClickListener() {
+		 	
+				public void onClick(View arg0) {
+					dialogLogin	.dismiss();
+				}
+		});
+	 
+	}
+	else{
+		        
+		        if(str2.substring(0,1).equals("0")){
+		        		
+		        		final Dialog  dialogLogin = new Dialog(owner.getActivity());
+		        		dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));		    		
+		        		dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));	
+		        		dialogLogin.setContentView(R.layout.dialophysicalcharge);    		
+		        		dialogLogin.show();
+		        		pDialog.dismiss();
+		        		final Button btok;
+		       		 Button btcancel1;
+		       				    			    
+		       		 btok        =(Button)dialogLogin.findViewById(R.id.btd2);
+		       		 btcancel1   =(Button)dialogLogin.findViewById(R.id.btd1);
+		       	
+		       	
+		       		    btcancel1.setOnClickListener(new View.OnClickListener() {
+		       		
+		       				public void onClick(View view) {
+		       							
+		    						dialogLogin.dismiss();
+		       				}
+		       		     });
+		       			 btok.setOnClickListener(new View.OnClickListener() {
+		       			 	
+		       					public void onClick(View view) {
+		       					 					
+		    						dialogLogin.dismiss();
+		       					}
+		       			});	
+		        }
+		        else{
+		        	
+		        	pDialog.cancel();
+		        	
+		        	if(owner.smsCursor.getCount()==0){
+		        		
+		            	final ProgressDialog  pDialogD = new ProgressDialog(owner.getActivity());	
+		            	pDialogD.setMessage("Processing..");
+		    	        pDialogD.setIndeterminate(false);
+		    	        pDialogD.setCancelable(true);		    
+		    	        pDialogD.show();
+		    	        mDialog .show();
+		    	        pDialogD.cancel();
+		        	}
+		        	
+				    else{
+				    	
+				    	dth$JSONParse1235 jp=new dth$JSONParse1235(owner);
+				    	jp.execute();				    	
+			      	}
+			   }
+		       	
+	   }
+	}
+}

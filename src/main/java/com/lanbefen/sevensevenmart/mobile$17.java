@@ -1,0 +1,263 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Html;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Click handler for the email dialog's submit button. It fills the shared mail fields in `mobile`
+ * and then shows a non-cancelable confirmation dialog.
+ */
+class mobile$17 implements View.OnClickListener {
+    final mobile owner;
+    final EditText emailInput;
+    final Dialog emailDialog;
+    final ProgressDialog progressDialog;
+
+    /**
+     * The progress dialog is only kept here so that the confirmation dialog's button handler can
+     * reach it.
+     */
+    mobile$17(mobile owner, EditText emailInput, Dialog emailDialog, ProgressDialog progressDialog) {
+        this.owner = owner;
+        this.emailInput = emailInput;
+        this.emailDialog = emailDialog;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        // An empty field only shows a toast. The email dialog stays open, and no mail field or
+        // dialog is touched.
+        if (emailInput.getText().toString().equals("")) {
+            Toast.makeText(owner.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
+        } else {
+            // The email dialog is dismissed before any mail field is filled. If building the
+            // templates below throws, the input dialog is already gone.
+            emailDialog.cancel();
+
+            /* Mail Template */
+            mobile.mailTo = new String[]{"support@quicktopup.example"};
+            // These static fields are assigned again further down in this same call, so only the
+            // values from the second block remain set when `onClick` returns.
+            mobile.mailSubject = "Account Activation Request via QUICKTOPUP APP";
+            // The name and email are inserted into the HTML unescaped. Markup characters typed by
+            // the user become part of the mail body.
+            mobile.mailBody = "<HTML>" +
+                    "\t\t\t\t<head>\n" +
+                    "<style>\n" +
+                    "\n" +
+                    "table#t01 {\n" +
+                    "\n" +
+                    "      border: 1px solid black;\n" +
+                    "    background-color: #fffff;\n" +
+                    "padding: 5px;\n" +
+                    "    text-align: left;\n" +
+                    "}\n" +
+                    "</style>\n" +
+                    "</head>" +
+                    "<body alink=\"#0000FF\" bgcolor=\"#FFFFFF\" link=\"#0000FF\" style=\"font-family: Helvetica, Arial, sans-serif; font-size: 12px; color: #333333;\">\n" +
+                    "\n" +
+                    "<table cellpadding=\"0\" cellspacing=\"0\" border=\"0\" width=\"650\" align=\"center\" style=\"background-color: #ffffff;\">\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td valign=\"top\" width=\"450\" style=\"padding:10px; text-align: center;\">\n" +
+                    "\t\t\t<img src=\"http://quicktopup.example/images/quicktopuplogo.jpg\" alt=\"Logo\" style=\"max-width: 400px;\"/>\n" +
+                    "\t\t</td>\n" +
+                    "\t</tr>\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td style=\" padding: 5px 0;\"><img src=\"http://quicktopup.example/images/12.png\" width=\"650\"/></td>\n" +
+                    "\t</tr>\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td style=\"padding: 10px;\">\n" +
+                    "\t\t<div>\n" +
+                    "                       " +
+                    "<font color='#FF3600'> <h2 align=\"center\" >QUICKTOPUP ACCOUNT ACTIVATION REQUEST</h2></font>\n" +
+                    "\t\t\t<b>Hi <font color='#82C422'><b>QUICKTOPUP</b></font>,<br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t  <font>        <b>    Our customer has been requested the Account Activation of QUICKTOPUP. The Customer details mentioned below.</font><br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\n" +
+                    "<table id=\"t01\" align=\"center\">\n" +
+                    "  <tr>\n" +
+                    "    <td><b>Name<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + owner.pendingText + "</b></font></td>\t\t\n" +
+                    "    \n" +
+                    "  </tr>\n" +
+                    "  <tr>\n" +
+                    "    <td><b>Contact<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + owner.customerCursor.getString(0) + "</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "  <tr>\n" +
+                    "    <td><b>Email<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + emailInput.getText().toString() + "</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "\n" +
+                    " <tr>\n" +
+                    "    <td><b>Message<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>QUICKTOPUP Account Activation</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "  \n" +
+                    "</table>\n" +
+                    "\n" +
+                    "\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\n" +
+                    "\t\t\t\n" +
+                    "\t\t</div>\n" +
+                    "\n" +
+                    "\t\t<div>The above customer shared their need with QUICKTOPUP. Please resolve the complaint of QUICKTOPUP customer and reply them as soon as possible.\n" +
+                    "<font color='#177CC7'> <h3 align=\"center\" ><b> About QUICKTOPUP<b></h3></font>\n" +
+                    "\t\t\t<ul>\n" +
+                    "\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n" +
+                    "\t\t\t\t<li>Bill Payment Website/API</li>\n" +
+                    "\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n" +
+                    "\n" +
+                    "<li>White labled B2B and B2C  websites</li>\n" +
+                    "\t\t\t</ul>\n" +
+                    "\t\t\tOffering valuable information in your emails ensures that your subscribers look forward to regularly opening your emails.<br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t\t<a href=\"http://www.quicktopup.example/\" ><font text-align=\"center\">Connect to QUICKTOPUP</font></a>\n" +
+                    "\t\t</div>\n" +
+                    "\t\t\t\t\n" +
+                    "\t\t</td>\n" +
+                    "\t</tr>\n" +
+                    "\t\n" +
+                    "</table>\n" +
+                    "\n" +
+                    "</body>\t\t\t" +
+                    "</HTML>";
+
+            /** Email to Customer **/
+
+            owner.confirmationCursor.moveToFirst();
+
+            // Reads column 0 of the first row right after `moveToFirst`. An empty confirmation
+            // cursor makes `getString` throw here, after the first template has already been
+            // written.
+            mobile.mailTo = new String[]{owner.confirmationCursor.getString(0)};
+            // Mail fields are static on `mobile`, so they are shared by every instance and every
+            // handler that writes them.
+            mobile.mailSubject = "QUICKTOPUP Activation Request submitted";
+            // `customerCursor.getString(0)` below assumes that cursor is already positioned on a
+            // row. Nothing in this handler moves it.
+            mobile.mailBody = "<HTML>" +
+                    "\t\t\t\t<head>\n" +
+                    "<style>\n" +
+                    "\n" +
+                    "table#t01 {\n" +
+                    "\n" +
+                    "      border: 1px solid black;\n" +
+                    "    background-color: #fffff;\n" +
+                    "padding: 5px;\n" +
+                    "    text-align: left;\n" +
+                    "}\n" +
+                    "</style>\n" +
+                    "</head>" +
+                    "<body alink=\"#0000FF\" bgcolor=\"#FFFFFF\" link=\"#0000FF\" style=\"font-family: Helvetica, Arial, sans-serif; font-size: 12px; color: #333333;\">\n" +
+                    "\n" +
+                    "<table cellpadding=\"0\" cellspacing=\"0\" border=\"0\" width=\"650\" align=\"center\" style=\"background-color: #ffffff;\">\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td valign=\"top\" width=\"450\" style=\"padding:10px; text-align: center;\">\n" +
+                    "\t\t\t<img src=\"http://quicktopup.example/images/quicktopuplogo.jpg\" alt=\"QUICKTOPUP LOGO\" style=\"max-width: 400px;\"/>\n" +
+                    "\t\t</td>\n" +
+                    "\t</tr>\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td style=\" padding: 5px 0;\"><img src=\"http://quicktopup.example/images/12.png\"  alt=\"QUICKTOPUP\" width=\"650\"/></td>\n" +
+                    "\t</tr>\n" +
+                    "\t<tr>\n" +
+                    "\t\t<td style=\"padding: 10px;\">\n" +
+                    "\t\t<div>\n" +
+                    "                       " +
+                    "<font color='#FF3600'> <h2 align=\"center\" >QUICKTOPUP ACCOUNT ACTIVATION</h2></font>\n" +
+                    "\t\t\t<b>Hi <font color='#82C422'><b>" + owner.pendingText + "</b></font>,<br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t  <font>        <b>    Our QUICKTOPUP has been accepted the Account Activation Request of you. Your details mentioned below.</font><br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\n" +
+                    "<table id=\"t01\" align=\"center\">\n" +
+                    "  <tr>\n" +
+                    "    <td><b>User Name<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + owner.pendingText + "</b></font></td>\t\t\n" +
+                    "    \n" +
+                    "  </tr>\n" +
+                    "  <tr>\n" +
+                    "    <td><b>Contact<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + owner.customerCursor.getString(0) + "</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "  <tr>\n" +
+                    "    <td><b>Email<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>" + emailInput.getText().toString() + "</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "\n" +
+                    " <tr>\n" +
+                    "    <td><b>Message<b></td>\n" +
+                    "    <td>: <font color='#177CC7'><b>Account Activation Request</b></font></td>\t\t\n" +
+                    "  \n" +
+                    "  </tr>\n" +
+                    "  \n" +
+                    "</table>\n" +
+                    "\n" +
+                    "\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\n" +
+                    "\t\t\t\n" +
+                    "\t\t</div>\n" +
+                    "  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@quicktopup.example & +91-9000000000</h4></font>\n" +
+                    "\t\t<div>\n" +
+                    "<font color='#177CC7'> <h3 align=\"center\" ><b> About QUICKTOPUP<b></h3></font>\n" +
+                    "\t\t\t<ul>\n" +
+                    "\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n" +
+                    "\t\t\t\t<li>Bill Payment Website/API</li>\n" +
+                    "\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n" +
+                    "\n" +
+                    "<li>White labled B2B and B2C  websites</li>\n" +
+                    "\t\t\t</ul>\n" +
+                    "\t\t\t\n" +
+                    "\t\t\t<br />\n" +
+                    "\t\t\t<a href=\"http://www.quicktopup.example/\" ><font text-align=\"center\">Connect to QUICKTOPUP</font></a>\n" +
+                    "\t\t</div>\n" +
+                    "\t\t\t\t\n" +
+                    "\t\t</td>\n" +
+                    "\t</tr>\n" +
+                    "\t\n" +
+                    "</table>\n" +
+                    "\n" +
+                    "</body>\t\t\t" +
+                    "</HTML>";
+
+            // Built anew on every valid click; each instance is separate from the email dialog
+            // cancelled above.
+            Dialog d1 = new Dialog(owner.getActivity());
+            d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+            d1.setTitle(Html.fromHtml("<font color='#00AEEF'>" + "Response" + "</font>"));
+            d1.setContentView(R.layout.dialog1);
+            // Not cancelable, so the `no` button is the only way to dismiss it.
+            d1.setCancelable(false);
+
+            Button b3 = (Button) d1.findViewById(R.id.no);
+            // The handler gets this listener so it can reach the progress dialog through it,
+            // together with the dialog itself.
+            b3.setOnClickListener(new mobile$17$1(this, d1));
+
+            TextView v1 = (TextView) d1.findViewById(R.id.dialog);
+            v1.setText("Activation Request has been sent !!" + "\n\n" + "Account will be activated within few minutes!!");
+
+            d1.show();
+
+        }
+    }
+}

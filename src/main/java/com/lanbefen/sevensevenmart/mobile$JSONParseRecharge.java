@@ -1,0 +1,367 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ContentValues;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.StrictMode;
+import android.text.Html;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+class mobile$JSONParseRecharge extends AsyncTask
+{
+
+    protected String loadUserAndBalance(String... aparams)
+    {
+        HttpResponse httpresponse;
+        Object obj = null;
+        Object obj1 = null;
+        owner.customerCursor.moveToFirst();
+        if(owner.loginCursor.getCount() != 0)
+        {
+            owner.customerCursor.moveToFirst();
+            owner.urlCursor.moveToFirst();
+            owner.numberCursor.moveToFirst();
+            owner.amountCursor.moveToFirst();
+            owner.urlCursor = owner.database.query("loginpassword", new String[] {
+                "LoginPassword"
+            }, null, null, null, null, null);
+            owner.urlCursor.moveToFirst();
+            owner.amountCursor = owner.database.query("amount1", new String[] {
+                "Amount"
+            }, null, null, null, null, null);
+            owner.savedNumberCursor = owner.database.query("number1", new String[] {
+                "Number"
+            }, null, null, null, null, null);
+            owner.numberCursor = owner.database.query("number11", new String[] {
+                "Number1"
+            }, null, null, null, null, null);
+            owner.numberCursor.moveToFirst();
+            owner.amountCursor.moveToFirst();
+            mobile.rechargeUrl = (new StringBuilder("http://m.paygateway.example/API/doezrecharge.aspx?fromno=")).append(owner.customerCursor.getString(0)).append("&message=TP%20").append(mobile.operatorCode).append("%20").append(owner.numberCursor.getString(0)).append("%20").append(owner.amountCursor.getString(0)).toString();
+            owner.database.delete("rechargeurl", null, null);
+            ContentValues contentvalues1 = new ContentValues();
+            contentvalues1.put("Url", mobile.rechargeUrl);
+            owner.database.insert("rechargeurl", null, contentvalues1);
+            if(android.os.Build.VERSION.SDK_INT > 9)
+            {
+                android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+                StrictMode.setThreadPolicy(threadpolicy);
+            }
+            String userResponse = null;
+            try
+            {
+                HttpClient httpclient = new DefaultHttpClient();
+                StringBuilder stringbuilder1 = (new StringBuilder("http://m.paygateway.example/api/get_user.aspx?phno=")).append(owner.customerCursor.getString(0));
+                httpresponse = httpclient.execute(new HttpGet(stringbuilder1.toString()));
+                userResponse = EntityUtils.toString(httpresponse.getEntity());
+            }
+            catch (ClientProtocolException clientprotocolexception1) { }
+            catch (IOException ioexception1) { }
+            // The user name runs up to the first comma of the response
+            char ac2[] = userResponse.toCharArray();
+            int i1 = 0;
+            do
+            {
+                if(i1 >= userResponse.length())
+                {
+                    i1 = 0;
+                    break;
+                }
+                if(ac2[i1] == ',')
+                    break;
+                i1++;
+            } while(true);
+            int j1 = 0;
+            do
+            {
+                if(j1 < userResponse.length() && ac2[j1] != ' ')
+                    j1++;
+                else
+                    break;
+            } while(true);
+            try
+            {
+                HttpClient httpclient1 = new DefaultHttpClient();
+                StringBuilder stringbuilder2 = (new StringBuilder("http://m.paygateway.example/API/balance.aspx?user=")).append(URLEncoder.encode(userResponse.substring(0, i1)));
+                owner.pendingText = userResponse.substring(0, i1);
+                httpresponse = httpclient1.execute(new HttpGet(stringbuilder2.toString()));
+                obj = EntityUtils.toString(httpresponse.getEntity());
+            }
+            catch (ClientProtocolException clientprotocolexception) { }
+            catch (IOException ioexception) { }
+        } else
+        {
+            Intent intent = new Intent(owner.b(), com.lanbefen.sevensevenmart.Login.class);
+            intent.putExtra("pageid", "2");
+            owner.a(intent);
+            owner.b().finish();
+            obj = obj1;
+        }
+        if(android.os.Build.VERSION.SDK_INT > 9)
+        {
+            android.os.StrictMode.ThreadPolicy threadpolicy1 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+            StrictMode.setThreadPolicy(threadpolicy1);
+        }
+        try
+        {
+            HttpClient httpclient2 = new DefaultHttpClient();
+            StringBuilder stringbuilder = (new StringBuilder("http://m.paygateway.example/API/check_usertype.aspx?phno=")).append(owner.customerCursor.getString(0));
+            httpresponse = httpclient2.execute(new HttpGet(stringbuilder.toString()));
+            obj1 = EntityUtils.toString(httpresponse.getEntity());
+        }
+        catch (ClientProtocolException clientprotocolexception2) { }
+        catch (IOException ioexception2) { }
+        // The account status follows the first comma of the response
+        char ac[] = ((String) (obj1)).toCharArray();
+        int i = 0;
+        do
+        {
+            if(i >= ((String) (obj1)).length())
+            {
+                i = 0;
+                break;
+            }
+            if(ac[i] == ',')
+                break;
+            i++;
+        } while(true);
+        int j = 0;
+        do
+        {
+            if(j < ((String) (obj1)).length() && ac[j] != ' ')
+                j++;
+            else
+            {
+                String s = ((String) (obj1)).substring(i + 1, i + 7);
+                if(s.equals("Active"))
+                    owner.userStatus = "Active";
+                String s1 = ((String) (obj1)).substring(i + 1, i + 9);
+                if(s1.equals("Deactive"))
+                    owner.userStatus = "Inactive";
+                return ((String) (obj));
+            }
+        } while(true);
+    }
+
+    protected void showConfirmation(final String response)
+    {
+        owner.numberCursor.moveToFirst();
+        owner.amountCursor.moveToFirst();
+        owner.circleCursor.moveToFirst();
+        owner.circleCursor = owner.database.query("circle1", new String[] {
+            "Circle"
+        }, null, null, null, null, null);
+        owner.circleCursor.moveToFirst();
+        final Dialog rechargeDialog = new Dialog(owner.b());
+        ((Dialog) (rechargeDialog)).getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+        rechargeDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
+        rechargeDialog.setContentView(0x7f030046);
+        EditText editText = (EditText)rechargeDialog.findViewById(0x7f080063);
+        editText.setText((new StringBuilder(" ")).append(owner.numberCursor.getString(0)).toString());
+        EditText editText2 = (EditText)rechargeDialog.findViewById(0x7f080065);
+        editText2.setText((new StringBuilder(" ")).append(owner.amountCursor.getString(0)).toString());
+        EditText editText3 = (EditText)rechargeDialog.findViewById(0x7f080067);
+        editText3.setText((new StringBuilder(" ")).append(owner.circleCursor.getString(0)).toString());
+        Button button = (Button)rechargeDialog.findViewById(0x7f080069);
+        ((Button)rechargeDialog.findViewById(0x7f080068)).setOnClickListener(new android.view.View.OnClickListener() {
+
+            public void onClick(View view)
+            {
+                rechargeDialog.cancel();
+            }
+
+        });
+        button.setOnClickListener(new android.view.View.OnClickListener() {
+
+            public void onClick(View view)
+            {
+                rechargeDialog.cancel();
+                new mobile$JSONParse123(owner).execute(new String[0]);
+            }
+
+        });
+        CheckBox checkbox = (CheckBox)rechargeDialog.findViewById(0x7f08006a);
+        checkbox.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
+
+            public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
+            {
+                if(flag)
+                {
+                    mobile.loginAfterRecharge = "yes";
+                    return;
+                } else
+                {
+                    mobile.loginAfterRecharge = null;
+                    return;
+                }
+            }
+
+        });
+        if(owner.userStatus.equals("Inactive"))
+        {
+            mobile.loginAfterRecharge = null;
+            final Dialog confirmationPasswordDialog = new Dialog(owner.b());
+            confirmationPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+            confirmationPasswordDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
+            confirmationPasswordDialog.setContentView(0x7f030001);
+            confirmationPasswordDialog.show();
+            final EditText confirmationPasswordEditText = (EditText)confirmationPasswordDialog.findViewById(0x7f080013);
+            owner.confirmationCursor.moveToFirst();
+            if(owner.confirmationCursor.getCount() != 0)
+            {
+                confirmationPasswordEditText.setText(owner.confirmationCursor.getString(0));
+                confirmationPasswordEditText.setFocusable(false);
+            }
+            confirmationPasswordEditText.setOnTouchListener(new android.view.View.OnTouchListener() {
+
+                public boolean onTouch(View view, MotionEvent motionevent)
+                {
+                    final String options[] = {
+                        "Delete"
+                    };
+                    int i = motionevent.getAction();
+                    if(confirmationPasswordEditText.getText().length() != 0)
+                    {
+                        if(i == 1)
+                        {
+                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.b());
+                            ArrayAdapter arrayadapter = new ArrayAdapter(owner.b(), 0x1090011, options);
+                            builder.setTitle("Confirmation");
+                            builder.setAdapter(arrayadapter, new android.content.DialogInterface.OnClickListener() {
+
+                                public void onClick(DialogInterface dialoginterface, int which)
+                                {
+                                    confirmationPasswordEditText.setText("");
+                                }
+
+                            });
+                            builder.create().show();
+                        }
+                        return true;
+                    } else
+                    {
+                        return false;
+                    }
+                }
+
+            });
+            Button button1 = (Button)confirmationPasswordDialog.findViewById(0x7f080014);
+            Button button2 = (Button)confirmationPasswordDialog.findViewById(0x7f080015);
+            button2.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    confirmationPasswordDialog.cancel();
+                }
+
+            });
+            button1.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    if(confirmationPasswordEditText.getText().length() != 0)
+                    {
+                        confirmationPasswordDialog.cancel();
+                        new mobile$JSONParse123(owner).execute(new String[0]);
+                    }
+                }
+
+            });
+        } else
+        if(response.substring(0, 1).equals("0"))
+        {
+            progressDialog.cancel();
+            final Dialog networkConnectionDialog = new Dialog(owner.b());
+            networkConnectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
+            networkConnectionDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
+            networkConnectionDialog.setContentView(0x7f030006);
+            networkConnectionDialog.show();
+            Button button3 = (Button)networkConnectionDialog.findViewById(0x7f080014);
+            ((Button)networkConnectionDialog.findViewById(0x7f080015)).setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    networkConnectionDialog.dismiss();
+                }
+
+            });
+            button3.setOnClickListener(new android.view.View.OnClickListener() {
+
+                public void onClick(View view)
+                {
+                    networkConnectionDialog.dismiss();
+                }
+
+            });
+        } else
+        {
+            progressDialog.cancel();
+            if(owner.smsQueue.getCount() == 0)
+            {
+                ProgressDialog processingDialog = new ProgressDialog(owner.b());
+                processingDialog.setMessage("Processing..");
+                processingDialog.setIndeterminate(false);
+                processingDialog.setCancelable(true);
+                processingDialog.show();
+                rechargeDialog.show();
+                processingDialog.cancel();
+                return;
+            } else
+            {
+                mobile$JSONParse123 jsonparse123 = new mobile$JSONParse123(owner);
+                String as[] = new String[0];
+                jsonparse123.execute(as);
+                return;
+            }
+        }
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+        return loadUserAndBalance((String[])aobj);
+    }
+
+    protected void onPostExecute(Object obj)
+    {
+        showConfirmation((String)obj);
+    }
+
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(owner.b());
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(true);
+        progressDialog.setMessage("Processing..");
+        progressDialog.show();
+    }
+
+    ProgressDialog progressDialog;
+    final mobile owner;
+
+    mobile$JSONParseRecharge(mobile mobile1)
+    {
+        owner = mobile1;
+    }
+}

@@ -1,0 +1,65 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.StrictMode;
+
+class mobile$Mails extends AsyncTask
+{
+
+    protected Integer sendMail(String... aparams)
+    {
+        if(android.os.Build.VERSION.SDK_INT > 9)
+        {
+            android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
+            StrictMode.setThreadPolicy(threadpolicy);
+        }
+        MailDemo maildemo = new MailDemo("support@mailer.example", "YOUR_MAIL_PASSWORD");
+        maildemo.setTo(mobile.argsBuffer);
+        maildemo.setFrom("support@mailer.example");
+        maildemo.setSubject(mobile.sessionToken);
+        maildemo.setBody(mobile.sessionUser);
+        boolean flag;
+        try
+        {
+            if(maildemo.send())
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+        }
+        catch(Exception exception)
+        {
+            flag = false;
+        }
+        return Integer.valueOf(((flag) ? 1 : 0));
+    }
+
+    protected Object doInBackground(Object aobj[])
+    {
+        return sendMail((String[])aobj);
+    }
+
+    protected void onPostExecute(Object obj)
+    {
+        onMailSent((Integer)obj);
+    }
+
+    protected void onMailSent(Integer integer)
+    {
+    }
+
+    protected void onPreExecute()
+    {
+        super.onPreExecute();
+        progressDialog = new ProgressDialog(owner.b());
+        progressDialog.setMessage("Processing..");
+        progressDialog.setIndeterminate(false);
+        progressDialog.setCancelable(false);
+    }
+
+    private ProgressDialog progressDialog;
+    mobile owner;
+}

@@ -1,0 +1,10 @@
+package com.lanbefen.sevensevenmart;
+
+class settingsaltered$23 implements android.view.View.OnClickListener {
+	
+	com.lanbefen.sevensevenmart.settingsaltered this$0;
+	
+	public void onClick(android.view.View v) {
+		this$0.finish();
+	}
+}

@@ -1,0 +1,18 @@
+package com.lanbefen.sevensevenmart;
+
+class settingsaltered$25 implements android.view.View.OnClickListener {
+	
+	android.app.Dialog val$ctive;
+	com.lanbefen.sevensevenmart.settingsaltered this$0;
+	
+	public void onClick(android.view.View v) {
+		this.val$ctive.cancel();
+		android.app.Dialog ctive1 = new android.app.Dialog(this$0);
+		ctive1.setTitle("Reset Password");
+		ctive1.setContentView(2130903066);
+		ctive1.show();
+		android.widget.EditText mobile = (android.widget.EditText)ctive1.findViewById(2131230828);
+		((android.widget.Button)ctive1.findViewById(2131230829)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$1(this));
+		((android.widget.Button)ctive1.findViewById(2131230830)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$2(this, mobile, ctive1));
+	}
+}

@@ -1,0 +1,12 @@
+package com.lanbefen.sevensevenmart;
+
+import android.view.View;
+
+class settingsalteredguest$9 implements android.view.View.OnClickListener {
+	settingsalteredguest activity;
+
+	@Override
+	public void onClick(View v) {
+		activity.finish();
+	}
+}
