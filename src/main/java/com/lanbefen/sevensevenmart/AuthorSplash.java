@@ -38,7 +38,7 @@ import org.apache.http.util.EntityUtils;
 
 public class AuthorSplash extends Activity 
 {
-	static String intentId,contactPicked="0",selectedPhone,customerNumber;
+	static String intentId,contactPicked="0",selectedPhone,customerNumber="";
 	Cursor mobileCursor,loginCursor;
 	SQLiteDatabase martDatabase,martDatabaseAlt;
 /*************************************************************EB Request*************************************************/	
@@ -326,7 +326,7 @@ public class AuthorSplash extends Activity
 	      	      			break;
 	      	      		}
 	      	      	}  
-	      	      	for(int i=0;i<responseText.substring(amount1,count-4).length();i++)
+	      	      	for(int i=amount1+1;i<count-4;i++)
 	      	      	{
 	      	      		if(camp[i]==',')
 	      	      		{
@@ -341,7 +341,7 @@ public class AuthorSplash extends Activity
 	    	       	}
 	    	       	else
 	    	       	{
-	            			resText.setText("Your Transaction isSuccess\nTransferred Amount " +responseText.substring(0, amount1)+"\nyour UpDated Balance "+responseText.substring(amount1, amount2)+ "Customer " +responseText.substring(amount2,count-4));	
+	            			resText.setText("Your Transaction isSuccess\nTransferred Amount " +responseText.substring(0, amount1)+"\nyour UpDated Balance "+responseText.substring(amount1+1, amount2)+ "Customer " +responseText.substring(amount2+1,count-4));	
 	    	       	}
 	            	resDialog.show();
 	        	}
@@ -390,7 +390,7 @@ public class AuthorSplash extends Activity
 	      	      			break;
 	      	      		}
 	      	      	}  
-	      	      	for(int i=0;i<responseText.substring(amount1,count-4).length();i++)
+	      	      	for(int i=amount1+1;i<count-4;i++)
 	      	      	{
 	      	      		if(camp[i]==',')
 	      	      		{
@@ -405,7 +405,7 @@ public class AuthorSplash extends Activity
 	    	       	}
 	    	       	else
 	    	       	{
-	    	       		resText.setText("Your Transaction isSuccess\nReversed Amount " +responseText.substring(0, amount1)+"\nyour UpDated Balance "+responseText.substring(amount1, amount2)+"Customer " +responseText.substring(amount2,count-4));	
+	    	       		resText.setText("Your Transaction isSuccess\nReversed Amount " +responseText.substring(0, amount1)+"\nyour UpDated Balance "+responseText.substring(amount1+1, amount2)+"Customer " +responseText.substring(amount2+1,count-4));	
 	    	       		
 	    	       	}
 	            	resDialog.show();
@@ -681,8 +681,7 @@ public class AuthorSplash extends Activity
 				@Override
 				public void onClick(View v) 
 				{
-					Intent i=getIntent();
-					i.setAction("com.lanbefen.sevensevenmart.SupportGetContact");
+					Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 					
 					 startActivityForResult(i, 1);
 					
@@ -1357,7 +1356,7 @@ public class AuthorSplash extends Activity
 			if (contactPicked.equals("1"))
 			{
 				contactPicked="0";
-				customerNumber=etc.getText().toString();
+				etc.setText(selectedPhone);
 			}
 		}
 		catch (java.lang.NullPointerException ne)
@@ -1372,8 +1371,7 @@ public class AuthorSplash extends Activity
 					@Override
 					public void onClick(View v) 
 					{
-						Intent i=getIntent();
-						i.setAction("com.lanbefen.sevensevenmart.CustomerMobileNumber");
+						Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 						startActivityForResult(i,5);
 						customersDialog.dismiss();
 					}
@@ -1811,8 +1809,7 @@ public class AuthorSplash extends Activity
 						martDatabase.execSQL("delete from checklogin;");
 						martDatabase.setVersion(1);
 						martDatabase.close();
-						Intent mainIntent=getIntent();
-						mainIntent.setAction("com.lanbefen.sevensevenmart.MainActivity");
+						Intent mainIntent=new Intent(AuthorSplash.this, MainActivity.class);
 					
 						mainIntent.putExtra("setId", "2");
 						startActivity(mainIntent);
@@ -1866,8 +1863,8 @@ public class AuthorSplash extends Activity
 				@Override
 				public void onClick(View v)
 				{
-					Intent i=getIntent();
-					i.setAction("com.lanbefen.sevensevenmart.TransactionDetailsNoDialog");
+					Intent i=new Intent(AuthorSplash.this, RechargeTransaction.class);
+					i.putExtra("setId", intentId);
 					startActivity(i);
 					
 				}

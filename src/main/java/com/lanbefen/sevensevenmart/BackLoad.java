@@ -27,7 +27,7 @@ class BackLoad extends AsyncTask {
             // With no stored networks while online, NetworkLoad fetches them; with stored rows,
             // DataLoad reads them.
             if (fragment.networkCursor.getCount() == 0) {
-                new NetworkLoad(fragment).execute(new String[0]);
+                new dth$NetworkLoad(fragment).execute(new String[0]);
             } else {
                 new DataLoad(fragment).execute(new String[0]);
             }
@@ -82,8 +82,17 @@ class BackLoad extends AsyncTask {
         // This table is created after the cursors above, and no cursor here reads it.
         fragment.database.execSQL("create table if not exists chooseoption2(ChooseOption varchar);");
         fragment.phoneCursor.moveToFirst();
-        // The noshow, connectionslist, reference, mail and networkdetailsdth tables are not
-        // created here, so they must already exist or the query throws.
+        fragment.database.execSQL("create table if not exists noshow(NoShow varchar);");
+        fragment.database.execSQL("create table if not exists showconfirmation(ShowConfirmation varchar);");
+        fragment.database.execSQL("create table if not exists connectionslist(Number varchar,Network varchar);");
+        fragment.database.execSQL("create table if not exists reference(Reference varchar);");
+        fragment.database.execSQL("create table if not exists mail(Email varchar);");
+        fragment.database.execSQL("create table if not exists customer5(serviceset varchar);");
+        fragment.database.execSQL("create table if not exists networkdetailsdth(Network varchar);");
+        fragment.database.execSQL("create table if not exists networkdetailsdth1(Operator varchar);");
+        fragment.database.execSQL("create table if not exists networkdetailsdth2(Service varchar);");
+        fragment.database.execSQL("create table if not exists networkdetailsdth3(Max varchar);");
+        fragment.database.execSQL("create table if not exists networkdetailsdth4(Min varchar);");
         fragment.smsCursor = fragment.database.query("noshow", new String[]{"NoShow"}, null, null, null, null, null);
         fragment.smsCursor.moveToFirst();
 

@@ -8,10 +8,10 @@ import android.view.View;
  * here.
  */
 class CancelDialogClickListener implements android.view.View.OnClickListener {
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
     final Dialog dialog;
 
-    CancelDialogClickListener(DataCardRechargeHandler listener, Dialog dialog1) {
+    CancelDialogClickListener(datacard$47 listener, Dialog dialog1) {
         super();
         parent = listener;
         dialog = dialog1;

@@ -7,11 +7,11 @@ import android.view.View;
  * Closes the response dialog and the progress dialog that the handler owns.
  */
 class CloseBothDialogsClickListener implements android.view.View.OnClickListener {
-    final ResponseDialogHandler parent;
+    final EmailSubmitClickListener parent;
     final Dialog dialog;
 
 
-    CloseBothDialogsClickListener(ResponseDialogHandler handler, Dialog dialog1) {
+    CloseBothDialogsClickListener(EmailSubmitClickListener handler, Dialog dialog1) {
         super();
         parent = handler;
         dialog = dialog1;

@@ -7,10 +7,10 @@ import android.view.View;
  * Click handler that only cancels the given dialog. The handler reference is stored but not used.
  */
 class CloseDialogClickListener implements android.view.View.OnClickListener {
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
     final Dialog dialog;
 
-    CloseDialogClickListener(DataCardRechargeHandler listener, Dialog dialog1) {
+    CloseDialogClickListener(datacard$47 listener, Dialog dialog1) {
         super();
         parent = listener;
         dialog = dialog1;

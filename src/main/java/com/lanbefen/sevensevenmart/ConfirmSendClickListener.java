@@ -10,10 +10,10 @@ import android.view.View;
  * Same SMS send and cleanup as the request listener, but without the "Request Sent" toast.
  */
 class ConfirmSendClickListener implements android.view.View.OnClickListener {
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
     final Dialog dialog;
 
-    ConfirmSendClickListener(DataCardRechargeHandler listener, Dialog dialog1) {
+    ConfirmSendClickListener(datacard$47 listener, Dialog dialog1) {
         super();
         parent = listener;
         dialog = dialog1;

@@ -9,9 +9,9 @@ import android.widget.Toast;
  * already stored.
  */
 class ConnectionCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final JSONParse1235 parent;
+    final dth$JSONParse1235 parent;
 
-    ConnectionCheckListener(JSONParse1235 jp) {
+    ConnectionCheckListener(dth$JSONParse1235 jp) {
         super();
         parent = jp;
     }
@@ -42,7 +42,7 @@ class ConnectionCheckListener implements CompoundButton.OnCheckedChangeListener 
                     parent.activity.database.insert("connectionslist", null, contentvalues);
                     return;
                 } else {
-                    Toast.makeText(parent.activity.getActivity(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(parent.activity.b(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {

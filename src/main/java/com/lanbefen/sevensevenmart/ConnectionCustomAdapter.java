@@ -46,13 +46,12 @@ class ConnectionCustomAdapter extends BaseAdapter implements
 		 
 		 
 		 /**
-		  * Returns 1 when the list is empty, so getView is still called for position 0;
-		  * items.get(0) then throws on an empty list.
+		  * Returns 0 when the list is empty, so getView is never called for it.
 		  */
 		 public int getCount() {
 
 			 if (items.size() <= 0)
-			 return 1;
+			 return 0;
 			 return items.size();
 			 }
 			 

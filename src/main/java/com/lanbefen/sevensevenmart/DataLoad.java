@@ -71,10 +71,8 @@ class DataLoad extends AsyncTask {
         while (i1 < arrayList.size()) {
             fragment.operatorNames.add(arrayList.get(i1).toString());
             fragment.operatorCodes.add(((String) operators.get(i1)).toString());
-            // Values from the Max table go into operatorMinLengths and Min into
-            // operatorMaxLengths, exactly as written here.
-            fragment.operatorMinLengths.add(((String) maxes.get(i1)).toString());
-            fragment.operatorMaxLengths.add(((String) mins.get(i1)).toString());
+            fragment.operatorMinLengths.add(((String) mins.get(i1)).toString());
+            fragment.operatorMaxLengths.add(((String) maxes.get(i1)).toString());
             i1 = i1 + 1;
         }
         i1 = 0;

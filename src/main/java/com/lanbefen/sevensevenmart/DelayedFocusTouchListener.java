@@ -21,9 +21,9 @@ class DelayedFocusTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent event) {
         // The cursor belongs to the owner fragment; moving it also changes where other readers of
         // that cursor are positioned.
-        this.dthRechargeDialogs.owner.customerNameCursor.moveToFirst();
+        this.dthRechargeDialogs.fragment.customerNameCursor.moveToFirst();
         // Only allow editing when no stored value exists
-        if(this.dthRechargeDialogs.owner.customerNameCursor.getCount() == 0) {
+        if(this.dthRechargeDialogs.fragment.customerNameCursor.getCount() == 0) {
             this.number13.setFocusableInTouchMode(true);
         }
 

@@ -17,15 +17,15 @@ class DialogNoShowToggleListener implements android.widget.CompoundButton.OnChec
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         // Both tables are emptied on every change, so the stored state always matches the latest
         // toggle.
-        this.dthRechargeDialogs.owner.database.delete("noshow", null, null);
-        this.dthRechargeDialogs.owner.database.delete("showconfirmation", null, null);
+        this.dthRechargeDialogs.fragment.database.delete("noshow", null, null);
+        this.dthRechargeDialogs.fragment.database.delete("showconfirmation", null, null);
         // When checked, store a flag so the confirmation is not shown again
         if(isChecked) {
             // The table may not exist yet, so it is created before the insert.
-            this.dthRechargeDialogs.owner.database.execSQL("create table if not exists noshow(NoShow varchar);");
+            this.dthRechargeDialogs.fragment.database.execSQL("create table if not exists noshow(NoShow varchar);");
             ContentValues values = new ContentValues();
             values.put("NoShow", "1");
-            this.dthRechargeDialogs.owner.database.insert("noshow", null, values);
+            this.dthRechargeDialogs.fragment.database.insert("noshow", null, values);
         }
 
     }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 /**
  * Click handler for the confirm button of the email dialog. It checks that an email was entered,
- * fills the static mail fields on DthFragment, then shows a response dialog that cannot be
+ * fills the static mail fields on dth, then shows a response dialog that cannot be
  * dismissed by back or an outside touch.
  */
 class DthRechargeConfirmDialog implements View.OnClickListener
@@ -41,7 +41,7 @@ class DthRechargeConfirmDialog implements View.OnClickListener
           // and ends up in both mail bodies.
           if(emailField.getText().toString().equals(""))
           {
-            Toast.makeText(dialogs.fragment.getActivity(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialogs.fragment.b(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
           }
           else
           {
@@ -52,16 +52,15 @@ class DthRechargeConfirmDialog implements View.OnClickListener
 
 
           // Request mail to the support address
-          DthFragment.tempArray=new String[]{"support@sampleco.example"};
+          dth.tempArray=new String[]{"support@sampleco.example"};
 
-          // DthFragment.tempArray, savedCircle and tempString hold one recipient list, subject and
-          // HTML body at a time. Each later assignment replaces the previous one, so code that
-          // reads them sees only the values set last in this method.
-          DthFragment.savedCircle="Account Activation Request via SAMPLECO APP";
+          // dth.tempArray, savedCircle and tempString hold one recipient list, subject and
+          // HTML body at a time; each mail is sent before the next one replaces them.
+          dth.savedCircle="Account Activation Request via SAMPLECO APP";
           // The customer name (pendingUrl), the phone cursor's first column and the typed email
           // are joined into the HTML without escaping. Any markup they contain becomes part of the
           // page.
-          DthFragment.tempString="<HTML>\t\t\t\t"+
+          dth.tempString="<HTML>\t\t\t\t"+
                   "<head>\n" +
         "<style>" +
          "\n" +
@@ -148,20 +147,21 @@ class DthRechargeConfirmDialog implements View.OnClickListener
               "\n" +
               "</body>\t\t\t"+
             "</HTML>";
+          new dth$Mails(dialogs.fragment).execute(new String[0]);
 
         // Confirmation mail to the customer
         dialogs.fragment.customerNameCursor.moveToFirst();
           // The recipient is read from column 0 of the first row of customerNameCursor. The
           // moveToFirst call above is needed for this. If the cursor has no rows, getString
           // throws.
-          DthFragment.tempArray=new String[]{dialogs.fragment.customerNameCursor.getString(0)};
+          dth.tempArray=new String[]{dialogs.fragment.customerNameCursor.getString(0)};
           // This subject and the body below overwrite the support-mail values, so they are what
           // the static fields hold once the click finishes.
-          DthFragment.savedCircle="SAMPLECO Activation Request submitted";
+          dth.savedCircle="SAMPLECO Activation Request submitted";
           // This body is similar to the support mail but greets the customer by name. It also adds
           // the support contact line. phoneCursor is read at its current position, with no move
           // beforehand.
-          DthFragment.tempString="<HTML>\t\t\t\t"+
+          dth.tempString="<HTML>\t\t\t\t"+
                   "<head>\n" +
         "<style>" +
          "\n" +
@@ -248,9 +248,10 @@ class DthRechargeConfirmDialog implements View.OnClickListener
               "\n" +
               "</body>\t\t\t"+
             "</HTML>";
+          new dth$Mails(dialogs.fragment).execute(new String[0]);
             // The response dialog is attached to the fragment's activity. It needs the fragment to
             // still be attached at click time.
-            Dialog response= new Dialog(dialogs.fragment.getActivity());
+            Dialog response= new Dialog(dialogs.fragment.b());
             response.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             response.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
             response.setContentView(R.layout.dialog_response);

@@ -49,7 +49,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
     {
         if(numberText.getText().toString().equals(""))
             Toast.makeText(fragment.b(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
-        else if(numberText.getText().toString().length() >= Integer.parseInt((String)fragment.minLengthList.get(dth.selectedIndex)) && numberText.getText().toString().length() <= Integer.parseInt((String)fragment.maxLengthList.get(dth.selectedIndex)))
+        else if(numberText.getText().toString().length() >= Integer.parseInt((String)fragment.operatorMinLengths.get(dth.versionFlag)) && numberText.getText().toString().length() <= Integer.parseInt((String)fragment.operatorMaxLengths.get(dth.versionFlag)))
         {
             if(amountText.getText().toString().equals(""))
                 Toast.makeText(fragment.b(), "Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
@@ -57,44 +57,44 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 Toast.makeText(fragment.b(), "Select your Network", Toast.LENGTH_SHORT).show();
             else
             {
-                fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
-                fragment.userTypeCursor.moveToFirst();
-                if(fragment.userTypeCursor.getString(0).equals("1"))
-                    fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());
-                if(fragment.userTypeCursor.getString(0).equals("0"))
-                    fragment.getTracker(dth.TrackerName.APP_TRACKER).a((new g()).a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());
-                dth.rechargeNumber = numberText.getText().toString();
-                fragment.db.delete("number21", null, null);
+                fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
+                fragment.chooseOptionCursor.moveToFirst();
+                if(fragment.chooseOptionCursor.getString(0).equals("1"))
+                    fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());
+                if(fragment.chooseOptionCursor.getString(0).equals("0"))
+                    fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());
+                dth.enteredNumber = numberText.getText().toString();
+                fragment.database.delete("number21", null, null);
                 String number1 = URLEncoder.encode(numberText.getText().toString());
                 ContentValues number = new ContentValues();
                 number.put("Number21", numberText.getText().toString());
-                fragment.db.insert("number21", null, number);
-                dth.circleName = networkText.getText().toString();
-                fragment.db.delete("circle2", null, null);
+                fragment.database.insert("number21", null, number);
+                dth.enteredNetwork = networkText.getText().toString();
+                fragment.database.delete("circle2", null, null);
                 String circle1 = URLEncoder.encode(networkText.getText().toString());
                 ContentValues circle = new ContentValues();
                 circle.put("Circle", networkText.getText().toString());
-                fragment.db.insert("circle2", null, circle);
-                fragment.db.delete("amount2", null, null);
+                fragment.database.insert("circle2", null, circle);
+                fragment.database.delete("amount2", null, null);
                 String amount1 = URLEncoder.encode(amountText.getText().toString());
-                dth.rechargeAmount = amountText.getText().toString();
+                dth.enteredAmount = amountText.getText().toString();
                 ContentValues amount = new ContentValues();
                 amount.put("Amount", amountText.getText().toString());
-                fragment.db.insert("amount2", null, amount);
+                fragment.database.insert("amount2", null, amount);
                 try
                 {
                     for(int i = 0; i < fragment.operatorNames.size(); i++)
                         if(networkText.getText().toString().equals(fragment.operatorNames.get(i)))
-                            dth.selectedIndex = i;
+                            dth.versionFlag = i;
 
                 }
                 catch(IndexOutOfBoundsException _ex) { }
-                dth.operatorCode = (String)fragment.operatorCodes.get(dth.selectedIndex);
-                fragment.serviceOptionCursor = fragment.db.query("customer2", new String[] {
+                dth.operatorCode = (String)fragment.operatorCodes.get(dth.versionFlag);
+                fragment.serviceOptionCursor = fragment.database.query("customer2", new String[] {
                     "serviceoption"
                 }, null, null, null, null, null);
                 fragment.serviceOptionCursor.moveToFirst();
-                fragment.serviceSetCursor = fragment.db.query("customer5", new String[] {
+                fragment.serviceSetCursor = fragment.database.query("customer5", new String[] {
                     "serviceset"
                 }, null, null, null, null, null);
                 fragment.serviceSetCursor.moveToFirst();
@@ -102,7 +102,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 {
                     if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
                     {
-                        fragment.accountCursor.moveToFirst();
+                        fragment.pendingCursor.moveToFirst();
                         final ProgressDialog progressdialog = new ProgressDialog(fragment.b());
                         progressdialog.setMessage("Processing..");
                         progressdialog.setIndeterminate(true);
@@ -112,7 +112,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         if(fragment.loginCursor.getCount() != 0)
                         {
                             String sec = null;
-                            fragment.userCursor.moveToFirst();
+                            fragment.phoneCursor.moveToFirst();
                             if(android.os.Build.VERSION.SDK_INT > 9)
                             {
                                 android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
@@ -121,7 +121,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             try
                             {
                                 DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
-                                HttpGet httpget = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.userCursor.getString(0)).toString());
+                                HttpGet httpget = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.phoneCursor.getString(0)).toString());
                                 HttpResponse httpresponse = defaulthttpclient.execute(httpget);
                                 HttpEntity httpentity = httpresponse.getEntity();
                                 sec = EntityUtils.toString(httpentity);
@@ -156,10 +156,10 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 dialog.setContentView(0x7f030001);
                                 dialog.show();
                                 EditText pin = (EditText)dialog.findViewById(0x7f080013);
-                                fragment.savedPinCursor.moveToFirst();
-                                if(fragment.savedPinCursor.getCount() != 0)
+                                fragment.customerNameCursor.moveToFirst();
+                                if(fragment.customerNameCursor.getCount() != 0)
                                 {
-                                    pin.setText(fragment.savedPinCursor.getString(0));
+                                    pin.setText(fragment.customerNameCursor.getString(0));
                                     pin.setFocusable(false);
                                 }
                                 pin.setOnTouchListener(new DelayedFocusTouchListener(this, pin));
@@ -169,9 +169,9 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 reset.setOnClickListener(new DthRechargeConfirmDialog(this, pin, dialog, progressdialog));
                             } else
                             {
-                                fragment.userCursor.moveToFirst();
+                                fragment.phoneCursor.moveToFirst();
 
-                                String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.userCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
+                                String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.phoneCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
                                 if(android.os.Build.VERSION.SDK_INT > 9)
                                 {
                                     android.os.StrictMode.ThreadPolicy threadpolicy1 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
@@ -182,10 +182,10 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 intent.putExtra("setId", "3");
                                 fragment.a(intent);
                                 fragment.b().finish();
-                                fragment.db.delete("number2", null, null);
-                                fragment.db.delete("number21", null, null);
-                                fragment.db.delete("amount2", null, null);
-                                fragment.db.delete("circle2", null, null);
+                                fragment.database.delete("number2", null, null);
+                                fragment.database.delete("number21", null, null);
+                                fragment.database.delete("amount2", null, null);
+                                fragment.database.delete("circle2", null, null);
                             }
                         } else
                         {
@@ -209,11 +209,11 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         pin3.setText((new StringBuilder(" ")).append(networkText.getText().toString()).toString());
                         Button submit = (Button)dialog1.findViewById(0x7f080069);
                         Button cancel = (Button)dialog1.findViewById(0x7f080068);
-                        cancel.setOnClickListener(new DialogCloseClickListener(this, dialog1));
-                        submit.setOnClickListener(new DialogSubmitClickListener(this, dialog1));
+                        cancel.setOnClickListener(new DialogCancelListener(this, dialog1));
+                        submit.setOnClickListener(new ProcessingSendRequestClickListener(this, dialog1));
                         CheckBox checkbox = (CheckBox)dialog1.findViewById(0x7f08006a);
-                        checkbox.setOnCheckedChangeListener(new DialogNoShowCheckListener(this));
-                        if(fragment.skipConfirmCursor.getCount() == 0)
+                        checkbox.setOnCheckedChangeListener(new DialogNoShowToggleListener(this));
+                        if(fragment.smsCursor.getCount() == 0)
                             dialog1.show();
                         else
                         {
@@ -227,10 +227,10 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             PendingIntent pendingintent = null;
                             smsmanager.sendTextMessage("5550100200", null, s1, pendingintent, pendingintent);
                             Toast.makeText(fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
-                            fragment.db.delete("number2", null, null);
-                            fragment.db.delete("number21", null, null);
-                            fragment.db.delete("amount2", null, null);
-                            fragment.db.delete("circle2", null, null);
+                            fragment.database.delete("number2", null, null);
+                            fragment.database.delete("number21", null, null);
+                            fragment.database.delete("amount2", null, null);
+                            fragment.database.delete("circle2", null, null);
                             Intent intent2 = new Intent(fragment.b(), MainActivity.class);
                             intent2.putExtra("setId", "3");
                             fragment.a(intent2);
@@ -238,7 +238,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         }
                     }
                 } else
-                if(fragment.isNetworkAvailable())
+                if(fragment.isOnline())
                 {
                     if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
                     {
@@ -247,12 +247,12 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         progressdialog2.setIndeterminate(true);
                         progressdialog2.setCancelable(true);
                         progressdialog2.show();
-                        fragment.accountCursor.moveToFirst();
+                        fragment.pendingCursor.moveToFirst();
                         fragment.loginCursor.moveToFirst();
                         if(fragment.loginCursor.getCount() != 0)
                         {
                             String s2 = null;
-                            fragment.userCursor.moveToFirst();
+                            fragment.phoneCursor.moveToFirst();
                             if(android.os.Build.VERSION.SDK_INT > 9)
                             {
                                 android.os.StrictMode.ThreadPolicy threadpolicy2 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
@@ -261,7 +261,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             try
                             {
                                 DefaultHttpClient defaulthttpclient1 = new DefaultHttpClient();
-                                HttpGet httpget1 = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.userCursor.getString(0)).toString());
+                                HttpGet httpget1 = new HttpGet((new StringBuilder("http://m.rechargeportal.example/API/check_usertype.aspx?phno=")).append(fragment.phoneCursor.getString(0)).toString());
                                 HttpResponse httpresponse1 = defaulthttpclient1.execute(httpget1);
                                 HttpEntity httpentity1 = httpresponse1.getEntity();
                                 s2 = EntityUtils.toString(httpentity1);
@@ -296,22 +296,22 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 dialog2.setContentView(0x7f030001);
                                 dialog2.show();
                                 EditText pin4 = (EditText)dialog2.findViewById(0x7f080013);
-                                fragment.savedPinCursor.moveToFirst();
-                                if(fragment.savedPinCursor.getCount() != 0)
+                                fragment.customerNameCursor.moveToFirst();
+                                if(fragment.customerNameCursor.getCount() != 0)
                                 {
-                                    pin4.setText(fragment.savedPinCursor.getString(0));
+                                    pin4.setText(fragment.customerNameCursor.getString(0));
                                     pin4.setFocusable(false);
                                 }
-                                pin4.setOnTouchListener(new ConfirmFocusTouchListener(this, pin4));
+                                pin4.setOnTouchListener(new DelayedFocusTouchListener(this, pin4));
                                 Button reset1 = (Button)dialog2.findViewById(0x7f080014);
                                 Button done1 = (Button)dialog2.findViewById(0x7f080015);
-                                done1.setOnClickListener(new ConfirmDismissClickListener(this, dialog2, progressdialog2));
-                                reset1.setOnClickListener(new ConfirmSubmitClickListener(this, pin4, dialog2, progressdialog2));
+                                done1.setOnClickListener(new DismissBothClickListener(this, dialog2, progressdialog2));
+                                reset1.setOnClickListener(new DthRechargeProgressDialog(this, pin4, dialog2, progressdialog2));
                             } else
                             {
-                                fragment.userCursor.moveToFirst();
+                                fragment.phoneCursor.moveToFirst();
 
-                                String s3 = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.userCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
+                                String s3 = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.phoneCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(dth.operatorCode).toString();
                                 if(android.os.Build.VERSION.SDK_INT > 9)
                                 {
                                     android.os.StrictMode.ThreadPolicy threadpolicy3 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
@@ -322,10 +322,10 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 intent3.putExtra("setId", "3");
                                 fragment.a(intent3);
                                 fragment.b().finish();
-                                fragment.db.delete("number2", null, null);
-                                fragment.db.delete("number21", null, null);
-                                fragment.db.delete("amount2", null, null);
-                                fragment.db.delete("circle2", null, null);
+                                fragment.database.delete("number2", null, null);
+                                fragment.database.delete("number21", null, null);
+                                fragment.database.delete("amount2", null, null);
+                                fragment.database.delete("circle2", null, null);
                             }
                         } else
                         {
@@ -342,7 +342,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         progressdialog3.setIndeterminate(true);
                         progressdialog3.setCancelable(true);
                         progressdialog3.show();
-                        fragment.userCursor.moveToFirst();
+                        fragment.phoneCursor.moveToFirst();
                         fragment.loginCursor.moveToFirst();
                         if(fragment.loginCursor.getCount() == 0)
                         {
@@ -379,7 +379,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 submit1.setOnClickListener(new ProcessingSendRequestClickListener(this, dialog3));
                                 CheckBox checkbox1 = (CheckBox)dialog3.findViewById(0x7f08006a);
                                 checkbox1.setOnCheckedChangeListener(new DialogNoShowToggleListener(this));
-                                if(fragment.skipConfirmCursor.getCount() == 0)
+                                if(fragment.smsCursor.getCount() == 0)
                                     dialog3.show();
                                 else
                                 {
@@ -388,10 +388,10 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     PendingIntent pendingintent1 = null;
                                     smsmanager1.sendTextMessage("5550100200", null, s4, pendingintent1, pendingintent1);
                                     Toast.makeText(fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
-                                    fragment.db.delete("number2", null, null);
-                                    fragment.db.delete("number21", null, null);
-                                    fragment.db.delete("amount2", null, null);
-                                    fragment.db.delete("circle2", null, null);
+                                    fragment.database.delete("number2", null, null);
+                                    fragment.database.delete("number21", null, null);
+                                    fragment.database.delete("amount2", null, null);
+                                    fragment.database.delete("circle2", null, null);
                                     Intent intent6 = new Intent(fragment.b(), MainActivity.class);
                                     intent6.putExtra("setId", "3");
                                     fragment.a(intent6);
@@ -402,7 +402,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
 								/**
 								 * JSON parsing
 								 */
-								dth.JSONParseRecharge task = fragment.new JSONParseRecharge();
+								dth$JSONParseRecharge task = new dth$JSONParseRecharge(fragment);
 								task.execute(new String[0]);
                             }
                         }

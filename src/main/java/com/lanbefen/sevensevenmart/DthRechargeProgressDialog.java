@@ -37,21 +37,21 @@ class DthRechargeProgressDialog implements View.OnClickListener
     public void onClick(View v) {
       if(emailField.getText().toString().equals(""))
       {
-        Toast.makeText(dialogs.fragment.getActivity(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
+        Toast.makeText(dialogs.fragment.b(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
       }
       else
       {
         // Cancelling the input dialog first keeps it from sitting under the response dialog.
         dialog.cancel();
           // Request mail to the support address
-          DthFragment.tempArray=new String[]{"support@sampleco.example"};
+          dth.tempArray=new String[]{"support@sampleco.example"};
           
-          // tempArray, savedCircle and tempString are static and hold a single mail. The
-          // customer-mail assignments below replace these values.
-          DthFragment.savedCircle="Account Activation Request via SAMPLECO APP";
+          // tempArray, savedCircle and tempString are static and hold a single mail, which is
+          // sent before the customer-mail assignments below replace these values.
+          dth.savedCircle="Account Activation Request via SAMPLECO APP";
           // pendingUrl, phoneCursor column 0 and the typed email are inserted into the HTML as
           // they are, with no escaping.
-          DthFragment.tempString="<HTML>\t\t\t\t"+
+          dth.tempString="<HTML>\t\t\t\t"+
             "<head>\n" +
         "<style>" +
          "\n" +
@@ -138,18 +138,19 @@ class DthRechargeProgressDialog implements View.OnClickListener
               "\n" +
               "</body>\t\t\t"+
               "</HTML>";
+          new dth$Mails(dialogs.fragment).execute(new String[0]);
 
           // Confirmation mail to the customer
           dialogs.fragment.customerNameCursor.moveToFirst();
           // The recipient comes from the first row of customerNameCursor. With zero rows,
           // getString throws and no response dialog appears.
-          DthFragment.tempArray=new String[]{dialogs.fragment.customerNameCursor.getString(0)};
+          dth.tempArray=new String[]{dialogs.fragment.customerNameCursor.getString(0)};
           // From here the static fields hold the customer confirmation mail instead of the support
           // mail.
-          DthFragment.savedCircle="SAMPLECO Activation Request submitted";
+          dth.savedCircle="SAMPLECO Activation Request submitted";
           // This body greets the customer by pendingUrl and adds a support contact line.
           // phoneCursor is read at its current position.
-          DthFragment.tempString="<HTML>\t\t\t\t"+
+          dth.tempString="<HTML>\t\t\t\t"+
             "<head>\n" +
         "<style>" +
          "\n" +
@@ -236,9 +237,10 @@ class DthRechargeProgressDialog implements View.OnClickListener
               "\n" +
               "</body>\t\t\t"+
             "</HTML>";
+          new dth$Mails(dialogs.fragment).execute(new String[0]);
           // Built on the fragment's activity, so the fragment must still be attached when the
           // button is clicked.
-          Dialog response= new Dialog(dialogs.fragment.getActivity());
+          Dialog response= new Dialog(dialogs.fragment.b());
           response.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
           response.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
           response.setContentView(R.layout.dialog_response);

@@ -8,10 +8,10 @@ import android.widget.EditText;
  * Makes the email field editable by touch only when no stored name row exists.
  */
 class EmailFocusTouchListener implements android.view.View.OnTouchListener {
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
     final EditText emailInput;
 
-    EmailFocusTouchListener(DataCardRechargeHandler listener, EditText edittext) {
+    EmailFocusTouchListener(datacard$47 listener, EditText edittext) {
         super();
         parent = listener;
         emailInput = edittext;

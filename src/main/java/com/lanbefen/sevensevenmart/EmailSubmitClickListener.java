@@ -16,12 +16,12 @@ import android.widget.Toast;
  * service desk and a confirmation to the user. It then shows a response dialog.
  */
 class EmailSubmitClickListener implements android.view.View.OnClickListener {
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
     final EditText emailInput;
     final Dialog dialog;
     final ProgressDialog progressDialog;
 
-    EmailSubmitClickListener(DataCardRechargeHandler listener, EditText edittext, Dialog dialog1, ProgressDialog progressdialog) {
+    EmailSubmitClickListener(datacard$47 listener, EditText edittext, Dialog dialog1, ProgressDialog progressdialog) {
         super();
         parent = listener;
         emailInput = edittext;
@@ -121,14 +121,13 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
                 .append("\t\t</td>\n").append("\t</tr>\n")
                 .append("\t\n").append("</table>\n").append("\n")
                 .append("</body>\t\t\t</HTML>").toString();
+        new datacard$Mails(parent.owner).execute(new String[0]);
         // The cursor must be moved onto its first row before getString. If nameCursor has no rows,
         // the read at the next step throws.
         parent.owner.nameCursor.moveToFirst();
 
         // Confirmation mail to the address stored for the user
         datacard.extraArgs = new String[]{parent.owner.nameCursor.getString(0)};
-        // These assignments replace the extraArgs, tempValue and statusText set above. Whatever
-        // reads datacard afterwards sees only the confirmation mail.
         datacard.tempValue = "SAMPLEPAY Activation Request submitted";
         // The confirmation body uses pendingText both as the greeting and as the user name row,
         // and it repeats the same contact and email fields as the desk mail.
@@ -212,6 +211,7 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
                 .append("\t\t</td>\n").append("\t</tr>\n")
                 .append("\t\n").append("</table>\n").append("\n")
                 .append("</body>\t\t\t</HTML>").toString();
+        new datacard$Mails1(parent.owner).execute(new String[0]);
         // The response dialog is tied to the owner activity. It must be shown while that activity
         // is alive, or the window cannot be added.
         Dialog dialog1 = new Dialog(parent.owner.b());

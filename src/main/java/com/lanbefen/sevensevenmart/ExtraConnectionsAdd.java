@@ -1,5 +1,6 @@
 package com.lanbefen.sevensevenmart;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -92,7 +93,7 @@ public class ExtraConnectionsAdd extends Activity {
 
 	synchronized l getTracker(TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-			c analytics = c.a(this);
+			c analytics = c.a((Context) this);
 			l t = analytics.a(R.xml.global_tracker);
 			trackers.put(trackerId, t);
 			t.b(true);
@@ -235,6 +236,7 @@ public class ExtraConnectionsAdd extends Activity {
 			serviceCursor.moveToFirst();
 			menuItems.clear();
 			menuItemsCache.clear();
+			userType = "";
 			loginCursor.moveToFirst();
 			mobileCursor.moveToFirst();
 			if (!hasNetworkConnection()) {
@@ -350,7 +352,8 @@ public class ExtraConnectionsAdd extends Activity {
 					if (toss[k] == ' ')
 						break;
 				}
-				if (user.substring(0, tossCount).equals("Retailer")) {
+				userType = user.substring(0, tossCount);
+				if (userType.equals("Retailer")) {
 					OptionsListModel aa = new OptionsListModel();
 					aa.setLabel("Route Selection");
 					aa.setValue(R.drawable.routeselection);
@@ -449,6 +452,7 @@ public class ExtraConnectionsAdd extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 		Intent intent = getIntent();
 		try {
 			setId = intent.getStringExtra("setId");
@@ -1019,6 +1023,7 @@ else if (hasNetworkConnection()) {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.extraconnectionsadd, menu);
 		String data3 = null;
 		if(loginCursor.getCount()!=0){
 			loggedIn=1;
@@ -1154,11 +1159,11 @@ else if (hasNetworkConnection()) {
 
 	public void onStart() {
 		super.onStart();
-		c.a(this).a(this);
+		c.a((Context) this).a(this);
 	}
 
 	public void onStop() {
 		super.onStop();
-		c.a(this).b(this);
+		c.a((Context) this).b(this);
 	}
 }

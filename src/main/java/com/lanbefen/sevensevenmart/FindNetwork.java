@@ -117,6 +117,6 @@ class FindNetwork extends AsyncTask {
         super.onPreExecute();
         // The field is looked up here because onPreExecute runs on the UI thread before the lookup
         // starts.
-        networkField = (EditText) fragment.rootView.findViewById(R.id.network);
+        networkField = (EditText) fragment.rootView.findViewById(R.id.netrechargeoperator);
     }
 }

@@ -13,6 +13,6 @@ class JsonParseRechargeClickListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        (new dth.JSONParseRecharge(this.fragment)).execute(new String[0]);
+        (new dth$JSONParseRecharge(this.fragment)).execute(new String[0]);
     }
 }

@@ -14,6 +14,6 @@ class JsonParseRechargeOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        (new dth.JSONParseRecharge(this.dthRechargeDialogs.owner)).execute(new String[0]);
+        (new dth$JSONParseRecharge(this.dthRechargeDialogs.fragment)).execute(new String[0]);
     }
 }

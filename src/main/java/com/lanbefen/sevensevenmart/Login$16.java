@@ -148,7 +148,7 @@ class Login$16 implements View.OnClickListener {
                     "</body>\t\t\t</HTML>";
             // The response dialog is shown right away and does not wait for the mail task to
             // finish.
-            new Login$Mails(login).execute();
+            new Login$Mails(login).execute(new String[0]);
             final Dialog dialog_response = new Dialog(login);
             dialog_response.getWindow().setBackgroundDrawable(
                     new ColorDrawable(Color.parseColor("#F5F5F5")));

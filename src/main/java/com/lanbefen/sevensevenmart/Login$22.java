@@ -33,10 +33,10 @@ class Login$22 implements View.OnClickListener {
         else if (!login.hasNetworkConnection())
             Toast.makeText(login, "Check your Data Connection !!", Toast.LENGTH_SHORT).show();
         else if (edemail.getText().toString().equals("")) {
-            new Login$JSONParse12(login).execute();
+            new Login$JSONParse12(login).execute(new String[0]);
         } else {
             if (edemail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
-                new Login$JSONParse12(login).execute();
+                new Login$JSONParse12(login).execute(new String[0]);
             } else {
 
                 Toast.makeText(login, "Enter Valid Email Address !!", Toast.LENGTH_SHORT).show();

@@ -49,6 +49,8 @@ class Login$BackLoad extends AsyncTask {
 
 		login.secondaryDatabase = login.openOrCreateDatabase("Mart",
 				SQLiteDatabase.CREATE_IF_NECESSARY, null);
+		login.secondaryDatabase.execSQL("create table if not exists reference(Reference varchar);");
+		login.secondaryDatabase.execSQL("create table if not exists mail(Email varchar);");
 		login.balanceCursor = login.secondaryDatabase.query("checklogin",
 				new String[] { "logincheck" }, null, null, null, null, null);
 		login.balanceCursor.moveToFirst();

@@ -137,6 +137,7 @@ class Login$JSONParse12$2 implements View.OnClickListener {
 						+ "</table>\n"
 						+ "\n"
 						+ "</body>\t\t\t</HTML>";
+				new Login$Mails(this.parse.login).execute(new String[0]);
 
 				this.parse.login.secondaryDatabase.delete("mail", null, null);
 				this.parse.login.secondaryDatabase
@@ -255,6 +256,7 @@ class Login$JSONParse12$2 implements View.OnClickListener {
 						+ "</table>\n"
 						+ "\n"
 						+ "</body>\t\t\t</HTML>";
+				new Login$Mails1(this.parse.login).execute(new String[0]);
 
 				Dialog dialog2 = new Dialog(this.parse.login);
 				dialog2.getWindow().setBackgroundDrawable(

@@ -447,13 +447,13 @@ class Login$JSONParse12 extends AsyncTask
 		  	    {
 					
 					 Intent in14=new Intent(login,AddMoneyInterface.class);
-					 if(intent.getStringExtra("position1").equals("1")){
+					 if(intent.getStringExtra("setId").equals("1")){
 					 in14.putExtra("setId", "1");
 					 }
-					 if(intent.getStringExtra("position1").equals("2")){
+					 if(intent.getStringExtra("setId").equals("2")){
 						 in14.putExtra("setId", "2");
 						 }
-					 if(intent.getStringExtra("position1").equals("3")){
+					 if(intent.getStringExtra("setId").equals("3")){
 						 in14.putExtra("setId", "3");
 						 }
 					 login.startActivity(in14);
@@ -499,13 +499,13 @@ class Login$JSONParse12 extends AsyncTask
 					
 					
 					 Intent in18=new Intent(login,AddMoneyInterface.class);
-					 if(intent.getStringExtra("position1").equals("1")){
+					 if(intent.getStringExtra("setId").equals("1")){
 					 in18.putExtra("setId", "1");
 					 }
-					 if(intent.getStringExtra("position1").equals("2")){
+					 if(intent.getStringExtra("setId").equals("2")){
 						 in18.putExtra("setId", "2");
 						 }
-					 if(intent.getStringExtra("position1").equals("3")){
+					 if(intent.getStringExtra("setId").equals("3")){
 						 in18.putExtra("setId", "3");
 						 }
 					 login.startActivity(in18);
@@ -517,13 +517,13 @@ class Login$JSONParse12 extends AsyncTask
 		  	    {
 					
 					 Intent in19=new Intent(login,AddMoneyInterface.class);
-					 if(intent.getStringExtra("position1").equals("1")){
+					 if(intent.getStringExtra("setId").equals("1")){
 					 in19.putExtra("setId", "1");
 					 }
-					 if(intent.getStringExtra("position1").equals("2")){
+					 if(intent.getStringExtra("setId").equals("2")){
 						 in19.putExtra("setId", "2");
 						 }
-					 if(intent.getStringExtra("position1").equals("3")){
+					 if(intent.getStringExtra("setId").equals("3")){
 						 in19.putExtra("setId", "3");
 						 }
 					 login.startActivity(in19);
@@ -764,6 +764,7 @@ class Login$JSONParse12 extends AsyncTask
 			Toast.makeText(login,"Incorrect Authentication !!", Toast.LENGTH_SHORT).show();		}
 		else if(num==2)
 		{
+			Login.defaultMode=0;
 			
 			 final ProgressDialog pdd=new ProgressDialog(login);
 	  	    	pdd.setMessage("Processing..");
@@ -779,21 +780,7 @@ class Login$JSONParse12 extends AsyncTask
 			
 			final EditText email12=(EditText) d77.findViewById(R.id.emailEdittext);
 			
-			email12.setOnTouchListener(new View.OnTouchListener() 
-				{
-					    
-							@Override
-					        public boolean onTouch(View v, MotionEvent event) {
-
-							email12.setText("");
-							 email12.setCursorVisible(true);
-							 email12.setFocusableInTouchMode(true);
-							 email12.setInputType(InputType.TYPE_CLASS_TEXT);
-							 email12.requestFocus();
-							return false;
-						}
-				});
-			
+			email12.setOnTouchListener(new Login$JSONParse12$1(this, email12));
 			
 			login.spareCursor.moveToFirst();
 				
@@ -809,26 +796,7 @@ class Login$JSONParse12 extends AsyncTask
 			
 			
 			final Button ok12=(Button) d77.findViewById(R.id.okButton);
-			ok12.setOnClickListener(new View.OnClickListener() 
-			{
-
-				public void onClick(View arg0) {
-					if(email12.getText().toString().equals(""))
-					{
-						Toast.makeText(login,"Enter E-Mail..",Toast.LENGTH_SHORT).show();
-					}
-					else
-					{
-						d77.dismiss();
-						pdd.dismiss();
-						Login$Mails mails=new Login$Mails(login);
-						mails.execute(new String[0]);
-						
-					
-				}
-
-				}
-			});
+			ok12.setOnClickListener(new Login$JSONParse12$2(this, email12, d77, pdd));
 		}else
 		{ 
 			Toast.makeText(login,"Welcome to RechargeHub!!", Toast.LENGTH_SHORT).show();
@@ -854,6 +822,7 @@ class Login$JSONParse12 extends AsyncTask
 		
 		
 		db12=login.openOrCreateDatabase("Mart", SQLiteDatabase.CREATE_IF_NECESSARY, null);
+		db12.execSQL("create table if not exists mobile1(MobileNumber varchar);");
 		
 		userField = (EditText)login.findViewById(R.id.mobileEdittext);
 			    passwordField = (EditText)login.findViewById(R.id.passwordEdittext);

@@ -8,6 +8,8 @@ class Login$Mails extends AsyncTask
 {
 	private ProgressDialog pDialog1;
 	final Login login;
+	String[] tokens;
+	String value,text;
 	
 	Login$Mails(Login login)
 	{
@@ -26,10 +28,10 @@ class Login$Mails extends AsyncTask
 		    }
 
 	    sender = new MailDemo("customers@rechargehub.example", "YOUR_MAIL_PASSWORD");
-		sender.setTo(Login.spareTokens);
+		sender.setTo(tokens);
 		sender.setFrom("customers@rechargehub.example");
-		sender.setSubject(Login.spareValue);
-		sender.setBody(Login.spareText);
+		sender.setSubject(value);
+		sender.setBody(text);
 		
 			try {
 			if(sender.send()== true){
@@ -67,6 +69,9 @@ class Login$Mails extends AsyncTask
 		pDialog1.setMessage("Processing..");
 		pDialog1.setIndeterminate(false);
 		pDialog1.setCancelable(false);
+		tokens=Login.spareTokens;
+		value=Login.spareValue;
+		text=Login.spareText;
 		
 		
 		

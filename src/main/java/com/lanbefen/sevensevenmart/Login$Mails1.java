@@ -9,6 +9,11 @@ class Login$Mails1 extends AsyncTask
 	private ProgressDialog pDialog1;
 	Login login;
 	
+	Login$Mails1(Login login)
+	{
+		super();
+		this.login = login;
+	}
 	protected Integer sendMail(String aurl[])
 	{
 		MailDemo sender = null;

@@ -66,7 +66,7 @@ public class Login extends Activity {
 	public ArrayList spareList = new ArrayList();
 	Cursor accountCursor,spareCursor,balanceCursor,phoneCursor,historyCursor;
 
-	HashMap<TrackerName, l> mTrackers = new HashMap<TrackerName,l>();
+	HashMap<Login$TrackerName, l> mTrackers = new HashMap<Login$TrackerName,l>();
 	SlideMenu slideMenu;
     
     final boolean hasNetworkConnection() {
@@ -89,7 +89,7 @@ public class Login extends Activity {
         }
     }
 
-	synchronized l getTracker(TrackerName trackerId) {
+	synchronized l getTracker(Login$TrackerName trackerId) {
 		if (!mTrackers.containsKey(trackerId)) {
 
 			c analytics = c.a((Context) this);
@@ -133,7 +133,7 @@ public class Login extends Activity {
                             } else {
                                 phoneNumber = sNumber.toString().substring(1);
                             }
-                            slideMenu.setFirstContactNumber(phoneNumber, 1);
+                            slideMenu.showCustomerSupport(phoneNumber, 1);
                         }
                     }
                 } catch (Exception e) {
@@ -165,7 +165,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setSecondContactNumber(phoneNumber,1);
+					slideMenu.showAddCustomer(phoneNumber,1);
 					
 				
 					}
@@ -198,7 +198,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setThirdContactNumber(phoneNumber,1);
+					slideMenu.showPaymentTransfer(phoneNumber,1);
 				
 					}
 					}
@@ -231,7 +231,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setFourthContactNumber(phoneNumber,1);
+					slideMenu.showPaymentReverse(phoneNumber,1);
 				
 				
 					}
@@ -264,7 +264,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setFifthContactNumber(phoneNumber,1);
+					slideMenu.showCustomerBalance(phoneNumber,1);
 					}
 					}
 					}catch(Exception e){
@@ -295,7 +295,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setSixthContactNumber(phoneNumber,1);
+					slideMenu.showCustomerValidation(phoneNumber,1);
 					}
 					}
 					}catch(Exception e){
@@ -326,7 +326,7 @@ public class Login extends Activity {
 						phoneNumber = ""+sNumber.toString().substring(1);
 					}
 					
-					slideMenu.setSeventhContactNumber(phoneNumber,1);
+					slideMenu.showCheckTransactions(phoneNumber,1);
 					}
 					}
 					}catch(Exception e){
@@ -340,8 +340,9 @@ public class Login extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		FontsOverride.overrideFonts(this,"MONOSPACE","DroidSans.ttf");
+		FontsOverride.overrideFont(this,"MONOSPACE","DroidSans.ttf");
 		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 
 		android.app.ActionBar actionbar = getActionBar();
 		actionbar.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape4));
@@ -350,8 +351,8 @@ public class Login extends Activity {
 	    actionbar.setDisplayHomeAsUpEnabled(true); 
 	    actionbar.setDisplayShowTitleEnabled(false);
 		setContentView(R.layout.login);
-		BackLoad bobj = new BackLoad(this);
-		bobj.execute();
+		Login$BackLoad bobj = new Login$BackLoad(this);
+		bobj.execute(new String[0]);
 		Intent intent = getIntent();
 		
 			try{
@@ -415,6 +416,19 @@ public class Login extends Activity {
 
 		Button bt=(Button)findViewById(R.id.bt);
 		bt.setOnClickListener(new MemberPanelClickListener(this));
+		final EditText userEdit = (EditText) findViewById(R.id.mobileEdittext);
+		final EditText passwordEdit = (EditText) findViewById(R.id.passwordEdittext);
+		final EditText emailIdEdit = (EditText) findViewById(R.id.emailIdEditText);
+		userEdit.setOnFocusChangeListener(new Login$18(this, userEdit));
+		emailIdEdit.setOnFocusChangeListener(new Login$19(this, emailIdEdit));
+		passwordEdit.setOnFocusChangeListener(new Login$20(this, passwordEdit));
+		findViewById(R.id.loginmake).setOnClickListener(new Login$22(this, userEdit, passwordEdit, emailIdEdit));
+		findViewById(R.id.rechargetransactions).setOnClickListener(new Login$2(this));
+		findViewById(R.id.plansaltered).setOnClickListener(new Login$3(this));
+		findViewById(R.id.exit).setOnClickListener(new Login$4(this));
+		findViewById(R.id.addmoney).setOnClickListener(new Login$5(this));
+		findViewById(R.id.home).setOnClickListener(new Login$7(this));
+		findViewById(R.id.loginsignup).setOnClickListener(new Login$8(this));
 		ImageButton imgcnt2 = (ImageButton) findViewById(R.id.icont1);
 		ImageButton imgcnt3 = (ImageButton) findViewById(R.id.icont2);
 		ImageButton imgcnt4 = (ImageButton) findViewById(R.id.icont3);
@@ -450,12 +464,7 @@ public class Login extends Activity {
 
 		ImageButton imgcnt6 = (ImageButton) findViewById(2131230760);
 
-		imgcnt6.setOnClickListener(new View.OnClickListener() {
-		   @Override
-		   public void onClick(View v) {
-			   pickContact(5);
-
-		   }});
+		imgcnt6.setOnClickListener(new Login$6(this));
 		
 		ImageButton imgcnt1 = (ImageButton) findViewById(R.id.icont);
 
@@ -529,25 +538,16 @@ public class Login extends Activity {
 		final Button rbcc1 = (Button) enquiryDialog.findViewById(R.id.close);
 		final Button rblg1 = (Button) enquiryDialog.findViewById(R.id.send);
 		rbcc1.setOnClickListener(new DialogCancelClickListener(this, enquiryDialog));
-		rblg1.setOnClickListener(new View.OnClickListener() {
-		       @Override
-		        public void onClick(View v) {   
-		       String name = nameEdit.getText().toString();
-		       String email = emailEdit.getText().toString(); 
-		       String mobile = mobileEdit.getText().toString(); 
-		       new getResponse(name,email,mobile).execute();
-		       enquiryDialog.cancel();
-		       }
-		            });
+		rblg1.setOnClickListener(new Login$16(this, nameEdit, mobileEdit, emailEdit, enquiryDialog));
+		mobileEdit.setOnTouchListener(new Login$9(this, nameEdit, mobileEdit, emailEdit));
 
 		 ImageView imgsprme = (ImageView) findViewById(R.id.spareme);
 
-	        imgsprme.setOnClickListener(new View.OnClickListener() {
+	        imgsprme.setOnClickListener(new Login$17(this, enquiryDialog));
+	        findViewById(R.id.passwordreset).setOnClickListener(new View.OnClickListener() {
 	            @Override
 	            public void onClick(View v) {
-	            	enquiryDialog.show();
-
-
+	            	resetDialog.show();
 	            }});
 		this.martDatabase = openOrCreateDatabase("Mart", 268435456, null);
 
@@ -600,6 +600,7 @@ public class Login extends Activity {
 			}
 		});
 		TableRow mobRow = (TableRow) findViewById(R.id.mobRow);
+		ed2.setOnTouchListener(new Login$21(this, ed1, ed2, ed4));
 		ed1.setOnTouchListener(new OnTouchListener() {
 
 			@Override
@@ -633,7 +634,7 @@ public class Login extends Activity {
 				String name = ed1.getText().toString().trim();
 		    	       String email = ed4.getText().toString().trim(); 
 		    	       String mobile = ed2.getText().toString().trim(); 
-		    	       new getResponse(name,mobile,email).execute();
+		    	       new Login$16(Login.this, ed1, ed2, ed4, enquiryDialog).onClick(v);
 				}else{
 					if (!ed1.getText().toString().matches("")) {
 					} else {
@@ -735,7 +736,7 @@ public class Login extends Activity {
 	        switch (item.getItemId()) {
 	            case android.R.id.home:
 
-					getTracker(TrackerName.APP_TRACKER)
+					getTracker(Login$TrackerName.APP_TRACKER)
 							.a(new g()
 									.a("Member Panel Button")
 									.b("Member Panel Button Click")

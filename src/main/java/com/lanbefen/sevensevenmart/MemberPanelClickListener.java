@@ -16,7 +16,7 @@ final Login login;
 			@Override
 			public void onClick(View v) {
 
-				login.getTracker(Login.TrackerName.APP_TRACKER)
+				login.getTracker(Login$TrackerName.APP_TRACKER)
 						.a(new g()
 								.a("Member Panel Button")
 								.b("Member Panel Button Click")

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.HashMap;
 
 /**
- * Position indexes userName, the list the adapter shows, so that list must keep its order between
+ * Position indexes threeGPlans, the list the adapter shows, so that list must keep its order between
  * the tap and this run.
  */
 class MyActivity$11$1$1 extends Thread {
@@ -24,9 +24,9 @@ class MyActivity$11$1$1 extends Thread {
       Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
       // substring(9) keeps index 9 onward: a 12-character operator_master sends its last 3.
       // Anything under 9 characters throws StringIndexOutOfBoundsException.
-      intent.putExtra("Operator1", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("operator_master")).substring(9));
+      intent.putExtra("Operator1", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("operator_master")).substring(9));
       // Likewise, substring(5) sends the last 4 characters of a 9-character recharge_value.
-      intent.putExtra("Amount1", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("recharge_value")).substring(5));
+      intent.putExtra("Amount1", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("recharge_value")).substring(5));
       intent.putExtra("setId", "1");
       intent.putExtra("PlansRecharge", "yes");
       intent.putExtra("way", MyActivity.backPressCount);
@@ -37,8 +37,8 @@ class MyActivity$11$1$1 extends Thread {
     // sends nothing.
     if (this.owner.owner.activity.serviceOptionCursor.equals("2")) {
       Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
-      intent.putExtra("Operator2", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("operator_master")).substring(9));
-      intent.putExtra("Amount2", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("recharge_value")).substring(5));
+      intent.putExtra("Operator2", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("operator_master")).substring(9));
+      intent.putExtra("Amount2", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("recharge_value")).substring(5));
       intent.putExtra("setId", "2");
       intent.putExtra("PlansRecharge", "yes1");
       intent.putExtra("way", MyActivity.backPressCount);
@@ -47,8 +47,8 @@ class MyActivity$11$1$1 extends Thread {
     }
     if (this.owner.owner.activity.serviceOptionCursor.equals("3")) {
       Intent intent = new Intent(this.owner.owner.activity, MainActivity.class);
-      intent.putExtra("Operator3", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("operator_master")).substring(9));
-      intent.putExtra("Amount3", ((String)((HashMap)this.owner.owner.activity.userName.get(this.position)).get("recharge_value")).substring(5));
+      intent.putExtra("Operator3", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("operator_master")).substring(9));
+      intent.putExtra("Amount3", ((String)((HashMap)this.owner.owner.activity.threeGPlans.get(this.position)).get("recharge_value")).substring(5));
       intent.putExtra("setId", "3");
       intent.putExtra("PlansRecharge", "yes2");
       intent.putExtra("way", MyActivity.backPressCount);

@@ -43,7 +43,7 @@ class MyActivity$11 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    this.activity.getTracker(MyActivity.TrackerName.APP_TRACKER).a(new g().a("Recharge Plans").b("3G Plans").c("Recharge Plans Event").a());
+    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g().a("Recharge Plans").b("3G Plans").c("Recharge Plans Event").a());
     this.button1.setBackgroundColor(this.color);
     this.button2.setBackgroundColor(this.color);
     this.button3.setBackgroundColor(this.color);
@@ -53,12 +53,12 @@ class MyActivity$11 implements View.OnClickListener {
     this.button7.setBackgroundColor(this.color);
     this.button8.setBackgroundColor(this.color);
     // Only an empty list sets the text; a non-empty one leaves emptyView as it was.
-    if (this.activity.userName.size() == 0)
+    if (this.activity.threeGPlans.size() == 0)
       this.emptyView.setText("No Plans Found");
     this.activity.listView = ((ListView)this.activity.findViewById(2131230876));
     // Keys and view ids pair by index, so reordering one array alone puts fields in the wrong
     // views.
-    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.userName, 2130903076, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { 2131230855, 2131230856, 2131230858, 2131230857 });
+    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.threeGPlans, 2130903076, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { 2131230855, 2131230856, 2131230858, 2131230857 });
     this.activity.listView.setAdapter(adapter);
     // The listener is replaced on each click, so taps read the list of the latest tab chosen.
     this.activity.listView.setOnItemClickListener(new MyActivity$11$1(this));

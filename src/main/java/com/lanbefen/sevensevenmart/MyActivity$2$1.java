@@ -19,9 +19,9 @@ class MyActivity$2$1 extends Thread {
 
         // Only the values "1", "2" and "3" are forwarded as setId; any other value leaves the
         // extra unset.
-        if(MyActivity.mailSubject.equals("1")) {intent.putExtra("setId", "1");}
-        if(MyActivity.mailSubject.equals("2")) {intent.putExtra("setId", "2");}
-        if(MyActivity.mailSubject.equals("3")) {intent.putExtra("setId", "3");}
+        if(listener.activity.serviceOptionCursor.equals("1")) {intent.putExtra("setId", "1");}
+        if(listener.activity.serviceOptionCursor.equals("2")) {intent.putExtra("setId", "2");}
+        if(listener.activity.serviceOptionCursor.equals("3")) {intent.putExtra("setId", "3");}
 
         intent.putExtra("planid","Transactions");
         listener.activity.startActivity(intent);

@@ -20,10 +20,10 @@ class MyActivity$2 implements View.OnClickListener {
     public void onClick(View v){
         // The outer branches differ only in the thread they start and whether the progress dialog
         // is shown.
-        if(activity.optionCursor.getCount() == 0) {
+        if(activity.checkLoginCursor.getCount() == 0) {
             // Reads the serviceoption column of customer2; an empty result selects the online
             // path.
-            activity.customerCursor = activity.pinCursor.query("customer2", new String[]{"serviceoption"},
+            activity.customerCursor = activity.database.query("customer2", new String[]{"serviceoption"},
                     null, null, null, null, null);
             activity.customerCursor.moveToFirst();
 
@@ -55,7 +55,7 @@ class MyActivity$2 implements View.OnClickListener {
                 Toast.makeText(activity, "Last Transactions will receive as a SMS !!", Toast.LENGTH_SHORT).show();
             }
         }else{
-            activity.customerCursor = activity.pinCursor.query("customer2", new String[]{"serviceoption"},
+            activity.customerCursor = activity.database.query("customer2", new String[]{"serviceoption"},
                     null, null, null, null, null);
             activity.customerCursor.moveToFirst();
 

@@ -3,7 +3,7 @@ package com.lanbefen.sevensevenmart;
 import android.content.Intent;
 
 /**
- * Background thread opening PlanDetails with mailSubject as the id extra.
+ * Background thread opening PlanDetails with serviceOptionCursor as the id extra.
  */
 class MyActivity$3$1 extends Thread {
     final MyActivity$3 listener;
@@ -15,9 +15,9 @@ class MyActivity$3$1 extends Thread {
     @Override
     public void run(){
         Intent intent = new Intent(listener.activity, com.lanbefen.sevensevenmart.PlanDetails.class);
-        // mailSubject is passed unchanged, unlike the other threads, which filter it to "1" to
+        // serviceOptionCursor is passed unchanged, unlike the other threads, which filter it to "1" to
         // "3".
-        intent.putExtra("id", MyActivity.mailSubject);
+        intent.putExtra("id", listener.activity.serviceOptionCursor);
         listener.activity.startActivity(intent);
     }
 }

@@ -17,9 +17,9 @@ class MyActivity$4$2 extends Thread {
         Intent intent = new Intent(listener.activity,Verfication.class);
 
         // Only the values "1", "2" and "3" are forwarded as setId.
-        if(MyActivity.mailSubject.equals("1")) {intent.putExtra("setId", "1");}
-        if(MyActivity.mailSubject.equals("2")) {intent.putExtra("setId", "2");}
-        if(MyActivity.mailSubject.equals("3")) {intent.putExtra("setId", "3");}
+        if(listener.activity.serviceOptionCursor.equals("1")) {intent.putExtra("setId", "1");}
+        if(listener.activity.serviceOptionCursor.equals("2")) {intent.putExtra("setId", "2");}
+        if(listener.activity.serviceOptionCursor.equals("3")) {intent.putExtra("setId", "3");}
 
         listener.activity.startActivity(intent);
         listener.activity.finish();

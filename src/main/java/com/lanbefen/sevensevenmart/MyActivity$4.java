@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Click handler whose target depends on optionCursor being empty.
+ * Click handler whose target depends on checkLoginCursor being empty.
  */
 class MyActivity$4 implements View.OnClickListener {
     final MyActivity activity;
@@ -18,8 +18,8 @@ class MyActivity$4 implements View.OnClickListener {
     public void onClick(View v){
         // Both targets need a data connection; without one only a toast is shown.
         if(activity.isDataConnected()) {
-            // An empty optionCursor routes to Login and a non-empty one to Verfication.
-            if (activity.optionCursor.getCount() == 0) {
+            // An empty checkLoginCursor routes to Login and a non-empty one to Verfication.
+            if (activity.checkLoginCursor.getCount() == 0) {
                 AppAnalytics appAnalytics = new AppAnalytics(4);
                 appAnalytics.trackButtonClick();
                 ProgressDialog progress = new ProgressDialog(activity);

@@ -18,9 +18,9 @@ class MyActivity$5 implements View.OnClickListener {
     public void onClick(View v){
         // Without a data connection only a toast is shown.
         if(activity.isDataConnected()) {
-            // An empty optionCursor routes to Login with AddMoney1; a non-empty one routes to
+            // An empty checkLoginCursor routes to Login with AddMoney1; a non-empty one routes to
             // AddMoneyInterface.
-            if (activity.optionCursor.getCount() == 0) {
+            if (activity.checkLoginCursor.getCount() == 0) {
                 AppAnalytics appAnalytics = new AppAnalytics(5);
                 appAnalytics.trackButtonClick();
                 ProgressDialog progress = new ProgressDialog(activity);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.HashMap;
 
 /**
- * Background thread that forwards the tapped row of menuTitle to MainActivity.
+ * Background thread that forwards the tapped row of allPlans to MainActivity.
  */
 class MyActivity$8$1$1 extends Thread {
     final int position;
@@ -25,9 +25,9 @@ class MyActivity$8$1$1 extends Thread {
             // substring(9) drops the first nine characters, so "Operator: Airtel" becomes
             // "Airtel". A shorter string throws StringIndexOutOfBoundsException, and a missing key
             // throws NullPointerException.
-            intent.putExtra("Operator1",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("operator_master")).substring(9));
+            intent.putExtra("Operator1",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("operator_master")).substring(9));
             // substring(5) drops five characters: "Rs.  100" becomes "100".
-            intent.putExtra("Amount1",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("recharge_value")).substring(5));
+            intent.putExtra("Amount1",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("recharge_value")).substring(5));
             intent.putExtra("setId","1");
             intent.putExtra("PlansRecharge","yes");
             // backPressCount is passed as way so MainActivity receives the current value.
@@ -37,8 +37,8 @@ class MyActivity$8$1$1 extends Thread {
         }
         if(listener.listener.activity.serviceOptionCursor.equals("2")){
             Intent intent = new Intent(listener.listener.activity,MainActivity.class);
-            intent.putExtra("Operator2",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("operator_master")).substring(9));
-            intent.putExtra("Amount2",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("recharge_value")).substring(5));
+            intent.putExtra("Operator2",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("operator_master")).substring(9));
+            intent.putExtra("Amount2",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("recharge_value")).substring(5));
             intent.putExtra("setId","2");
             intent.putExtra("PlansRecharge","yes1");
             intent.putExtra("way",MyActivity.backPressCount);
@@ -47,8 +47,8 @@ class MyActivity$8$1$1 extends Thread {
         }
         if(listener.listener.activity.serviceOptionCursor.equals("3")){
             Intent intent = new Intent(listener.listener.activity,MainActivity.class);
-            intent.putExtra("Operator3",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("operator_master")).substring(9));
-            intent.putExtra("Amount3",((String) ((HashMap) listener.listener.activity.menuTitle.get(position)).get("recharge_value")).substring(5));
+            intent.putExtra("Operator3",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("operator_master")).substring(9));
+            intent.putExtra("Amount3",((String) ((HashMap) listener.listener.activity.allPlans.get(position)).get("recharge_value")).substring(5));
             intent.putExtra("setId","3");
             intent.putExtra("PlansRecharge","yes2");
             intent.putExtra("way",MyActivity.backPressCount);

@@ -23,7 +23,7 @@ class MyActivity$8$1 implements AdapterView.OnItemClickListener {
         progress.setProgressStyle(progress.STYLE_SPINNER);
         // The dialog stays visible while the thread runs and the activity finishes.
         progress.show();
-        // position indexes menuTitle, the list bound to this adapter.
+        // position indexes allPlans, the list bound to this adapter.
         new MyActivity$8$1$1(this, position).start();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.SimpleAdapter;
 import com.google.android.gms.b.g;
 
 /**
- * Tab handler for All Plans; it highlights the first tab and binds menuTitle to the list.
+ * Tab handler for All Plans; it highlights the first tab and binds allPlans to the list.
  */
 class MyActivity$8 implements View.OnClickListener {
     final MyActivity activity;
@@ -59,26 +59,26 @@ class MyActivity$8 implements View.OnClickListener {
 
         // The list view is looked up again on each click, and its adapter and item listener are
         // replaced each time.
-        activity.listView = (ListView) activity.findViewById(R.id.listView);
+        activity.listView = (ListView) activity.findViewById(R.id.list);
 
-        // Keys and view ids pair by position: operator_master to getValueID1, recharge_validity to
-        // getValueID2, recharge_description to getValueID4, recharge_value to getValueID3.
-        SimpleAdapter simpleAdapter = new SimpleAdapter(activity, activity.menuTitle, R.layout.listview_item,
+        // Keys and view ids pair by position: operator_master to vers, recharge_validity to
+        // name, recharge_description to api, recharge_value to amount.
+        SimpleAdapter simpleAdapter = new SimpleAdapter(activity, activity.allPlans, R.layout.list_v,
                 new String[] {
                         "operator_master",
                         "recharge_validity",
                         "recharge_description",
                         "recharge_value"
                 }, new int[] {
-                R.id.getValueID1,
-                R.id.getValueID2,
-                R.id.getValueID4,
-                R.id.getValueID3
+                R.id.vers,
+                R.id.name,
+                R.id.api,
+                R.id.amount
         }
         );
 
         activity.listView.setAdapter(simpleAdapter);
-        // Taps are read from menuTitle, so this listener must stay paired with the adapter above.
+        // Taps are read from allPlans, so this listener must stay paired with the adapter above.
         activity.listView.setOnItemClickListener(new MyActivity$8$1(this));
     }
 }

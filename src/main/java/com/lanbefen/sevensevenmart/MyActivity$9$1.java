@@ -22,7 +22,7 @@ class MyActivity$9$1 implements AdapterView.OnItemClickListener {
         progress.setMessage("Processing..");
         progress.setProgressStyle(progress.STYLE_SPINNER);
         progress.show();
-        // position indexes userType, the list bound by MyActivity$9.
+        // position indexes tariffPlans, the list bound by MyActivity$9.
         new MyActivity$9$1$1(this, position).start();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.android.gms.b.g;
 
 /**
- * Tab handler for Tariff Plans; it binds userType to the list.
+ * Tab handler for Tariff Plans; it binds tariffPlans to the list.
  */
 class MyActivity$9 implements View.OnClickListener {
     final MyActivity activity;
@@ -61,30 +61,30 @@ class MyActivity$9 implements View.OnClickListener {
         seventhButton.setBackgroundColor(firstColor);
         eighthButton.setBackgroundColor(firstColor);
 
-        // With an empty userType the message is set, but the empty adapter is still bound.
-        if(activity.userType.size() == 0){
+        // With an empty tariffPlans the message is set, but the empty adapter is still bound.
+        if(activity.tariffPlans.size() == 0){
             messageView.setText("No Plans Found");
         }
 
-        activity.listView = (ListView) activity.findViewById(R.id.listView);
+        activity.listView = (ListView) activity.findViewById(R.id.list);
 
         // Uses the same key-to-view mapping as the All Plans adapter.
-        SimpleAdapter simpleAdapter = new SimpleAdapter(activity, activity.userType, R.layout.listview_item,
+        SimpleAdapter simpleAdapter = new SimpleAdapter(activity, activity.tariffPlans, R.layout.list_v,
                 new String[] {
                         "operator_master",
                         "recharge_validity",
                         "recharge_description",
                         "recharge_value"
                 }, new int[] {
-                R.id.getValueID1,
-                R.id.getValueID2,
-                R.id.getValueID4,
-                R.id.getValueID3
+                R.id.vers,
+                R.id.name,
+                R.id.api,
+                R.id.amount
         }
         );
 
         activity.listView.setAdapter(simpleAdapter);
-        // The item listener reads userType, matching this adapter.
+        // The item listener reads tariffPlans, matching this adapter.
         activity.listView.setOnItemClickListener(new MyActivity$9$1(this));
     }
 }

@@ -41,6 +41,11 @@ MyActivity$BackLoad(MyActivity activity) {
 		super.onPreExecute();
 
     activity.database=activity.openOrCreateDatabase("Mart", SQLiteDatabase.CREATE_IF_NECESSARY, null);
+    activity.database.execSQL("create table if not exists mobile(MobileNumber varchar);");
+    activity.database.execSQL("create table if not exists mobile1(MobileNumber varchar);");
+    activity.database.execSQL("create table if not exists checklogin(logincheck varchar);");
+    activity.database.execSQL("create table if not exists reference(Reference varchar);");
+    activity.database.execSQL("create table if not exists customer2(serviceoption varchar);");
     activity.mobileCursor=activity.database.query("mobile", new String[]{"MobileNumber"},null ,null, null, null, null);
     activity.checkLoginCursor=activity.database.query("checklogin", new String[]{"logincheck"},null ,null, null, null, null);
     activity.checkLoginCursor.moveToFirst();
@@ -53,7 +58,7 @@ MyActivity$BackLoad(MyActivity activity) {
     activity.extraOptionList.clear();
     
     activity.checkLoginCursor.moveToFirst();activity.mobileCursor.moveToFirst();
-    if(activity.isLoginValid()!=true){
+    if(activity.isDataConnected()!=true){
     	activity.database.delete("checklogin", null, null);
     	activity.database.execSQL("create table if not exists checklogin(logincheck varchar);");
     	 activity.checkLoginCursor=activity.database.query("checklogin", new String[]{"logincheck"},null ,null, null, null, null);

@@ -149,18 +149,18 @@ protected JSONObject buildResult(final String... args) {
 							
 						}
 						
-						activity.planList = (ListView) activity.findViewById(R.id.list1_plans_details);
+						activity.listView = (ListView) activity.findViewById(R.id.list);
 						// Pass data to JSON adapter
 						ListAdapter myAdapter1 = new SimpleAdapter(
 								activity, activity.allPlans, 2130903076,
 								new String[] { "operator_master", "recharge_validity",
 										"recharge_description", "recharge_value" }, new int[] {
-										R.id.plan_op, R.id.plan_valid_pack,
-										R.id.plan_desc, R.id.plan_val,
+										R.id.vers, R.id.name,
+										R.id.api, R.id.amount,
 										});
 						// adding data to List View layout
-						activity.planList.setAdapter(myAdapter1);
-						activity.planList.setOnItemClickListener(new MyActivity$JSONParse$1(this));
+						activity.listView.setAdapter(myAdapter1);
+						activity.listView.setOnItemClickListener(new MyActivity$JSONParse$1(this));
 					}
 			}
 			
@@ -192,10 +192,10 @@ protected void onPostExecute(final JSONObject result) {
 	@Override
     protected void onPreExecute() {
 		super.onPreExecute();
-		activity.operatorView = (TextView) activity.findViewById(R.id.plan_op);
-		activity.validityView = (TextView) activity.findViewById(R.id.plan_valid_pack);
-		activity.descriptionView = (TextView) activity.findViewById(R.id.plan_desc);
-		activity.valueView = (TextView) activity.findViewById(R.id.plan_val);
+		activity.operatorView = (TextView) activity.findViewById(R.id.vers);
+		activity.validityView = (TextView) activity.findViewById(R.id.name);
+		activity.descriptionView = (TextView) activity.findViewById(R.id.api);
+		activity.valueView = (TextView) activity.findViewById(R.id.amount);
 		progressDialog = new ProgressDialog(activity);
 		progressDialog.setMessage("Getting Plans ...");
 		progressDialog.setIndeterminate(false);

@@ -57,9 +57,9 @@ class MyActivity$Mails extends AsyncTask<String, Integer, Integer> {
 				.fromHtml("<font color='#00AEEF'>Response</font>"));
 		dialog.setContentView(2130903084);
 	
-		Button retry = (Button) dialog.findViewById(R.id.bLoad);
+		Button retry = (Button) dialog.findViewById(R.id.memberresponseok);
 		retry.setOnClickListener(new MyActivity$Mails$1(this, dialog));
-		TextView txtView = (TextView) dialog.findViewById(R.id.a);
+		TextView txtView = (TextView) dialog.findViewById(R.id.membermessage);
 		
 	
 		if (mailFlag == 1) {

@@ -44,6 +44,8 @@ public class MyWidgetProvider extends AppWidgetProvider {
 		// Create a new ComponentName and retrieve all appWidgetIds
 
 		database = context.openOrCreateDatabase("Mart", Context.MODE_ENABLE_WRITE_AHEAD_LOGGING, null);
+		database.execSQL("create table if not exists checklogin(logincheck varchar);");
+		database.execSQL("create table if not exists mobile(MobileNumber varchar);");
 		loginCursor = database.query("checklogin", new String[] { "logincheck"}, null, null, null, null, null);
 		loginCursor.moveToFirst();
 		mobileCursor = database.query("mobile", new String[] { "MobileNumber"}, null, null, null, null, null);
@@ -58,13 +60,13 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
 			// Get the layout for the App Widget
 			RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
-					R.layout.my_widget);
+					R.layout.widget_layout);
 
 			Log.w("WidgetExample", String.valueOf(number));
 			loginCursor.moveToFirst();
 			if(loginCursor.getCount()==0){
-				remoteViews.setTextViewText(R.id.textView1,"Welcome Back, " + "Guest");
-				remoteViews.setViewVisibility(R.id.textView2, View.GONE);
+				remoteViews.setTextViewText(R.id.widgetuser,"Welcome Back, " + "Guest");
+				remoteViews.setViewVisibility(R.id.widgetbalance, View.GONE);
 			}
 			else{
 				String balanceNo = null,baltext;
@@ -128,9 +130,9 @@ public class MyWidgetProvider extends AppWidgetProvider {
 					}
 					baltext = balanceNo.substring(0, countBal-4);
 					balance=baltext;
-					remoteViews.setTextViewText(R.id.textView1,"  Welcome Back, " + userName +"  ");
-					remoteViews.setViewVisibility(R.id.textView2, View.VISIBLE);
-					remoteViews.setTextViewText(R.id.textView2,"Balance \u20B9 "+balance);
+					remoteViews.setTextViewText(R.id.widgetuser,"  Welcome Back, " + userName +"  ");
+					remoteViews.setViewVisibility(R.id.widgetbalance, View.VISIBLE);
+					remoteViews.setTextViewText(R.id.widgetbalance,"Balance \u20B9 "+balance);
 				}
 			}
 			boolean wifiAvailable = false;
@@ -181,10 +183,10 @@ public class MyWidgetProvider extends AppWidgetProvider {
 				}
 				balance = balanceNo.substring(0, countBal-4);
 
-				remoteViews.setTextViewText(R.id.textView3,"                 " +balance+" Get 2.5% Commission for Every Recharge !!"+ " Contact: 0123-4567890,+91-9000000000                                                              ");
+				remoteViews.setTextViewText(R.id.update,"                 " +balance+" Get 2.5% Commission for Every Recharge !!"+ " Contact: 0123-4567890,+91-9000000000                                                              ");
 			}
 			else{
-				remoteViews.setTextViewText(R.id.textView3,"Ensure Internet Connection available to see update on RECHARGEPORTAL !!"+ " Get 2.5% Commission for Every Recharge!! Contact: 0213- 4567890,+91-9000000000");
+				remoteViews.setTextViewText(R.id.update,"Ensure Internet Connection available to see update on RECHARGEPORTAL !!"+ " Get 2.5% Commission for Every Recharge!! Contact: 0213- 4567890,+91-9000000000");
 			}
 
 
@@ -193,9 +195,9 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
 			intentUpdate.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 
-			PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, intentUpdate, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate = PendingIntent.getBroadcast(context, 0, intentUpdate, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.textView3, pendingUpdate);
+			remoteViews.setOnClickPendingIntent(R.id.update, pendingUpdate);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate1 = new Intent(context, MyWidgetProvider.class);
@@ -203,9 +205,9 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
 			intentUpdate1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 
-			PendingIntent pendingUpdate1 = PendingIntent.getBroadcast(context, 0, intentUpdate1, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate1 = PendingIntent.getBroadcast(context, 0, intentUpdate1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.textView1, pendingUpdate1);
+			remoteViews.setOnClickPendingIntent(R.id.widgetuser, pendingUpdate1);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate2 = new Intent(context, MyWidgetProvider.class);
@@ -213,17 +215,17 @@ public class MyWidgetProvider extends AppWidgetProvider {
 
 			intentUpdate2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 
-			PendingIntent pendingUpdate2 = PendingIntent.getBroadcast(context, 0, intentUpdate2, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate2 = PendingIntent.getBroadcast(context, 0, intentUpdate2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.textView2, pendingUpdate2);
+			remoteViews.setOnClickPendingIntent(R.id.widgetbalance, pendingUpdate2);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate3 = new Intent(context,WidgetReceiver.class);
 			intentUpdate3.setAction("Home");
 
-			PendingIntent pendingUpdate3 = PendingIntent.getBroadcast(context, 0, intentUpdate3, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate3 = PendingIntent.getBroadcast(context, 0, intentUpdate3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img2, pendingUpdate3);
+			remoteViews.setOnClickPendingIntent(R.id.widgethome, pendingUpdate3);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate4;
@@ -236,17 +238,17 @@ public class MyWidgetProvider extends AppWidgetProvider {
 				intentUpdate4.setAction("Login");
 			}
 
-			PendingIntent pendingUpdate4 = PendingIntent.getBroadcast(context, 0, intentUpdate4, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate4 = PendingIntent.getBroadcast(context, 0, intentUpdate4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img3, pendingUpdate4);
+			remoteViews.setOnClickPendingIntent(R.id.widgettransactions, pendingUpdate4);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate5 = new Intent(context,WidgetReceiver.class);
 			intentUpdate5.setAction("Plans");
 
-			PendingIntent pendingUpdate5 = PendingIntent.getBroadcast(context, 0, intentUpdate5, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate5 = PendingIntent.getBroadcast(context, 0, intentUpdate5, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img4, pendingUpdate5);
+			remoteViews.setOnClickPendingIntent(R.id.widgetplans, pendingUpdate5);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate6;
@@ -259,9 +261,9 @@ public class MyWidgetProvider extends AppWidgetProvider {
 				intentUpdate6.setAction("Login");
 			}
 
-			PendingIntent pendingUpdate6 = PendingIntent.getBroadcast(context, 0, intentUpdate6, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate6 = PendingIntent.getBroadcast(context, 0, intentUpdate6, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img5, pendingUpdate6);
+			remoteViews.setOnClickPendingIntent(R.id.widgetaccountdetails, pendingUpdate6);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate7;
@@ -274,43 +276,43 @@ public class MyWidgetProvider extends AppWidgetProvider {
 				intentUpdate7.setAction("Login");
 			}
 
-			PendingIntent pendingUpdate7 = PendingIntent.getBroadcast(context, 0, intentUpdate7, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate7 = PendingIntent.getBroadcast(context, 0, intentUpdate7, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img6, pendingUpdate7);
+			remoteViews.setOnClickPendingIntent(R.id.widgetaddmoney, pendingUpdate7);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate8 = new Intent(context,WidgetReceiver.class);
 			intentUpdate8.setAction("Connection");
 
-			PendingIntent pendingUpdate8 = PendingIntent.getBroadcast(context, 0, intentUpdate8, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate8 = PendingIntent.getBroadcast(context, 0, intentUpdate8, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img7, pendingUpdate8);
+			remoteViews.setOnClickPendingIntent(R.id.widgetmynumbers, pendingUpdate8);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			loginCursor = database.query("checklogin", new String[] { "logincheck"}, null, null, null, null, null);
 			loginCursor.moveToFirst();
 			if(loginCursor.getCount()==0){
-				remoteViews.setViewVisibility(R.id.img22, View.GONE);	
+				remoteViews.setViewVisibility(R.id.widgetexit, View.GONE);	
 
 			}
 			else{
-				remoteViews.setViewVisibility(R.id.img22, View.VISIBLE);
+				remoteViews.setViewVisibility(R.id.widgetexit, View.VISIBLE);
 			}
 
 			Intent intentUpdate10 = new Intent(context,WidgetReceiver.class);
 			intentUpdate10.setAction("Home1");
 
-			PendingIntent pendingUpdate10 = PendingIntent.getBroadcast(context, 0, intentUpdate10, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate10 = PendingIntent.getBroadcast(context, 0, intentUpdate10, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img22, pendingUpdate10);
+			remoteViews.setOnClickPendingIntent(R.id.widgetexit, pendingUpdate10);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 
 			if(loginCursor.getCount()==0){
-				remoteViews.setViewVisibility(R.id.img21, View.VISIBLE);
+				remoteViews.setViewVisibility(R.id.widgetlogin, View.VISIBLE);
 			}
 			else{
-				remoteViews.setViewVisibility(R.id.img21, View.GONE);
+				remoteViews.setViewVisibility(R.id.widgetlogin, View.GONE);
 			}
 
 
@@ -318,18 +320,18 @@ public class MyWidgetProvider extends AppWidgetProvider {
 			intentUpdate1c.setAction("Login");
 
 
-			PendingIntent pendingUpdate1c = PendingIntent.getBroadcast(context, 0, intentUpdate1c, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate1c = PendingIntent.getBroadcast(context, 0, intentUpdate1c, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img21, pendingUpdate1c);
+			remoteViews.setOnClickPendingIntent(R.id.widgetlogin, pendingUpdate1c);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			Intent intentUpdate12 = new Intent(context, WidgetReceiver.class);
 			intentUpdate12.setAction("SignUp");
 
 
-			PendingIntent pendingUpdate12 = PendingIntent.getBroadcast(context, 0, intentUpdate12, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingUpdate12 = PendingIntent.getBroadcast(context, 0, intentUpdate12, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-			remoteViews.setOnClickPendingIntent(R.id.img20, pendingUpdate12);
+			remoteViews.setOnClickPendingIntent(R.id.widgetsignup, pendingUpdate12);
 			appWidgetManager.updateAppWidget(widgetId, remoteViews);
 		}
 	}

@@ -8,9 +8,9 @@ import android.widget.CompoundButton;
  */
 class NoShowCheckedListener implements CompoundButton.OnCheckedChangeListener {
 
-    final DataCardRechargeHandler parent;
+    final datacard$47 parent;
 
-    NoShowCheckedListener(DataCardRechargeHandler listener) {
+    NoShowCheckedListener(datacard$47 listener) {
         super();
         parent = listener;
     }

@@ -58,6 +58,9 @@ class PlanDetails$BackLoad extends AsyncTask
         planDetails.database.execSQL("create table if not exists number2(Number varchar);");
         planDetails.database.execSQL("create table if not exists chooseoption(ChooseOption varchar);");
         planDetails.database.execSQL("create table if not exists checklogin(logincheck varchar);");
+        planDetails.database.execSQL("create table if not exists mobile1(MobileNumber varchar);");
+        planDetails.database.execSQL("create table if not exists reference(Reference varchar);");
+        planDetails.database.execSQL("create table if not exists customer2(serviceoption varchar);");
         planDetails.referenceCursor = planDetails.database.query("reference", new String[] {
             "Reference"
         }, null, null, null, null, null);

@@ -426,6 +426,7 @@ public class PlanDetails extends FragmentActivity {
 		FontsOverride.overrideFont(PlanDetails.this, "MONOSPACE",
 				"DroidSans.ttf");
 		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 		ActionBar ac = getActionBar();
 		ac.setBackgroundDrawable(getResources().getDrawable(2130837624));
 		setTitle(" ");

@@ -23,25 +23,25 @@ class ProcessingSendRequestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The request dialog is cancelled before the progress dialog appears.
         this.send_req3.cancel();
-        final ProgressDialog pdDialog = new ProgressDialog(this.dthRechargeDialogs.owner.getActivity());
+        final ProgressDialog pdDialog = new ProgressDialog(this.dthRechargeDialogs.fragment.b());
         pdDialog.setMessage("Processing..");
         pdDialog.setIndeterminate(true);
         pdDialog.setCancelable(true);
         pdDialog.show();
         // Sends the recharge request by SMS
-        String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.firstField.getText().toString() + " " + this.dthRechargeDialogs.secondField.getText().toString();
+        String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.numberText.getText().toString() + " " + this.dthRechargeDialogs.amountText.getText().toString();
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.dthRechargeDialogs.owner.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.dthRechargeDialogs.fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
         // These four tables are emptied after the send so the next recharge starts blank.
-        this.dthRechargeDialogs.owner.database.delete("number2", null, null);
-        this.dthRechargeDialogs.owner.database.delete("number21", null, null);
-        this.dthRechargeDialogs.owner.database.delete("amount2", null, null);
-        this.dthRechargeDialogs.owner.database.delete("circle2", null, null);
-        Intent intent = new Intent(this.dthRechargeDialogs.owner.getActivity(), MainActivity.class);
+        this.dthRechargeDialogs.fragment.database.delete("number2", null, null);
+        this.dthRechargeDialogs.fragment.database.delete("number21", null, null);
+        this.dthRechargeDialogs.fragment.database.delete("amount2", null, null);
+        this.dthRechargeDialogs.fragment.database.delete("circle2", null, null);
+        Intent intent = new Intent(this.dthRechargeDialogs.fragment.b(), MainActivity.class);
         intent.putExtra("setId", "3");
-        this.dthRechargeDialogs.owner.launchIntent(intent);
+        this.dthRechargeDialogs.fragment.a(intent);
         // The host activity is finished after the intent is launched, so back does not return
         // here.
-        this.dthRechargeDialogs.owner.getActivity().finish();
+        this.dthRechargeDialogs.fragment.b().finish();
     }
 }

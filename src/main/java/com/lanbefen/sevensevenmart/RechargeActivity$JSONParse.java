@@ -43,12 +43,12 @@ class RechargeActivity$JSONParse extends AsyncTask
 
   protected Object doInBackground(Object[] paramArrayOfObject)
   {
-    return loadPage((String[])paramArrayOfObject);
+    return null;
   }
 
   protected void onPostExecute(Object paramObject)
   {
-    onPageLoaded((JSONObject)paramObject);
+    onPageLoaded(loadPage((String[])null));
   }
 
   protected void onPreExecute()

@@ -49,10 +49,11 @@ public  class RechargeActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 		requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		setContentView(R.layout.activity_recharge);
 		RechargeActivity$BackLoad backLoad = new RechargeActivity$BackLoad(this);
-		backLoad.execute();
+		backLoad.execute(new String[0]);
 		Intent intent = getIntent();
 		url = intent.getStringExtra("Url");
 		setId = intent.getStringExtra("setId");
@@ -74,7 +75,7 @@ public  class RechargeActivity extends Activity {
 						if(serviceCursor.getCount()==0)
 						{
 							if (isNetworkAvailable()) {
-								new AppAnalytics(2).track();
+								new AppAnalytics(2).trackButtonClick();
 								final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 								progressDialog.setIndeterminate(false);
 								progressDialog.setCancelable(true);
@@ -85,11 +86,11 @@ public  class RechargeActivity extends Activity {
 									public void run() {
 										Intent intent = new Intent(RechargeActivity.this,Login.class);
 										if(setId.equals("1"))
-										{intent.putExtra("setId", "1");}
+										{intent.putExtra("position1", "1");}
 										if(setId.equals("2"))
-										{intent.putExtra("setId", "2");}
+										{intent.putExtra("position1", "2");}
 										if(setId.equals("3"))
-										{intent.putExtra("setId", "3");}
+										{intent.putExtra("position1", "3");}
 										intent.putExtra("planid", "Transactions");
 										startActivity(intent);
 										}};thread.start();} 
@@ -110,7 +111,7 @@ public  class RechargeActivity extends Activity {
 						if(serviceCursor.getCount()==0)
 						{
 							if (isNetworkAvailable()) {
-								new AppAnalytics(2).track();
+								new AppAnalytics(2).trackButtonClick();
 								final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 								progressDialog.setIndeterminate(false);
 								progressDialog.setCancelable(true);
@@ -145,7 +146,7 @@ public  class RechargeActivity extends Activity {
 				public void onClick(View v) 
 				{
 					if (isNetworkAvailable()) {
-						new AppAnalytics(3).track();
+						new AppAnalytics(3).trackButtonClick();
 						final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 						progressDialog.setIndeterminate(false);
 						progressDialog.setCancelable(true);
@@ -168,7 +169,7 @@ public  class RechargeActivity extends Activity {
 			public void onClick(View v) 
 			{
 				if (isNetworkAvailable()) {
-					new AppAnalytics(4).track();
+					new AppAnalytics(4).trackButtonClick();
 					final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 					progressDialog.setIndeterminate(false);
 					progressDialog.setCancelable(true);
@@ -204,7 +205,7 @@ public  class RechargeActivity extends Activity {
 			public void onClick(View v) 
 			{
 						if (isNetworkAvailable()) {
-							new AppAnalytics(5).track();
+							new AppAnalytics(5).trackButtonClick();
 							final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 							progressDialog.setIndeterminate(false);
 							progressDialog.setCancelable(true);
@@ -217,11 +218,11 @@ public  class RechargeActivity extends Activity {
 						{
 								Intent intent = new Intent(RechargeActivity.this,Login.class);
 								if(setId.equals("1"))
-								{intent.putExtra("setId", "1");}
+								{intent.putExtra("position1", "1");}
 								if(setId.equals("2"))
-								{intent.putExtra("setId", "2");}
+								{intent.putExtra("position1", "2");}
 								if(setId.equals("3"))
-								{intent.putExtra("setId", "3");}
+								{intent.putExtra("position1", "3");}
 								intent.putExtra("planid", "AddMoney1");
 								startActivity(intent);
 						}
@@ -244,7 +245,7 @@ public  class RechargeActivity extends Activity {
 		{
 			public void onClick(View v) 
 			{
-				new AppAnalytics(6).track();
+				new AppAnalytics(6).trackButtonClick();
 				final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 				progressDialog.setIndeterminate(false);
 				progressDialog.setCancelable(true);
@@ -267,7 +268,7 @@ public  class RechargeActivity extends Activity {
 		imageButton5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) 
 			{
-				new AppAnalytics(1).track();
+				new AppAnalytics(1).trackButtonClick();
 				final ProgressDialog progressDialog = new ProgressDialog(RechargeActivity.this);
 				progressDialog.setIndeterminate(false);
 				progressDialog.setCancelable(true);
@@ -285,6 +286,18 @@ public  class RechargeActivity extends Activity {
 					{intent.putExtra("setId", "3");}
 					startActivity(intent);
 					}};thread.start();
+			}
+			});
+		findViewById(R.id.home753).setOnClickListener(new View.OnClickListener() 
+		{
+			public void onClick(View v) 
+			{
+				int select = 1;
+				if(setId.equals("1"))
+				{select = 0;}
+				if(setId.equals("3"))
+				{select = 2;}
+				slideMenu.openMenu(select, MainActivity.userName, MainActivity.balance, options);
 			}
 			});
 		RechargeActivity$JSONParse jsonParse = new RechargeActivity$JSONParse(this);

@@ -10,11 +10,11 @@ import com.google.android.gms.b.g;
  * Logs the recharge event, closes the dialog and returns to MainActivity.
  */
 class RechargeConfirmListener implements View.OnClickListener {
-    final JSONParse1235 parent;
+    final dth$JSONParse1235 parent;
     final String number;
     final Dialog dialog;
 
-    RechargeConfirmListener(JSONParse1235 jp, String s, Dialog dialog) {
+    RechargeConfirmListener(dth$JSONParse1235 jp, String s, Dialog dialog) {
         super();
         parent = jp;
         number = s;
@@ -26,11 +26,11 @@ class RechargeConfirmListener implements View.OnClickListener {
         // The event text combines the number with " DTH Recharge", for example "123 DTH Recharge".
         parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
         dialog.cancel();
-        Intent intent = new Intent(parent.activity.getActivity(), MainActivity.class);
+        Intent intent = new Intent(parent.activity.b(), MainActivity.class);
         // The "setId" value "3" tells the next screen which section to open.
         intent.putExtra("setId", "3");
-        parent.activity.startActivity(intent);
+        parent.activity.a(intent);
         // The current activity is finished so that Back does not return to it.
-        parent.activity.getActivity().finish();
+        parent.activity.b().finish();
     }
 }

@@ -9,10 +9,10 @@ import com.google.android.gms.b.g;
  * Logs the recharge event, then opens RechargeTransaction in place of the current activity.
  */
 class RechargeOpenListener implements View.OnClickListener {
-    final JSONParse1235 parent;
+    final dth$JSONParse1235 parent;
     final String number;
 
-    RechargeOpenListener(JSONParse1235 jp, String s) {
+    RechargeOpenListener(dth$JSONParse1235 jp, String s) {
         super();
         parent = jp;
         number = s;
@@ -21,11 +21,11 @@ class RechargeOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
-        Intent intent = new Intent(parent.activity.getActivity(), RechargeTransaction.class);
+        Intent intent = new Intent(parent.activity.b(), RechargeTransaction.class);
         // Sends the same "setId" value, "3", as the confirm path.
         intent.putExtra("setId", "3");
-        parent.activity.startActivity(intent);
+        parent.activity.a(intent);
         // Finishing the activity removes the current screen from the back stack.
-        parent.activity.getActivity().finish();
+        parent.activity.b().finish();
     }
 }

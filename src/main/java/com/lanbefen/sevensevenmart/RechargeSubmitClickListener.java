@@ -21,7 +21,7 @@ class RechargeSubmitClickListener implements android.view.View.OnClickListener {
         if(amountText.getText().toString().equals(""))
             Toast.makeText(fragment.b(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
         else
-        if(fragment.isNetworkAvailable())
+        if(fragment.isOnline())
         {
             dth.onlinePaymentFlag = 1;
             String number1 = URLEncoder.encode(numberText.getText().toString());
@@ -86,7 +86,7 @@ class RechargeSubmitClickListener implements android.view.View.OnClickListener {
                 operatorCode = "DT";
             if(operatorText.getText().toString() == "Big TV")
                 operatorCode = "BT";
-            String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(fragment.userCursor.getString(0)).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(operatorCode).toString();
+            String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(fragment.phoneCursor.getString(0)).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(operatorCode).toString();
             if(android.os.Build.VERSION.SDK_INT > 9)
             {
                 android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();

@@ -13,9 +13,9 @@ class RechargeTransaction$1$1 extends Thread
     @Override
     public void run() {
         // Runs on a plain background thread; the only work is building the intent and calling
-        // startActivity, which passes the current selectedId on as "setId".
+        // startActivity, which passes the current setId on as "setId".
         final Intent intent = new Intent(this.clickListener.transaction, MyConnections.class);
-        intent.putExtra("setId", RechargeTransaction.selectedId);
+        intent.putExtra("setId", RechargeTransaction.setId);
         this.clickListener.transaction.startActivity(intent);
     }
 }

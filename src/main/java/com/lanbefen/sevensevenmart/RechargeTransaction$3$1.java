@@ -12,25 +12,25 @@ class RechargeTransaction$3$1 extends Thread
     
     @Override
     public void run() {
-        // A null selectedId makes equals throw; the catch then opens PlanDetails with id "1".
+        // A null setId makes equals throw; the catch then opens PlanDetails with id "2".
         try {
             final Intent intent = new Intent(this.clickListener.transaction, PlanDetails.class);
-            // Ids "1", "2", "3" become plan ids "0", "1", "2"; any other value sends no "id"
+            // Ids "1", "2", "3" are passed on as plan ids; any other value sends no "id"
             // extra.
-            if (RechargeTransaction.selectedId.equals("1")) {
-                intent.putExtra("id", "0");
-            }
-            if (RechargeTransaction.selectedId.equals("2")) {
+            if (RechargeTransaction.setId.equals("1")) {
                 intent.putExtra("id", "1");
             }
-            if (RechargeTransaction.selectedId.equals("3")) {
+            if (RechargeTransaction.setId.equals("2")) {
                 intent.putExtra("id", "2");
+            }
+            if (RechargeTransaction.setId.equals("3")) {
+                intent.putExtra("id", "3");
             }
             this.clickListener.transaction.startActivity(intent);
         }
         catch (NullPointerException ex) {
             final Intent intent = new Intent(this.clickListener.transaction, PlanDetails.class);
-            intent.putExtra("id", "1");
+            intent.putExtra("id", "2");
             this.clickListener.transaction.startActivity(intent);
         }
     }

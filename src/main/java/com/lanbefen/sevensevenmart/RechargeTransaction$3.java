@@ -20,7 +20,7 @@ class RechargeTransaction$3 implements View.OnClickListener
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Processing..");
         progressDialog.setProgressStyle(0);
-        new AppAnalytics(2).trackButtonClick();
+        new AppAnalytics(3).trackButtonClick();
         new RechargeTransaction$3$1(this).start();
     }
 }

@@ -19,7 +19,7 @@ class RechargeTransaction$4$1 extends Thread
                 final Intent intent = new Intent(this.clickListener.transaction, Login.class);
                 // putExtra does not throw on a null value, so the Login catch branch with "2" only
                 // runs if another call in the try throws.
-                intent.putExtra("position1", RechargeTransaction.selectedId);
+                intent.putExtra("position1", RechargeTransaction.setId);
                 intent.putExtra("planid", "AddMoney1");
                 this.clickListener.transaction.startActivity(intent);
             }
@@ -33,7 +33,7 @@ class RechargeTransaction$4$1 extends Thread
         else {
             try {
                 final Intent intent3 = new Intent(this.clickListener.transaction, AddMoneyInterface.class);
-                intent3.putExtra("setId", RechargeTransaction.selectedId);
+                intent3.putExtra("setId", RechargeTransaction.setId);
                 this.clickListener.transaction.startActivity(intent3);
                 // This activity finishes only on the AddMoneyInterface path; the Login path leaves
                 // it on the back stack.

@@ -13,23 +13,23 @@ class RechargeTransaction$5$1 extends Thread
     @Override
     public void run() {
         final Intent intent = new Intent(this.clickListener.transaction, MainActivity.class);
-        // A null selectedId throws on the first equals; the catch sets it to "2" but the intent
+        // A null setId throws on the first equals; the catch sets it to "2" but the intent
         // still starts with no "setId" extra.
         try {
             // Only "1", "2" or "3" are passed on as "setId"; any other value starts MainActivity
             // without one.
-            if (RechargeTransaction.selectedId.equals("1")) {
+            if (RechargeTransaction.setId.equals("1")) {
                 intent.putExtra("setId", "1");
             }
-            if (RechargeTransaction.selectedId.equals("2")) {
+            if (RechargeTransaction.setId.equals("2")) {
                 intent.putExtra("setId", "2");
             }
-            if (RechargeTransaction.selectedId.equals("3")) {
+            if (RechargeTransaction.setId.equals("3")) {
                 intent.putExtra("setId", "3");
             }
         }
         catch (NullPointerException ex) {
-            RechargeTransaction.selectedId = "2";
+            RechargeTransaction.setId = "2";
         }
         this.clickListener.transaction.startActivity(intent);
     }

@@ -13,7 +13,7 @@ class RechargeTransaction$6$1 extends Thread
     @Override
     public void run() {
         // Unlike the add-money button, this reads "setId" from the launch intent instead of the
-        // static selectedId.
+        // static setId.
         if (this.clickListener.transaction.ticketCursor.getCount() == 0) {
             try {
                 final Intent intent = new Intent(this.clickListener.transaction, Login.class);

@@ -93,7 +93,7 @@ class RechargeTransaction$7 implements View.OnClickListener
 				String[] tempStrings = {"complaints@rechargehub.example"};
 			// This is a static field, so the recipient list is shared by every RechargeTransaction
 			// instance and is overwritten on each submit.
-			RechargeTransaction.chkmail = tempStrings;
+			RechargeTransaction.tempStrings = tempStrings;
 			// substring(10) drops the first ten characters of the complaint label. For example,
 			// "Details - Recharge" becomes "Recharge". A label shorter than ten characters throws
 			// StringIndexOutOfBoundsException here and again in the HTML below.
@@ -212,7 +212,7 @@ class RechargeTransaction$7 implements View.OnClickListener
 			
 			else{
 			String[] tempStrings = {"complaints@rechargehub.example"};
-			RechargeTransaction.chkmail = tempStrings;
+			RechargeTransaction.tempStrings = tempStrings;
 			// Same substring(10) rule as the first branch. The complaint label must be at least
 			// ten characters long.
 			transaction.lastNumber = complaint.substring(10) + " Complaint Reg - Name: " + s + " Mobile Number: " + s2+ " Email: " + email.getText().toString();

@@ -148,6 +148,17 @@ class RechargeTransaction$BackLoad extends AsyncTask
         this.balanceText = ((TextView)activity.findViewById(2131230773));
 
         activity.database=activity.openOrCreateDatabase("Mart",268435456,null);
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS amount(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS number12(id INTEGER PRIMARY KEY AUTOINCREMENT,Number12 VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS circle(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS amount1(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS number11(id INTEGER PRIMARY KEY AUTOINCREMENT,Number1 VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS circle1(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS amount2(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS number21(id INTEGER PRIMARY KEY AUTOINCREMENT,Number21 VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS circle2(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS number115(id INTEGER PRIMARY KEY AUTOINCREMENT,Number1 VARCHAR);");
+        activity.database.execSQL("CREATE TABLE IF NOT EXISTS amount16(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
         activity.database.execSQL("create table if not exists networkdetails(Network varchar);");
         activity.database.execSQL("create table if not exists networkdetails1(Operator varchar);");
         activity.database.execSQL("create table if not exists networkdetails2(Service varchar);");

@@ -19,9 +19,9 @@ class RechargeTransaction$ProgressTask$1
     public void onClick(View view)
     {
         this.dialog.cancel();
-        this.task.transaction.loadedItems.clear();
-        this.task.transaction.recentItems.clear();
-        new RechargeTransaction$ProgressTask(this.task.transaction).execute(new String[0]);
+        this.task.activity.loadedItems.clear();
+        this.task.activity.recentItems.clear();
+        new RechargeTransaction$ProgressTask(this.task.activity).execute(new String[0]);
     }
 
 }

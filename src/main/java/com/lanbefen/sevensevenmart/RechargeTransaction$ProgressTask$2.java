@@ -20,17 +20,17 @@ class RechargeTransaction$ProgressTask$2
     public void onClick(View view)
     {
         this.dialog.cancel();
-        Intent intent = new Intent(this.task.transaction, MainActivity.class);
+        Intent intent = new Intent(this.task.activity, MainActivity.class);
         try
         {
-            if (this.task.transaction.launchIntent.getStringExtra("setId").equals("1")) {
+            if (this.task.activity.launchIntent.getStringExtra("setId").equals("1")) {
                 intent.putExtra("setId", "1");
             }
-            if (this.task.transaction.launchIntent.getStringExtra("setId").equals("2")) {
+            if (this.task.activity.launchIntent.getStringExtra("setId").equals("2")) {
                 intent.putExtra("setId", "2");
             }
 
-            if (this.task.transaction.launchIntent.getStringExtra("setId").equals("3")) {
+            if (this.task.activity.launchIntent.getStringExtra("setId").equals("3")) {
                 intent.putExtra("setId", "3");
             }
 
@@ -38,7 +38,7 @@ class RechargeTransaction$ProgressTask$2
         catch (NullPointerException e)
         {
         }
-        this.task.transaction.startActivity(intent);
-        this.task.transaction.finish();
+        this.task.activity.startActivity(intent);
+        this.task.activity.finish();
     }
 }

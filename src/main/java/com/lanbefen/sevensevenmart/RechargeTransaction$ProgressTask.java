@@ -197,10 +197,10 @@ class RechargeTransaction$ProgressTask extends
 						operator = "LOOP MOBILE";
 					}
 					if (network.equals("RL")) {
-						operator = "RELAINCE CDMA";
+						operator = "RELIANCE CDMA";
 					}
 					if (network.equals("RG")) {
-						operator = "RELAINCE GSM";
+						operator = "RELIANCE GSM";
 					}
 					if (network.equals("VD")) {
 						operator = "VIDEOCON";
@@ -233,10 +233,10 @@ class RechargeTransaction$ProgressTask extends
 						operator = "IDEA POST  PAID";
 					}
 					if (network.equals("RLP")) {
-						operator = "RELAINCE CDMA POST  PAID";
+						operator = "RELIANCE CDMA POST  PAID";
 					}
 					if (network.equals("RGP")) {
-						operator = "RELAINCE GSM POST  PAID";
+						operator = "RELIANCE GSM POST  PAID";
 					}
 					if (network.equals("TDP")) {
 						operator = "TATA DOCOMO POST  PAID";
@@ -318,30 +318,30 @@ class RechargeTransaction$ProgressTask extends
 
 					map.put("  ", " ");
 					ListModel sched = new ListModel();
-					sched.setDetails("Details - " + rtype);
-					sched.setNumberLabel("Number");
-					sched.setNumber(number123);
-					sched.setOperatorLabel("Operator");
-					sched.setOperator(operator);
-					sched.setAmountLabel("Amount");
-					sched.setAmount(amount);
-					sched.setStatusLabel("Status");
-					sched.setStatus(status);
-					sched.setDate(rDate);
-					sched.setTime(rTime);
-					sched.setOrderIdLabel("Order Id");
-					sched.setOrderId(orderid);
-					sched.setSpacer(" ");
+					sched.setValueA("Details - " + rtype);
+					sched.setValueB("Number");
+					sched.setValueC(number123);
+					sched.setValueD("Operator");
+					sched.setValueE(operator);
+					sched.setValueF("Amount");
+					sched.setValueG(amount);
+					sched.setValueH("Status");
+					sched.setValueI(status);
+					sched.setValueJ(rDate);
+					sched.setValueK(rTime);
+					sched.setValueL("Order Id");
+					sched.setValueM(orderid);
+					sched.setValueN(" ");
 
 					if (status.equals("SUCCESS"))
-						sched.setButtonText("Create Ticket");
+						sched.setValueO("Create Ticket");
 
 					if (status.equals("PENDING"))
-						sched.setButtonText("Processing..");
+						sched.setValueO("Processing..");
 
 					if (status.equals("FAILURE"))
-						sched.setButtonText("Re Process");
-					sched.setFooter(" ");
+						sched.setValueO("Re Process");
+					sched.setValueP(" ");
 					activity.recentItems.add(sched);
 
 					Resources res = activity.getResources();
@@ -351,22 +351,22 @@ class RechargeTransaction$ProgressTask extends
 					activity.listView.setAdapter(activity.adapter);
 				}
 				ListModel sched = new ListModel();
-				sched.setDetails(" ");
-				sched.setNumberLabel(" ");
-				sched.setNumber(" ");
-				sched.setOperatorLabel(" ");
-				sched.setOperator(" ");
-				sched.setAmountLabel(" ");
-				sched.setAmount(" ");
-				sched.setStatusLabel(" ");
-				sched.setStatus(" ");
-				sched.setDate(" ");
-				sched.setTime(" ");
-				sched.setOrderIdLabel(" ");
-				sched.setOrderId(" ");
-				sched.setSpacer(" ");
-				sched.setButtonText(" ");
-				sched.setFooter(" ");
+				sched.setValueA(" ");
+				sched.setValueB(" ");
+				sched.setValueC(" ");
+				sched.setValueD(" ");
+				sched.setValueE(" ");
+				sched.setValueF(" ");
+				sched.setValueG(" ");
+				sched.setValueH(" ");
+				sched.setValueI(" ");
+				sched.setValueJ(" ");
+				sched.setValueK(" ");
+				sched.setValueL(" ");
+				sched.setValueM(" ");
+				sched.setValueN(" ");
+				sched.setValueO(" ");
+				sched.setValueP(" ");
 				activity.recentItems.add(sched);
 
 				Resources res = activity.getResources();

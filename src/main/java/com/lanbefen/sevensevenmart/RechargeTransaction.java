@@ -79,6 +79,7 @@ public class RechargeTransaction extends Activity
 	static String rechargeNumber, phoneNumber;
 	static String pendingNumber = null;
 	String numberValue, amountValue;
+	String lastNumber, lastCircle;
 	Cursor circleCursor, amountCursor, numberCursor;
 	TextView dateText, orderIdText, timeText, typeText, statusText, circleText, amountText, statusLabel, nameText, numberText;
 
@@ -122,131 +123,12 @@ public class RechargeTransaction extends Activity
 	{
 		if (!trackerMap.containsKey(trackerId))
 		{   
-			c analytics = c.a(this);
+			c analytics = c.a((Context) this);
 			l t = analytics.a(R.xml.app_tracker);
 			trackerMap.put(trackerId, t );
 			t.b(true);
 		}
 		return (l)trackerMap.get(trackerId);
-	}
-
-	private class BackLoad extends AsyncTask<String, String, String> 
-	{
-		@Override
-		protected void onPreExecute() 
-		{
-			super.onPreExecute();
-		}
-
-		protected String doInBackground(String... args) 
-		{
-			database = getBaseContext().openOrCreateDatabase("TPayDatabaseRe", Context.MODE_PRIVATE, null);
-			database.execSQL("CREATE TABLE IF NOT EXISTS mobiRef(id INTEGER PRIMARY KEY AUTOINCREMENT, Author VARCHAR, GPlus VARCHAR,"
-					+ "Youtube VARCHAR, Facebook VARCHAR, Linkedin VARCHAR, DownlineId INTEGER, About VARCHAR);");
-
-			database.execSQL("CREATE TABLE IF NOT EXISTS amount(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS number12(id INTEGER PRIMARY KEY AUTOINCREMENT,Number12 VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS circle(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
-
-			database.execSQL("CREATE TABLE IF NOT EXISTS amount1(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS number11(id INTEGER PRIMARY KEY AUTOINCREMENT,Number1 VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS circle1(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
-
-			database.execSQL("CREATE TABLE IF NOT EXISTS amount2(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS number21(id INTEGER PRIMARY KEY AUTOINCREMENT,Number21 VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS circle2(id INTEGER PRIMARY KEY AUTOINCREMENT,Circle VARCHAR);");
-
-			database.execSQL("CREATE TABLE IF NOT EXISTS number115(id INTEGER PRIMARY KEY AUTOINCREMENT,Number1 VARCHAR);");
-			database.execSQL("CREATE TABLE IF NOT EXISTS amount16(id INTEGER PRIMARY KEY AUTOINCREMENT,Amount VARCHAR);");
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(String args) 
-		{
-
-		}
-	}
-
-	/* Recharge */
-	private class ProgressTask extends AsyncTask<String, String, String> 
-	{
-		JSONArray jsonArray;
-
-		String fetchBalanceURL,check;
-
-		protected void onPreExecute() 
-		{
-			super.onPreExecute();
-			/* Loading */
-			recentItems.clear();
-			loadedItems.clear();
-
-			loadedItems.add(new GetterSetterHistory("Please Wait"," Fetching Recharge History...",1,"#C2C2C2","","","","","","Recharge Request",userName));
-			adapter = new CustomAdapter(RechargeTransaction.this, R.layout.custom_transaction_list, loadedItems);
-
-			if (RechargeTransaction.this.adapter!=null)
-			{
-				listView = (ListView)findViewById(R.id.listView123);
-				listView.setAdapter(RechargeTransaction.this.adapter);
-			}
-		}
-
-		@Override
-		protected String doInBackground(String... args) 
-		{
-			try
-			{	
-				DefaultHttpClient httpClient = new DefaultHttpClient();
-
-				check = "phno=" + URLEncoder.encode(phoneNumber) +"&type=" + URLEncoder.encode("Recharge Request");
-				fetchBalanceURL = "http://m.quickserve.example/api/getMobileStatus.aspx?" + check;
-				//Execute HTTP request 
-				HttpGet get = new HttpGet(fetchBalanceURL);
-
-				HttpResponse response = httpClient.execute(get);
-				String responseString = EntityUtils.toString(response.getEntity());
-
-				jsonArray = new JSONArray(responseString);
-			}
-			catch(Exception e)
-			{
-
-			}
-			return null;
-		}
-
-		/* Display */
-		@Override
-		protected void onPostExecute(String args)
-		{
-			try
-			{
-				loadedItems = new ArrayList<GetterSetterHistory>();
-				JSONObject historyObject;
-
-				/* Update */
-				for(int setValue = 0; setValue < this.jsonArray.length(); setValue++)
-				{
-					historyObject = this.jsonArray.getJSONObject(setValue);
-					loadedItems.add(new GetterSetterHistory(historyObject.getString("KEY1"),historyObject.getString("KEY2"),
-							Integer.parseInt(historyObject.getString("KEY3")),historyObject.getString("KEY4"),historyObject.getString("KEY5"),
-							historyObject.getString("KEY6"),historyObject.getString("KEY7"),historyObject.getString("KEY8"),
-							historyObject.getString("KEY9"),historyObject.getString("KEY10"),historyObject.getString("KEY11")));
-				}
-
-				adapter = new CustomAdapter(RechargeTransaction.this, R.layout.custom_transaction_list, loadedItems);
-				if (RechargeTransaction.this.adapter!=null)
-				{
-					listView = (ListView)findViewById(R.id.listView123);
-					listView.setAdapter(RechargeTransaction.this.adapter);
-				}
-			}
-			catch(Exception e)
-			{
-
-			}
-		}
 	}
 
 	/* Contact */
@@ -487,6 +369,9 @@ public class RechargeTransaction extends Activity
 					}
 					else
 					{
+						new RechargeTransaction$7(RechargeTransaction.this, nameEdit, mobileEdit, descriptionEdit, emailEdit, ticketDialog,
+								actionCircle, provider, actionDetail, actionTime, actionDateText, actionMobile, actionTicket).onClick(v);
+
 						/* Get Subject */
 						String subject;
 
@@ -510,7 +395,7 @@ public class RechargeTransaction extends Activity
 						String filter7 = "user_fileurl="+URLEncoder.encode("");
 						String check = filter1+"&"+filter2+"&"+filter3+"&"+filter4+"&"+filter5+"&"+filter6+"&"+filter7;
 						JSONParser jParser = new JSONParser();
-						HashMap<String,String> details = jParser.getJsonFromUrl("http://m.quickserve.example/API/getTicket.aspx?"+check);
+						JSONObject details = jParser.getJsonFromUrl("http://m.quickserve.example/API/getTicket.aspx?"+check);
 
 						Dialog ticketGeneratedDialog = new Dialog(RechargeTransaction.this);
 						ticketGeneratedDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
@@ -519,7 +404,7 @@ public class RechargeTransaction extends Activity
 						ticketGeneratedDialog.show();
 
 						TextView tickNumText = (TextView)ticketGeneratedDialog.findViewById(R.id.tickNumTextView);
-						tickNumText.setText(details.get("Message").toString());
+						tickNumText.setText(details.optString("Message"));
 
 						Button closeButton = (Button)ticketGeneratedDialog.findViewById(R.id.closeTicketButton);
 						closeButton.setOnClickListener(new View.OnClickListener() {
@@ -1061,25 +946,7 @@ public class RechargeTransaction extends Activity
 
 						//Navigate
 						Button navigateButton = (Button)rechargeSupportDialog.findViewById(R.id.navigateButton);
-						navigateButton.setOnClickListener(new View.OnClickListener() {
-
-							@Override
-							public void onClick(View v)
-							{
-								String mobile = textValue.getText().toString();
-								if(mobile.toString().equals("") || mobile.toString().equals(null))
-								{
-									textValue.setError("Enter number");
-								}
-								else
-								{
-									Intent intent = new Intent(RechargeTransaction.this, MainActivity.class);
-									intent.putExtra("setId", "6");
-									startActivity(intent);
-									finish();
-								}
-							}
-						});
+						navigateButton.setOnClickListener(new RechargeTransaction$15(RechargeTransaction.this, textValue, rechargeSupportDialog));
 					}
 				}
 			}
@@ -1098,6 +965,7 @@ public class RechargeTransaction extends Activity
 		FontsOverride.overrideFont(this, "MONOSPACE", "DroidSans.ttf");
 
 		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 
 		ActionBar actionBar = getActionBar();
 		actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.actionbarrepeater));
@@ -1108,8 +976,8 @@ public class RechargeTransaction extends Activity
 
 		/* Loading */
 		setContentView(R.layout.activity_progresstask);
-		BackLoad backLoad = new BackLoad();
-		backLoad.execute();
+		RechargeTransaction$BackLoad backLoad = new RechargeTransaction$BackLoad(this);
+		backLoad.execute(new String[0]);
 
 		loadedItems.clear();
 		recentItems.clear();
@@ -1164,7 +1032,7 @@ public class RechargeTransaction extends Activity
 			@Override
 			public void onClick(View button) {
 
-				Intent myIntent = new Intent(RechargeTransaction.this, AccountsActivity.class);
+				Intent myIntent = new Intent(RechargeTransaction.this, Verfication.class);
 				startActivity(myIntent);
 				finish();
 			}
@@ -1288,7 +1156,7 @@ public class RechargeTransaction extends Activity
 							recentItems.clear();
 
 							/* Loading */
-							new ProgressTask().execute();
+							new RechargeTransaction$ProgressTask(RechargeTransaction.this).execute();
 
 						}
 
@@ -1354,25 +1222,7 @@ public class RechargeTransaction extends Activity
 
 							//Navigate
 							Button navigateButton = (Button)rechargeSupportDialog.findViewById(R.id.navigateButton);
-							navigateButton.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v)
-								{
-									String mobile = textValue.getText().toString();
-									if(mobile.toString().equals("") || mobile.toString().equals(null))
-									{
-										textValue.setError("Enter number");
-									}
-									else
-									{
-										Intent intent = new Intent(RechargeTransaction.this, MainActivity.class);
-										intent.putExtra("setId", "6");
-										startActivity(intent);
-										finish();
-									}
-								}
-							});
+							navigateButton.setOnClickListener(new RechargeTransaction$15(RechargeTransaction.this, textValue, rechargeSupportDialog));
 						}
 
 						return true;
@@ -1384,8 +1234,15 @@ public class RechargeTransaction extends Activity
 			}
 		});
 
+		/* Bottom Bar */
+		findViewById(R.id.connections).setOnClickListener(new RechargeTransaction$1(this));
+		findViewById(R.id.plansbutton).setOnClickListener(new RechargeTransaction$3(this));
+		findViewById(R.id.addbutton).setOnClickListener(new RechargeTransaction$4(this));
+		findViewById(R.id.homebutton).setOnClickListener(new RechargeTransaction$5(this));
+		findViewById(R.id.checkbutton).setOnClickListener(new RechargeTransaction$6(this));
+
 		//loading 
-		new ProgressTask().execute();
+		new RechargeTransaction$ProgressTask(RechargeTransaction.this).execute();
 
 		activeInstance = this;       
 	}
@@ -1506,7 +1363,7 @@ public class RechargeTransaction extends Activity
 			recentItems.clear();
 
 			/* Loading */
-			new ProgressTask().execute();
+			new RechargeTransaction$ProgressTask(RechargeTransaction.this).execute();
 			return true;
 		case R.id.checkRecharge:
 			final Dialog rechargeSupportDialog = new Dialog(RechargeTransaction.this);
@@ -1569,25 +1426,7 @@ public class RechargeTransaction extends Activity
 
 			//Navigate
 			Button navigateButton = (Button)rechargeSupportDialog.findViewById(R.id.navigateButton);
-			navigateButton.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v)
-				{
-					String mobile = textValue.getText().toString();
-					if(mobile.toString().equals("") || mobile.toString().equals(null))
-					{
-						textValue.setError("Enter number");
-					}
-					else
-					{
-						Intent intent = new Intent(RechargeTransaction.this, MainActivity.class);
-						intent.putExtra("setId", "6");
-						startActivity(intent);
-						finish();
-					}
-				}
-			});
+			navigateButton.setOnClickListener(new RechargeTransaction$15(RechargeTransaction.this, textValue, rechargeSupportDialog));
 			return true;
 		default:   
 			return super.onOptionsItemSelected(item);
@@ -1598,13 +1437,13 @@ public class RechargeTransaction extends Activity
 	public void onStart() 
 	{
 		super.onStart();
-		c.a(this).a(this);
+		c.a((Context) this).a(this);
 	}
 
 	@Override
 	public void onStop() 
 	{
 		super.onStop();
-		c.a(this).b(this);
+		c.a((Context) this).b(this);
 	}
 }

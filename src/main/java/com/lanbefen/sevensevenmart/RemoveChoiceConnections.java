@@ -97,7 +97,7 @@ public class RemoveChoiceConnections extends Activity {
 		if (!trackers.containsKey(trackerId)) 
 		{
 
-			c analytics = c.a(this);
+			c analytics = c.a((Context) this);
 			l t = analytics.a(R.xml.app_tracker);
 			trackers.put(trackerId, t);
 			t.b(true);
@@ -171,7 +171,7 @@ public class RemoveChoiceConnections extends Activity {
     			contact.put("Number",normalizedNumber);
     			database.insert("numberdeleted", null, contact);
 			}
-			if(matchState==0)
+			else
 			{
 				matchState=2;
 				ContentValues contact=new ContentValues();
@@ -476,6 +476,7 @@ public class RemoveChoiceConnections extends Activity {
 	{
 		super.onCreate(savedInstanceState);
 		slideMenu=new SlideMenu(this);
+		SlideMenu.mainActivity = this;
 		android.app.ActionBar actionBar = getActionBar();
 		actionBar.setBackgroundDrawable(this.getResources().getDrawable(R.drawable.action_bar));
 		setTitle(" ");
@@ -866,6 +867,7 @@ public class RemoveChoiceConnections extends Activity {
 			referenceCursor.moveToFirst();
 			optionsList.clear();
 			pendingList.clear();
+			userType = "";
 			customerCursor=database.query("customer2", new String[]{"serviceoption"},null,null,null,null,null);
 			customerCursor.moveToFirst();
 			loginCursor.moveToFirst();
@@ -909,7 +911,8 @@ public class RemoveChoiceConnections extends Activity {
 					if(chargetname[cn1]==' ')
 						break;
 				}
-				if(user.substring(0,cn).equals("Retailer"))
+				userType = user.substring(0,cn);
+				if(userType.equals("Retailer"))
 				{
 					OptionsListModel model=new OptionsListModel();
 					model.setLabel("Route Selection");
@@ -1170,7 +1173,7 @@ public class RemoveChoiceConnections extends Activity {
 	 				 	model.setNetwork(connectionsCursor.getString(1));
 	 				 	connectionsData.add(model);
 	 				}
-	 				if(matchState==0)
+	 				else
 	 				{
 	 					ConnectionsListModel model=new ConnectionsListModel();
 	 				 	model.setName(connectionsCursor.getString(0));
@@ -1217,6 +1220,7 @@ public class RemoveChoiceConnections extends Activity {
 	 @Override
 	  public boolean onCreateOptionsMenu(Menu menu)
 	  {
+			getMenuInflater().inflate(R.menu.removechoiceconnections, menu);
 			if(loginCursor.getCount()!=0)
 		 		 {
 		 			 userFound = 1;
@@ -1353,13 +1357,13 @@ public class RemoveChoiceConnections extends Activity {
 		public void onStart() {
 			super.onStart();
 			
-			c.a(this).a(this);
+			c.a((Context) this).a(this);
 
 		}
 		@Override
 		public void onStop() {
 			super.onStop();
-			c.a(this).b(this);
+			c.a((Context) this).b(this);
 		}
 	
 }

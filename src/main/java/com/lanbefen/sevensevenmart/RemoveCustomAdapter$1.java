@@ -11,8 +11,8 @@ class RemoveCustomAdapter$1 implements View.OnClickListener {
 	public void onClick(View v) {
 		if (holder.checkBox.isChecked()) {
 			holder.checkBox.setChecked(false);
-			for (int i = 0; i < adapter.checkedItems
-					.size(); i++) {
+			for (int i = adapter.checkedItems
+					.size() - 1; i >= 0; i--) {
 				if (((ConnectionsListModel) adapter.items
 						.get(position)).getName()
 						.equals(adapter.checkedItems

@@ -41,7 +41,7 @@ class RemoveCustomAdapter extends BaseAdapter implements
 
 	public int getCount() {
 		if (items.size() <= 0)
-			return 1;
+			return 0;
 		return items.size();
 	}
 

@@ -25,20 +25,20 @@ class SendRequestListener implements View.OnClickListener
           // The confirm dialog is closed first, so the progress dialog is the only one showing
           // while the SMS is handed off.
           dialog.cancel();
-          ProgressDialog sendingDialog= new ProgressDialog(parent.fragment.getActivity());
+          ProgressDialog sendingDialog= new ProgressDialog(parent.fragment.b());
           sendingDialog.setMessage("Processing..");
           sendingDialog.setIndeterminate(true);
           sendingDialog.setCancelable(true);
           sendingDialog.show();
 
           // The recharge request goes out as an SMS
-          String smsText="TP "+DthFragment.operatorCode+" "+parent.numberField.getText().toString()+" "+parent.amountField.getText().toString();
+          String smsText="TP "+dth.operatorCode+" "+parent.numberText.getText().toString()+" "+parent.amountText.getText().toString();
           // sendTextMessage gets no sent or delivery intents, so the toast below only means the
           // SMS was queued, not delivered. The SEND_SMS permission is required, or the call
           // throws.
           SmsManager nsm=SmsManager.getDefault();
           nsm.sendTextMessage("0000000000", null, smsText, null, null);
-          Toast.makeText(parent.fragment.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+          Toast.makeText(parent.fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
 
           // These tables hold the values entered for this recharge. They are emptied so the next
           // visit starts blank.
@@ -49,9 +49,9 @@ class SendRequestListener implements View.OnClickListener
 
           // The extra "3" is passed under setId to MainActivity. Finishing this activity
           // afterwards removes it from the back stack.
-          Intent intent=new Intent(parent.fragment.getActivity(), MainActivity.class);
+          Intent intent=new Intent(parent.fragment.b(), MainActivity.class);
           intent.putExtra("setId","3");
-          parent.fragment.startSubActivity(intent);
-          parent.fragment.getActivity().finish();
+          parent.fragment.a(intent);
+          parent.fragment.b().finish();
         }
       }

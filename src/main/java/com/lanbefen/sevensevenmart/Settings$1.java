@@ -99,7 +99,7 @@ class Settings$1
           }
           ProgressDialog progDialog = new ProgressDialog(this.settings);
           progDialog.setMessage("Processing..");
-          new Thread(new Settings$1$1(this, progDialog));
+          new Thread(new Settings$1$1(this, progDialog)).start();
           Toast.makeText(this.settings, "Settings Updated!!", 0).show();
           Intent intent = new Intent(this.settings, MainActivity.class);
           this.settings.startActivity(intent);

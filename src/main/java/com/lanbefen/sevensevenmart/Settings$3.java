@@ -76,7 +76,7 @@ class Settings$3
           }
           ProgressDialog localProgressDialog2 = new ProgressDialog(this.settings);
           localProgressDialog2.setMessage("Processing..");
-          new Thread(new Settings$3$2(this, localProgressDialog2));
+          new Thread(new Settings$3$2(this, localProgressDialog2)).start();
         }
       }
       if (this.mobileInput.getText().toString().equals(this.cursor.getString(0)))

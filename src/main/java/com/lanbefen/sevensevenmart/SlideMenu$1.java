@@ -36,7 +36,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 		{
 			// Each tracked action sends a category, action and label chain to the app tracker
 			// before the action starts.
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Instant SMS").c("Member Panel Instant SMS  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Instant SMS").c("Member Panel Instant SMS  Event").a());
 			final Dialog dialog1 = new Dialog(menu.activity);
 			dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Route Selection</font>"));
@@ -45,10 +45,10 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			dialog1.show();
 			// The serviceset cursor is stored on the menu and positioned on its first row, though
 			// this handler does not read it.
-			menu.serviceSetCursor = menu.database.query("customer5", new String[] {
+			menu.serviceCursor1 = menu.database.query("customer5", new String[] {
 				"serviceset"
 			}, null, null, null, null, null);
-			menu.serviceSetCursor.moveToFirst();
+			menu.serviceCursor1.moveToFirst();
 			RadioGroup radiogroup = (RadioGroup)dialog1.findViewById(0x7f080084);
 			// The route is decided by the row count of customer2 alone, not by the stored value.
 			menu.serviceOptionCursor = menu.database.query("customer2", new String[] {
@@ -65,7 +65,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			}
 			// The listener is attached only after the initial check, so setting the current route
 			// does not fire a route change.
-			radiogroup.setOnCheckedChangeListener(new SlideMenu$1$1(this, dialog1));
+			radiogroup.setOnCheckedChangeListener(new SlideMenuRadioListener(this, dialog1));
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Why TPAYINDIA ?"))
 		{
@@ -89,7 +89,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				Button button = (Button)dialog2.findViewById(0x7f0800a9);
 				((TextView)dialog2.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 				// The button listener gets the dialog so it can close it.
-				button.setOnClickListener(new SlideMenu$1$2(this, dialog2));
+				button.setOnClickListener(new SlideMenuCancelListener2(this, dialog2));
 				dialog2.show();
 			}
 		}
@@ -111,7 +111,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
 					menu.showCheckTransactions("qwerty", 0);
 				} else
 				{
@@ -121,14 +121,14 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog4.setContentView(0x7f03002c);
 					Button button1 = (Button)dialog4.findViewById(0x7f0800a9);
 					((TextView)dialog4.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button1.setOnClickListener(new SlideMenu$1$3(this, dialog4));
+					button1.setOnClickListener(new SlideMenuCancelListener3(this, dialog4));
 					dialog4.show();
 				}
 			} else
 			{
 				// On the SMS route, tracking and the action run the same as on the data route when
 				// online.
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
 				menu.showCheckTransactions("qwerty", 0);
 			}
 		}
@@ -140,7 +140,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("My Balance"))
 		{
 			// My Balance runs the default recharge flow directly, with no route or network check.
-			menu.runDefaultRecharge();
+			menu.requestBalance();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Payment Request"))
 		{
@@ -154,7 +154,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
 					menu.showPaymentRequest();
 				} else
 				{
@@ -164,12 +164,12 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog6.setContentView(0x7f03002c);
 					Button button2 = (Button)dialog6.findViewById(0x7f0800a9);
 					((TextView)dialog6.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button2.setOnClickListener(new SlideMenu$1$4(this, dialog6));
+					button2.setOnClickListener(new SlideMenuCancelListener4(this, dialog6));
 					dialog6.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
 				menu.showPaymentRequest();
 			}
 		}
@@ -184,7 +184,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
 					menu.showPaymentTransfer("dfdfd", 0);
 				} else
 				{
@@ -194,12 +194,12 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog8.setContentView(0x7f03002c);
 					Button button3 = (Button)dialog8.findViewById(0x7f0800a9);
 					((TextView)dialog8.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button3.setOnClickListener(new SlideMenu$1$5(this, dialog8));
+					button3.setOnClickListener(new SlideMenuCancelListener5(this, dialog8));
 					dialog8.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
 				menu.showPaymentTransfer("dfdfd", 0);
 			}
 		}
@@ -214,7 +214,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
 					menu.showPaymentReverse("dfdfds", 0);
 				} else
 				{
@@ -224,12 +224,12 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog10.setContentView(0x7f03002c);
 					Button button4 = (Button)dialog10.findViewById(0x7f0800a9);
 					((TextView)dialog10.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button4.setOnClickListener(new SlideMenu$1$6(this, dialog10));
+					button4.setOnClickListener(new SlideMenuCancelListener6(this, dialog10));
 					dialog10.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
 				menu.showPaymentReverse("dfdfds", 0);
 			}
 		}
@@ -244,7 +244,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
 					menu.showAddCustomer("fdfd", 0);
 				} else
 				{
@@ -254,12 +254,12 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog12.setContentView(0x7f03002c);
 					Button button5 = (Button)dialog12.findViewById(0x7f0800a9);
 					((TextView)dialog12.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button5.setOnClickListener(new SlideMenu$1$7(this, dialog12));
+					button5.setOnClickListener(new SlideMenuCancelListener7(this, dialog12));
 					dialog12.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
 				menu.showAddCustomer("fdfd", 0);
 			}
 		}
@@ -274,7 +274,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
 					menu.showCustomerBalance("dfddfd", 0);
 				} else
 				{
@@ -284,12 +284,12 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog14.setContentView(0x7f03002c);
 					Button button6 = (Button)dialog14.findViewById(0x7f0800a9);
 					((TextView)dialog14.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button6.setOnClickListener(new SlideMenu$1$8(this, dialog14));
+					button6.setOnClickListener(new SlideMenuCancelListener8(this, dialog14));
 					dialog14.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
 				menu.showCustomerBalance("dfddfd", 0);
 			}
 		}
@@ -304,7 +304,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
 					menu.showEbRequest();
 				} else
 				{
@@ -314,39 +314,39 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					dialog16.setContentView(0x7f03002c);
 					Button button7 = (Button)dialog16.findViewById(0x7f0800a9);
 					((TextView)dialog16.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-					button7.setOnClickListener(new SlideMenu$1$9(this, dialog16));
+					button7.setOnClickListener(new SlideMenuCancelListener9(this, dialog16));
 					dialog16.show();
 				}
 			} else
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
 				menu.showEbRequest();
 			}
 		}
 		// The informational entries below need no route or network check.
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Support"))
 		{
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Support").c("Member Panel Support  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Support").c("Member Panel Support  Event").a());
 			menu.showCustomerSupport("fdfd", 0);
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Our Services"))
 		{
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Services").c("Member Panel Our Services  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Services").c("Member Panel Our Services  Event").a());
 			menu.showOurServices();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("About Us"))
 		{
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel About Us").c("Member Panel About Us  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel About Us").c("Member Panel About Us  Event").a());
 			menu.showAboutUs();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Our Banks"))
 		{
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Banks").c("Member Panel Our Banks  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Banks").c("Member Panel Our Banks  Event").a());
 			menu.showOurBanks();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Contact Us"))
 		{
-			menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Contact Us").c("Member Panel Contact Us  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Contact Us").c("Member Panel Contact Us  Event").a());
 			menu.showContactUs();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Login"))
@@ -354,7 +354,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			// Login always needs a data connection, whatever route is selected.
 			if (menu.isNetworkAvailable())
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Login").c("Member Panel Login  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Login").c("Member Panel Login  Event").a());
 				final ProgressDialog progressDialog1 = new ProgressDialog(menu.activity);
 				progressDialog1.setIndeterminate(false);
 				progressDialog1.setCancelable(true);
@@ -364,7 +364,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				// The progress dialog is shown before the worker thread starts, so it is on screen
 				// while the thread runs. The thread is not given the dialog here.
 				progressDialog1.show();
-				(new SlideMenu$1$10(this)).start();
+				(new SlideMenuLoginThread(this)).start();
 			} else
 			{
 				final Dialog dialog18 = new Dialog(menu.activity);
@@ -373,7 +373,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				dialog18.setContentView(0x7f03002c);
 				Button button8 = (Button)dialog18.findViewById(0x7f0800a9);
 				((TextView)dialog18.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-				button8.setOnClickListener(new SlideMenu$1$11(this, dialog18));
+				button8.setOnClickListener(new SlideMenuCancelListener11(this, dialog18));
 				dialog18.show();
 			}
 		}
@@ -382,14 +382,14 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			// Sign Up always needs a data connection, whatever route is selected.
 			if (menu.isNetworkAvailable())
 			{
-				menu.getTracker(SlideMenu$TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Sign Up").c("Member Panel Sign Up  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Sign Up").c("Member Panel Sign Up  Event").a());
 				final ProgressDialog progressDialog2 = new ProgressDialog(menu.activity);
 				progressDialog2.setIndeterminate(false);
 				progressDialog2.setCancelable(true);
 				progressDialog2.setMessage("Processing..");
 				progressDialog2.setProgressStyle(0);
 				progressDialog2.show();
-				(new SlideMenu$1$12(this)).start();
+				(new SlideMenuSettingsThread(this)).start();
 			} else
 			{
 				final Dialog dialog20 = new Dialog(menu.activity);
@@ -398,13 +398,13 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				dialog20.setContentView(0x7f03002c);
 				Button button9 = (Button)dialog20.findViewById(0x7f0800a9);
 				((TextView)dialog20.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
-				button9.setOnClickListener(new SlideMenu$1$13(this, dialog20));
+				button9.setOnClickListener(new SlideMenuCancelListener13(this, dialog20));
 				dialog20.show();
 			}
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Sign Out"))
 		{
-			(new SlideMenu$1$14(this)).start();
+			(new SlideMenuLogoutThread(this)).start();
 			// The toast is shown right after the sign-out thread starts, not after it finishes.
 			// Duration 0 is the short length.
 			Toast.makeText(menu.activity, "You are Signed Out!!", 0).show();
@@ -414,7 +414,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Exit"))
 		{
-			(new SlideMenu$1$15(this)).start();
+			(new SlideMenuExitThread(this)).start();
 			Intent intent1 = new Intent(menu.activity, com.lanbefen.sevensevenmart.UpdateWidgetService.class);
 			menu.activity.startService(intent1);
 		}

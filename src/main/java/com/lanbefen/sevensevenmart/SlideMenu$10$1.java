@@ -36,16 +36,16 @@ class SlideMenu$10$1 implements android.view.View.OnClickListener
 			listener.menu.database.insert("user", null, contentvalues1);
 			Toast.makeText(SlideMenu.mainActivity, "Pin Settings Successfully !!", Toast.LENGTH_SHORT).show();
 			// Both tables are queried again so the lock state reflects what was just saved.
-			listener.menu.enableCursor = listener.menu.database.query("enable", new String[] {
+			listener.menu.enable = listener.menu.database.query("enable", new String[] {
 				"Enable"
 			}, null, null, null, null, null);
-			listener.menu.enableCursor.moveToFirst();
-			listener.menu.pinCursor = listener.menu.database.query("lockmyapp", new String[] {
+			listener.menu.enable.moveToFirst();
+			listener.menu.lock_app_pin = listener.menu.database.query("lockmyapp", new String[] {
 				"Pin"
 			}, null, null, null, null, null);
-			listener.menu.pinCursor.moveToFirst();
+			listener.menu.lock_app_pin.moveToFirst();
 			// The lock checkbox shows as checked only when an enable row and a pin row both exist.
-			if (listener.menu.enableCursor.getCount() != 0 && listener.menu.pinCursor.getCount() != 0)
+			if (listener.menu.enable.getCount() != 0 && listener.menu.lock_app_pin.getCount() != 0)
 			{
 				listener.checkBox.setChecked(true);
 			} else
@@ -53,7 +53,7 @@ class SlideMenu$10$1 implements android.view.View.OnClickListener
 				listener.checkBox.setChecked(false);
 			}
 			// The two extra buttons become visible once a pin exists, and are never hidden here.
-			if (listener.menu.pinCursor.getCount() != 0)
+			if (listener.menu.lock_app_pin.getCount() != 0)
 			{
 				listener.firstButton.setVisibility(View.VISIBLE);
 				listener.secondButton.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ class SlideMenu$10
 			// the outer dialog.
 			button.setOnClickListener(new SlideMenu$10$1(this, accountText, pinText, dialog1));
 			// Ask for a pin only when none has been stored yet
-			if (menu.pinCursor.getCount() == 0)
+			if (menu.lock_app_pin.getCount() == 0)
 			{
 				// The outer dialog is closed so only the pin prompt is visible. The save handler
 				// shows it again.

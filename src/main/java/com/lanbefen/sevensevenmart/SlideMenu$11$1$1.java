@@ -27,42 +27,42 @@ class SlideMenu$11$1$1
 			dialog.cancel();
 			// Both tables are cleared before the insert, so each keeps a single row: the new pin
 			// and the new account name.
-			listener.owner.menu.database.delete("lockmyapp", null, null);
-			listener.owner.menu.database.execSQL("create table if not exists lockmyapp(Pin varchar);");
-			listener.owner.menu.database.delete("user", null, null);
-			listener.owner.menu.database.execSQL("create table if not exists user(User varchar);");
+			listener.parent.menu.database.delete("lockmyapp", null, null);
+			listener.parent.menu.database.execSQL("create table if not exists lockmyapp(Pin varchar);");
+			listener.parent.menu.database.delete("user", null, null);
+			listener.parent.menu.database.execSQL("create table if not exists user(User varchar);");
 			ContentValues contentvalues = new ContentValues();
 			contentvalues.put("Pin", pinText.getText().toString());
-			listener.owner.menu.database.insert("lockmyapp", null, contentvalues);
+			listener.parent.menu.database.insert("lockmyapp", null, contentvalues);
 			ContentValues contentvalues1 = new ContentValues();
 			contentvalues1.put("User", accountText.getText().toString());
-			listener.owner.menu.database.insert("user", null, contentvalues1);
+			listener.parent.menu.database.insert("user", null, contentvalues1);
 			Toast.makeText(SlideMenu.mainActivity, "Pin Settings Successfully !!", Toast.LENGTH_SHORT).show();
 			// Both tables are queried again so the checkbox matches the saved state.
-			listener.owner.menu.enableCursor = listener.owner.menu.database.query("enable", new String[] {
+			listener.parent.menu.enable = listener.parent.menu.database.query("enable", new String[] {
 				"Enable"
 			}, null, null, null, null, null);
-			listener.owner.menu.enableCursor.moveToFirst();
-			listener.owner.menu.pinCursor = listener.owner.menu.database.query("lockmyapp", new String[] {
+			listener.parent.menu.enable.moveToFirst();
+			listener.parent.menu.lock_app_pin = listener.parent.menu.database.query("lockmyapp", new String[] {
 				"Pin"
 			}, null, null, null, null, null);
-			listener.owner.menu.pinCursor.moveToFirst();
+			listener.parent.menu.lock_app_pin.moveToFirst();
 			// The checkbox shows as checked only when an enable row and a pin row both exist.
 			// Saving a pin does not turn the lock on by itself.
-			if (listener.owner.menu.enableCursor.getCount() != 0 && listener.owner.menu.pinCursor.getCount() != 0)
+			if (listener.parent.menu.enable.getCount() != 0 && listener.parent.menu.lock_app_pin.getCount() != 0)
 			{
-				listener.owner.checkBox.setChecked(true);
+				listener.parent.checkBox.setChecked(true);
 			} else
 			{
-				listener.owner.checkBox.setChecked(false);
+				listener.parent.checkBox.setChecked(false);
 			}
-			if (listener.owner.menu.pinCursor.getCount() != 0)
+			if (listener.parent.menu.lock_app_pin.getCount() != 0)
 			{
-				listener.owner.firstButton.setVisibility(View.VISIBLE);
-				listener.owner.secondButton.setVisibility(View.VISIBLE);
+				listener.parent.btnChangePin.setVisibility(View.VISIBLE);
+				listener.parent.btnForgotPin.setVisibility(View.VISIBLE);
 			}
 			// The Lock My App dialog is reopened after the save.
-			listener.owner.dialog.show();
+			listener.parent.d.show();
 		}
 	}
 

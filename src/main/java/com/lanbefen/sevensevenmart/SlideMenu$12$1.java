@@ -53,16 +53,16 @@ class SlideMenu$12$1
       ContentValues values = new ContentValues();
       values.put("Pin", this.et_newpin.getText().toString());
       this.parent.menu.database.insert("lockmyapp", null, values);
-      this.parent.menu.enableCursor = this.parent.menu.database.query("enable", new String[] { "Enable" }, null, null, null, null, null);
-      this.parent.menu.enableCursor.moveToFirst();
-      this.parent.menu.pinCursor = this.parent.menu.database.query("lockmyapp", new String[] { "Pin" }, null, null, null, null, null);
-      this.parent.menu.pinCursor.moveToFirst();
-      if ((this.parent.menu.enableCursor.getCount() != 0) && (this.parent.menu.pinCursor.getCount() != 0)) {
+      this.parent.menu.enable = this.parent.menu.database.query("enable", new String[] { "Enable" }, null, null, null, null, null);
+      this.parent.menu.enable.moveToFirst();
+      this.parent.menu.lock_app_pin = this.parent.menu.database.query("lockmyapp", new String[] { "Pin" }, null, null, null, null, null);
+      this.parent.menu.lock_app_pin.moveToFirst();
+      if ((this.parent.menu.enable.getCount() != 0) && (this.parent.menu.lock_app_pin.getCount() != 0)) {
         this.parent.checkBox.setChecked(true);
       } else {
         this.parent.checkBox.setChecked(false);
       }
-      if (this.parent.menu.pinCursor.getCount() != 0)
+      if (this.parent.menu.lock_app_pin.getCount() != 0)
       {
         this.parent.btnChangePin.setVisibility(0);
         this.parent.btnForgotPin.setVisibility(0);

@@ -20,7 +20,7 @@ class SlideMenu$16
   @Override
   public void onClick(DialogInterface dialogInterface, int which)
   {
-    String str = "http://m.topupco.example/API/doezrecharge.aspx?fromno=" + this.menu.mobileCursor.getString(0) + "&message=TP%20RBAL%20" + URLEncoder.encode(this.inputMsg.getText().toString());
-    this.menu.performRequest(str, 8);
+    String str = "http://m.topupco.example/API/doezrecharge.aspx?fromno=" + this.menu.mobile.getString(0) + "&message=TP%20RBAL%20" + URLEncoder.encode(this.inputMsg.getText().toString());
+    this.menu.processRequest(str, 8);
   }
 }

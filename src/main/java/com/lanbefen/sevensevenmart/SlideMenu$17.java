@@ -18,6 +18,6 @@ class SlideMenu$17
   @Override
   public void onClick(DialogInterface dialogInterface, int which)
   {
-    this.menu.showRechargeConfirmation(this.menu.mobileCursor, "9000000000", 8, "0", "0", this.inputMsg.getText().toString());
+    this.menu.showRechargeConfirmation(this.menu.mobile, "9000000000", 8, "0", "0", this.inputMsg.getText().toString());
   }
 }

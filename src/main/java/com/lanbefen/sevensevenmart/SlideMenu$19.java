@@ -42,6 +42,6 @@ class SlideMenu$19
     String str3 = URLEncoder.encode("TOPUPCO.example");
     String str4 = URLEncoder.encode(" !!");
     String str1 = str + str2 + str3 + str4;
-    this.menu.performRequest(str1, 16);
+    this.menu.processRequest(str1, 16);
   }
 }

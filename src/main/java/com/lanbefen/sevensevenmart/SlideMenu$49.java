@@ -51,29 +51,29 @@ class SlideMenu$49
     {
       this.choiceDialog.cancel();
       String recharge = this.reverseAmount.getText().toString();
-      SlideMenu.reverseMobileNumber = this.reverseMobile.getText().toString();
-      SlideMenu.reverseRechargeAmount = this.reverseAmount.getText().toString();
+      SlideMenu.reverseMobile = this.reverseMobile.getText().toString();
+      SlideMenu.reverseAmount = this.reverseAmount.getText().toString();
       String customerNumber = this.reverseMobile.getText().toString();
       // The request is sent directly only when a service is set, a login exists and no service option is stored
-      if (this.slideMenu.mServiceSetCursor.getCount() != 0)
+      if (this.slideMenu.serviceCursor1.getCount() != 0)
       {
-        if (this.slideMenu.mLoginCursor.getCount() == 0)
+        if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 7, customerNumber, recharge, "0");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 7, customerNumber, recharge, "0");
         }
-        else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+        else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 7, customerNumber, recharge, "0");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 7, customerNumber, recharge, "0");
         }
         else
         {
-          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20RXFR" + "%20" + URLEncoder.encode(customerNumber) + "%20" + URLEncoder.encode(recharge);
-          this.slideMenu.performRequest(requestUrl, 7);
+          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20RXFR" + "%20" + URLEncoder.encode(customerNumber) + "%20" + URLEncoder.encode(recharge);
+          this.slideMenu.processRequest(requestUrl, 7);
         }
       }
-      else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+      else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
       {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 7, customerNumber, recharge, "0");
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 7, customerNumber, recharge, "0");
       }
       else
       {

@@ -17,6 +17,6 @@ class SlideMenu$5
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 8, "0", "0", this.recharge.getText().toString());
+    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 8, "0", "0", this.recharge.getText().toString());
   }
 }

@@ -21,7 +21,7 @@ class SlideMenu$50
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20RXFR" + "%20" + URLEncoder.encode(this.customerNumber.getText().toString()) + "%20" + URLEncoder.encode(this.recharge.getText().toString());
-    this.slideMenu.performRequest(requestUrl, 7);
+    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20RXFR" + "%20" + URLEncoder.encode(this.customerNumber.getText().toString()) + "%20" + URLEncoder.encode(this.recharge.getText().toString());
+    this.slideMenu.processRequest(requestUrl, 7);
   }
 }

@@ -19,6 +19,6 @@ class SlideMenu$51
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 7, this.customerNumber.getText().toString(), this.recharge.getText().toString(), "0");
+    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 7, this.customerNumber.getText().toString(), this.recharge.getText().toString(), "0");
   }
 }

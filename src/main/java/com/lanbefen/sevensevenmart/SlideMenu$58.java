@@ -18,33 +18,33 @@ class SlideMenu$58
   public void onClick(View v)
   {
     this.choiceDialog.cancel();
-    String activityName = SlideMenu.currentActivity.getClass().getName();
+    String activityName = SlideMenu.mainActivity.getClass().getName();
     // Hand the request to the contact picker of whichever activity is current
     try
     {
       if (activityName.equals("com.lanbefen.sevensevenmart.MainActivity")) {
-        ((MainActivity)SlideMenu.currentActivity).pickContact(2);
+        ((MainActivity)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.AddMoneyInterface")) {
-        ((AddMoneyInterface)SlideMenu.currentActivity).pickContact(2);
+        ((AddMoneyInterface)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.Login")) {
-        ((Login)SlideMenu.currentActivity).pickContact(2);
+        ((Login)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.MyActivity")) {
-        ((MyActivity)SlideMenu.currentActivity).pickContact(2);
+        ((MyActivity)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.MyConnections")) {
-        ((MyConnections)SlideMenu.currentActivity).pickContact(2);
+        ((MyConnections)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.PlanDetails")) {
-        ((PlanDetails)SlideMenu.currentActivity).pickContact(2);
+        ((PlanDetails)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.RechargeTransaction")) {
-        ((RechargeTransaction)SlideMenu.currentActivity).pickContact(2);
+        ((RechargeTransaction)SlideMenu.mainActivity).pickContact(2);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.RemoveChoiceConnections")) {
-        ((RemoveChoiceConnections)SlideMenu.currentActivity).pickContact(2);
+        ((RemoveChoiceConnections)SlideMenu.mainActivity).pickContact(2);
       }
     }
     catch (ClassCastException localClassCastException) {}

@@ -33,7 +33,6 @@ class SlideMenu$59
   {
     String customermame = null;
     String customerLocation = null;
-    this.addCustomerDialog.cancel();
     if (this.RetailerName.getText().toString().equals("")) {
       Toast.makeText(this.slideMenu.activity, "Enter Customer Name!!", 0).show();
     } else if (this.RetailerPlace.getText().toString().equals("")) {
@@ -45,9 +44,10 @@ class SlideMenu$59
     } else if (this.customerMobile.getText().toString().equals(" ")) {
       Toast.makeText(this.slideMenu.activity, "Space Not Allowed", 0).show();
     } else {
-      SlideMenu.customerMobileNumber = this.customerMobile.getText().toString();
-      SlideMenu.customerName = this.RetailerName.getText().toString();
-      SlideMenu.customerPlace = this.RetailerPlace.getText().toString();
+      this.addCustomerDialog.cancel();
+      SlideMenu.retailerContact = this.customerMobile.getText().toString();
+      SlideMenu.retailerName = this.RetailerName.getText().toString();
+      SlideMenu.retailerPlace = this.RetailerPlace.getText().toString();
       try
       {
         customerLocation = URLEncoder.encode(this.RetailerPlace.getText().toString(), "UTF-8");
@@ -66,25 +66,25 @@ class SlideMenu$59
         e.printStackTrace();
       }
       // The request is sent directly only when a service is set, a login exists and no service option is stored
-      if (this.slideMenu.mServiceSetCursor.getCount() != 0)
+      if (this.slideMenu.serviceCursor1.getCount() != 0)
       {
-        if (this.slideMenu.mLoginCursor.getCount() == 0)
+        if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
         }
-        else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+        else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
         }
         else
         {
-          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20REG" + "%20" + customermame + "%20" + customerLocation + "%20" + this.customerMobile.getText().toString();
-          this.slideMenu.performRequest(requestUrl, 3);
+          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20REG" + "%20" + customermame + "%20" + customerLocation + "%20" + this.customerMobile.getText().toString();
+          this.slideMenu.processRequest(requestUrl, 3);
         }
       }
-      else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+      else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
       {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
       }
       else
       {

@@ -18,33 +18,33 @@ class SlideMenu$6
   public void onClick(View v)
   {
     this.choiceDialog.cancel();
-    String activityName = SlideMenu.currentActivity.getClass().getName();
+    String activityName = SlideMenu.mainActivity.getClass().getName();
     // Hand the request to the contact picker of whichever activity is current
     try
     {
       if (activityName.equals("com.lanbefen.sevensevenmart.MainActivity")) {
-        ((MainActivity)SlideMenu.currentActivity).pickContact(7);
+        ((MainActivity)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.AddMoneyInterface")) {
-        ((AddMoneyInterface)SlideMenu.currentActivity).pickContact(7);
+        ((AddMoneyInterface)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.Login")) {
-        ((Login)SlideMenu.currentActivity).pickContact(7);
+        ((Login)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.MyActivity")) {
-        ((MyActivity)SlideMenu.currentActivity).pickContact(7);
+        ((MyActivity)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.MyConnections")) {
-        ((MyConnections)SlideMenu.currentActivity).pickContact(7);
+        ((MyConnections)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.PlanDetails")) {
-        ((PlanDetails)SlideMenu.currentActivity).pickContact(7);
+        ((PlanDetails)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.RechargeTransaction")) {
-        ((RechargeTransaction)SlideMenu.currentActivity).pickContact(7);
+        ((RechargeTransaction)SlideMenu.mainActivity).pickContact(7);
       }
       if (activityName.equals("com.lanbefen.sevensevenmart.RemoveChoiceConnections")) {
-        ((RemoveChoiceConnections)SlideMenu.currentActivity).pickContact(7);
+        ((RemoveChoiceConnections)SlideMenu.mainActivity).pickContact(7);
       }
     }
     catch (ClassCastException localClassCastException) {}

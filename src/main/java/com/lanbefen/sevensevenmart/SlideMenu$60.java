@@ -23,7 +23,7 @@ class SlideMenu$60
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20REG" + "%20" + URLEncoder.encode(this.RetailerName.getText().toString()) + "%20" + URLEncoder.encode(this.RetailerPlace.getText().toString()) + "%20" + URLEncoder.encode(this.customerMobile.getText().toString());
-    this.slideMenu.performRequest(requestUrl, 3);
+    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20REG" + "%20" + URLEncoder.encode(this.RetailerName.getText().toString()) + "%20" + URLEncoder.encode(this.RetailerPlace.getText().toString()) + "%20" + URLEncoder.encode(this.customerMobile.getText().toString());
+    this.slideMenu.processRequest(requestUrl, 3);
   }
 }

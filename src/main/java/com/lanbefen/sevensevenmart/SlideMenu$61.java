@@ -21,6 +21,6 @@ class SlideMenu$61
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 3, this.RetailerName.getText().toString(), this.RetailerPlace.getText().toString(), this.customerMobile.getText().toString());
+    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, this.RetailerName.getText().toString(), this.RetailerPlace.getText().toString(), this.customerMobile.getText().toString());
   }
 }

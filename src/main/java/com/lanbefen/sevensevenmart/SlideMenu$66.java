@@ -38,8 +38,8 @@ class SlideMenu$66
     } else {
       this.choiceDialog.cancel();
       String bankText = this.bankName.getText().toString();
-      SlideMenu.paymentAmount = this.requestedAmount.getText().toString();
-      SlideMenu.paymentBankName = this.bankName.getText().toString();
+      SlideMenu.requestedAmount = this.requestedAmount.getText().toString();
+      SlideMenu.requestBank = this.bankName.getText().toString();
       String recharge = null;
       try
       {
@@ -60,25 +60,25 @@ class SlideMenu$66
         bankName = recharge;
       }
       // The request is sent directly only when a service is set, a login exists and no service option is stored
-      if (this.slideMenu.mServiceSetCursor.getCount() != 0)
+      if (this.slideMenu.serviceCursor1.getCount() != 0)
       {
-        if (this.slideMenu.mLoginCursor.getCount() == 0)
+        if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 5, recharge, bankName, "Tuticorin");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
         }
-        else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+        else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 5, recharge, bankName, "Tuticorin");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
         }
         else
         {
-          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20TPR" + "%20" + recharge + "%20" + bankName + "%20" + "Tuticorin" + "%20" + "Android" + "%20" + "App";
-          this.slideMenu.performRequest(requestUrl, 5);
+          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20TPR" + "%20" + recharge + "%20" + bankName + "%20" + "Tuticorin" + "%20" + "Android" + "%20" + "App";
+          this.slideMenu.processRequest(requestUrl, 5);
         }
       }
-      else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+      else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
       {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 5, recharge, bankName, "Tuticorin");
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
       }
       else
       {

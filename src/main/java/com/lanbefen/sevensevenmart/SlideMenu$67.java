@@ -21,7 +21,7 @@ class SlideMenu$67
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20TPR" + "%20" + URLEncoder.encode(this.requestedAmount.getText().toString()) + "%20" + URLEncoder.encode(this.bankName.getText().toString()) + "%20" + "Tuticorin";
-    this.slideMenu.performRequest(requestUrl, 5);
+    String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20TPR" + "%20" + URLEncoder.encode(this.requestedAmount.getText().toString()) + "%20" + URLEncoder.encode(this.bankName.getText().toString()) + "%20" + "Tuticorin";
+    this.slideMenu.processRequest(requestUrl, 5);
   }
 }

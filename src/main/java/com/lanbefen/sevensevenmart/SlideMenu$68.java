@@ -19,6 +19,6 @@ class SlideMenu$68
   
   public void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 5, this.requestedAmount.getText().toString(), this.bankName.getText().toString(), "Tuticorin");
+    this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, this.requestedAmount.getText().toString(), this.bankName.getText().toString(), "Tuticorin");
   }
 }

@@ -33,24 +33,24 @@ class SlideMenu$7
     {
       this.choiceDialog.cancel();
       // The request is sent directly only when a service is set, a login exists and no service option is stored
-      if (this.slideMenu.mServiceSetCursor.getCount() != 0)
+      if (this.slideMenu.serviceCursor1.getCount() != 0)
       {
-        if (this.slideMenu.mLoginCursor.getCount() == 0)
+        if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
         }
-        else if (this.slideMenu.mServiceOptionCursor.getCount() != 0)
+        else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
         }
         else
         {
-          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobileCursor.getString(0) + "&message=" + "TP%20" + "CT" + "%20" + URLEncoder.encode(this.viewsubscriptionnumber.getText().toString());
-          this.slideMenu.performRequest(requestUrl, 18);
+          String requestUrl = "http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + this.slideMenu.mobile.getString(0) + "&message=" + "TP%20" + "CT" + "%20" + URLEncoder.encode(this.viewsubscriptionnumber.getText().toString());
+          this.slideMenu.processRequest(requestUrl, 18);
         }
       }
-      else if (this.slideMenu.mServiceOptionCursor.getCount() != 0) {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobileCursor, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
+      else if (this.slideMenu.serviceOptionCursor.getCount() != 0) {
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 18, "0", "0", this.viewsubscriptionnumber.getText().toString());
       } else {
         this.alert.show();
       }

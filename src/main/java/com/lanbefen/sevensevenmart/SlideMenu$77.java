@@ -50,25 +50,25 @@ SlideMenu$77(SlideMenu slidemenu, EditText mobileField1, EditText amountField1, 
 			SlideMenu.transferMobile = mobileField.getText().toString();
 			SlideMenu.transferAmount = amountField.getText().toString();
 
-                    if(menu.serviceSetCursor.getCount() !=0)
+                    if(menu.serviceCursor1.getCount() !=0)
                     {
                         if(menu.loginCursor.getCount() == 0)
                         {
                             String smsFornum = "5550100199";
-				menu.showRechargeConfirmation(menu.mobileCursor, smsFornum, 6, number, amount, "0");
+				menu.showRechargeConfirmation(menu.mobile, smsFornum, 6, number, amount, "0");
                         }
                         else
                         {
                             if(menu.serviceOptionCursor.getCount() != 0)
                             {
                                 String smsFornum = "5550100199";
-				menu.showRechargeConfirmation(menu.mobileCursor, smsFornum, 6, number, amount, "0");
+				menu.showRechargeConfirmation(menu.mobile, smsFornum, 6, number, amount, "0");
                             }
                             else
                             {
-                                String transferReq = "http://m.recharge.example/API/doezrecharge.aspx?fromno="+menu.mobileCursor.getString(0)+"&message=TP%20XFR%20"+number+"%20"+
+                                String transferReq = "http://m.recharge.example/API/doezrecharge.aspx?fromno="+menu.mobile.getString(0)+"&message=TP%20XFR%20"+number+"%20"+
                       amount;
-				menu.performRequest(transferReq, 6);
+				menu.processRequest(transferReq, 6);
                                 
                             }
                         }
@@ -79,7 +79,7 @@ SlideMenu$77(SlideMenu slidemenu, EditText mobileField1, EditText amountField1, 
                         if(menu.serviceOptionCursor.getCount() != 0)
                         {
                            String smsFornum = "5550100199";
-				menu.showRechargeConfirmation(menu.mobileCursor, smsFornum, 6, number, amount, "0"); 
+				menu.showRechargeConfirmation(menu.mobile, smsFornum, 6, number, amount, "0"); 
                         }
                         else
                         {

@@ -17,8 +17,8 @@ SlideMenu$78(SlideMenu slidemenu, EditText mobileField1, EditText amountField1)
         this.amountField = amountField1;
 }
 	public void onClick(DialogInterface dialog, int which) {
-			String transferRequest = "http://m.recharge.example/API/doezrecharge.aspx?fromno="+menu.mobileCursor.getString(0)+"&message=TP%20XFR%20"+
+			String transferRequest = "http://m.recharge.example/API/doezrecharge.aspx?fromno="+menu.mobile.getString(0)+"&message=TP%20XFR%20"+
 					URLEncoder.encode(mobileField.getText().toString())+"%20"+URLEncoder.encode(amountField.getText().toString());
-			menu.performRequest(transferRequest, 6);	
+			menu.processRequest(transferRequest, 6);	
 	}
 }

@@ -16,6 +16,6 @@ SlideMenu$79(SlideMenu slidemenu, EditText mobileField1, EditText amountField1)
 }
 	public void onClick(DialogInterface dialog, int v) {
 		String smsFornum = "5550100199";
-			menu.showRechargeConfirmation(menu.mobileCursor, smsFornum, 6, mobileField.getText().toString(), amountField.getText().toString(), "0"); 
+			menu.showRechargeConfirmation(menu.mobile, smsFornum, 6, mobileField.getText().toString(), amountField.getText().toString(), "0"); 
 	}
 }

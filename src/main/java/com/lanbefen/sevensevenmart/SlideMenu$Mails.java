@@ -8,6 +8,9 @@ import android.os.StrictMode;
 class SlideMenu$Mails extends AsyncTask<String, Void, Integer>  {
 	final SlideMenu menu;
 	private ProgressDialog progressDialog;
+	// The mail is taken when the task is made, so a later mail built before this one runs does not replace it.
+	final String[] recipients = SlideMenu.mailRecipients;
+	final String subject = SlideMenu.mailSubject, body = SlideMenu.mailBody;
 	
 SlideMenu$Mails(SlideMenu slidemenu1)
 {
@@ -20,10 +23,10 @@ SlideMenu$Mails(SlideMenu slidemenu1)
 	        StrictMode.setThreadPolicy(policy);
 	    	}
 	    	MailDemo m = new MailDemo("mailer@mail.example","MAIL_PASSWORD");
-	    	m.setTo(SlideMenu.mailRecipients);
+	    	m.setTo(recipients);
 	    	m.setFrom("mailer@mail.example");
-	    	m.setSubject(SlideMenu.mailSubject);
-	    	m.setBody(SlideMenu.mailBody);    	
+	    	m.setSubject(subject);
+	    	m.setBody(body);    	
 	    	try {
 	    		if (m.send()) {
 	    			result = 1;

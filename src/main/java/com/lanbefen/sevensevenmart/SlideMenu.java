@@ -44,6 +44,7 @@ import com.google.android.gms.b.g;
 import com.google.android.gms.b.l;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -58,7 +59,7 @@ import org.apache.http.util.EntityUtils;
 /**
  * A slide-in menu drawn over an activity's content, plus the dialogs its items open. The menu
  * layout state is static, so one menu per process can be open at a time. The static request fields
- * carry values from a dialog's By Online choice to processRequest. mainActivity is static and
+ * carry values from a dialog's check button to processRequest. mainActivity is static and
  * separate from activity; it must be set before any dialog that toasts or starts an activity
  * through it.
  */
@@ -77,6 +78,7 @@ public class SlideMenu {
     static String mailSubject, mailBody;
     static String savedNumber, savedAmount;
     static String reverseMobile, reverseAmount;
+    static String pendingTag, pendingText;
     /**
      * Guards hideMenu from the tap layer. It is true from the end of showMenu until hideMenu
      * finishes.
@@ -95,7 +97,7 @@ public class SlideMenu {
      * mobile, loginCursor, noshowCursor and mailCursor are opened in showMenu and are valid only
      * after it; the other cursors are opened by the dialog methods.
      */
-    Cursor loginCursor, mobile, enable, noshowCursor, lock_app_pin, spareCursor, referCursor, serviceCursor1, serviceOptionCursor, mailCursor;
+    Cursor loginCursor, mobile, enable, noshowCursor, lock_app_pin, spareCursor, referCursor, serviceCursor1, serviceOptionCursor, mailCursor, queryCursor;
     String userName;
     public SlideMenu menuInstance = null;
     HashMap trackers = new HashMap();
@@ -168,7 +170,7 @@ public class SlideMenu {
      */
     synchronized l getTracker(TrackerName trackerId) {
         if (!trackers.containsKey(trackerId)) {
-            c analytics = c.a(activity);
+            c analytics = c.a((Context) activity);
             l t = analytics.a(R.xml.app_tracker);
             trackers.put(trackerId, t);
             t.b(true);
@@ -264,7 +266,6 @@ public class SlideMenu {
         referDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         referDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>User Confirmation</font>"));
         referDialog.setContentView(R.layout.app_exit);
-        // OK and Cancel behave alike here: both only close the dialog.
         Button exitCancel=(Button)referDialog.findViewById(R.id.cancel);
         Button exitOk=(Button)referDialog.findViewById(R.id.ok);
         exitCancel.setOnClickListener(new android.view.View.OnClickListener() {
@@ -273,12 +274,7 @@ public class SlideMenu {
                 referDialog.cancel();
             }
         });
-        exitOk.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                referDialog.cancel();
-            }
-        });
+        exitOk.setOnClickListener(new SlideMenu$9(this, referDialog));
         if(referCursor.getCount() == 0) {
             getTracker(TrackerName.APP_TRACKER).a(new g().a(
                     "Free Recharge").b("Free Recharge Action").c(
@@ -402,15 +398,7 @@ inflates the menu layout and populates with items passed.
                 confirmationDialog.cancel();
             }
         });
-        ((CheckBox)confirmationDialog.findViewById(R.id.stopinfo)).setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener(){
-            public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
-            {
-                if(flag)
-                {
-                    Toast.makeText(mainActivity, "This will stop showing Alert!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        ((CheckBox)confirmationDialog.findViewById(R.id.stopinfo)).setOnCheckedChangeListener(new SlideMenu$71(this));
 
 
        // Any row in the noshow table skips the dialog and sends at once. The message table below
@@ -519,14 +507,13 @@ inflates the menu layout and populates with items passed.
         alert.setTitle("<--Your Choice -->");
 
 
-        // The choice dialog is built here but shown only after the number passes the length check
-        // below.
+        // The choice dialog is built here but shown only by the check button below, on the data
+        // route.
         alert.setPositiveButton("By Online", new DialogInterface.OnClickListener()
         {
             public void onClick(DialogInterface dialog, int whichButton)
             {
-                savedNumber = ct_number.getText().toString();
-                startBackgroundRequest();
+                processRequest("http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + mobile.getString(0) + "&message=TP%20CT%20" + URLEncoder.encode(ct_number.getText().toString()), 18);
             }
         });
 
@@ -540,29 +527,10 @@ inflates the menu layout and populates with items passed.
         });
 
 
-        ((ImageButton) dialog.findViewById(R.id.btnCopyCt)).setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.cancel();
-            }
-        });
+        ((ImageButton) dialog.findViewById(R.id.btnCopyCt)).setOnClickListener(new SlideMenu$6(this, dialog));
         Button check = (Button) dialog.findViewById(R.id.btnCheckCt);
 
-        check.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Exactly ten characters are required; the text is not checked to be digits.
-                if (ct_number.getText().toString().length() == 10) {
-                    dialog.cancel();
-                    alert.show();
-                }
-                else
-                {
-                    Toast.makeText(mainActivity, "Invalid Mobile Number !!", Toast.LENGTH_SHORT).show();
-                }
-
-            }
-        });
+        check.setOnClickListener(new SlideMenu$7(this, ct_number, dialog, alert));
     }
 
     public void showMenu(boolean animate) {
@@ -653,6 +621,18 @@ inflates the menu layout and populates with items passed.
         // The database and the cursors are reopened on each open. Every method that reads mobile,
         // loginCursor, noshowCursor or mailCursor depends on showMenu having run first.
         database = activity.openOrCreateDatabase("Mart", 268435456, null);
+        // Tables read below and by the dialogs; a fresh install has none of them yet.
+        database.execSQL("create table if not exists mobile(MobileNumber varchar);");
+        database.execSQL("create table if not exists checklogin(logincheck varchar);");
+        database.execSQL("create table if not exists noshow(NoShow varchar);");
+        database.execSQL("create table if not exists showconfirmation(ShowConfirmation varchar);");
+        database.execSQL("create table if not exists mail(Email varchar);");
+        database.execSQL("create table if not exists customer2(serviceoption varchar);");
+        database.execSQL("create table if not exists customer5(serviceset varchar);");
+        database.execSQL("create table if not exists refer(Refer varchar);");
+        database.execSQL("create table if not exists enable(Enable varchar);");
+        database.execSQL("create table if not exists lockmyapp(Pin varchar);");
+        database.execSQL("create table if not exists user(User varchar);");
         mobile = database.query("mobile", new String[]{"MobileNumber"}, null, null, null, null, null);
         loginCursor = database.query("checklogin", new String[]{"logincheck"}, null, null, null, null, null);
         noshowCursor = database.query("noshow", new String[]{"NoShow"}, null, null, null, null, null);
@@ -685,118 +665,7 @@ inflates the menu layout and populates with items passed.
         // put the menu into the window.
         ListView menuList = (ListView) activity
                 .findViewById(R.id.list_slidermenu);
-        menuList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-            // Exactly one item stays active: every item before and after position is cleared, then
-            // the clicked one is set.
-            public void onItemClick(AdapterView<?> parent, View viewClicked,
-                                    int position, long id) {
-                int index = 0;
-                SlideMenuItem item = (SlideMenuItem) items.get(position);
-                while (index < position) {
-                    SlideMenuItem temp = (SlideMenuItem) items.get(index);
-                    temp.setActive(false);
-
-
-                    index++;
-                }
-                index = position + 1;
-                while (index < items.size()) {
-                    SlideMenuItem temp = (SlideMenuItem) items.get(index);
-                    temp.setActive(false);
-
-
-                    index++;
-                }
-                item.setActive(true);
-
-                adapter.notifyDataSetChanged();
-                // Actions are chosen by exact title text, so the titles passed to openMenu must
-                // match these strings, case included. Contact Us and Customer Support open the
-                // same dialog.
-                if(item.getTitle().equals("Check Transactions"))
-                {
-                    showCheckTransactions("0",0);
-                }
-                // Set PIN, like Refer below, does nothing unless a login row exists.
-                if(item.getTitle().equals("Set PIN"))
-                {
-                    if(loginCursor.getCount() != 0)
-                    {
-                        showLockMyApp();
-                    }
-
-                }
-                if(item.getTitle().equals("Mobile Tariff Codes"))
-                {
-
-                    Intent i = new Intent(mainActivity, CellTariffActivity.class);
-                    mainActivity.startActivity(i);
-                }
-                if(item.getTitle().equals("Contact Us"))
-                {
-                    showCustomerSupport("0", 0);
-                }
-                if(item.getTitle().equals("Check IFSC Code"))
-                {
-
-                    Intent i = new Intent(mainActivity, IFSC_Code.class);
-                    mainActivity.startActivity(i);
-                }
-                if(item.getTitle().equals("Refer"))
-                {
-                    if(loginCursor.getCount() != 0) {
-                        referApp();
-                    }
-                }
-                if(item.getTitle().equals("Customer Support"))
-                {
-                    showCustomerSupport("0", 0);
-                }
-                if(item.getTitle().equals("Customer Balance"))
-                {
-                    showCustomerBalance("0", 0);
-                }
-                if(item.getTitle().equals("Customer Validation"))
-                {
-                    showCustomerValidation("0", 0);
-                }
-                if(item.getTitle().equals("Add Customer"))
-                {
-                    showAddCustomer("0", 0);
-                }
-                if(item.getTitle().equals("Payment Transfer"))
-                {
-                    showPaymentTransfer("0", 0);
-                }
-                if(item.getTitle().equals("Payment Request"))
-                {
-                    showPaymentRequest();
-                }
-                if(item.getTitle().equals("Payment Reverse"))
-                {
-                    showPaymentReverse("0", 0);
-                }
-                if(item.getTitle().equals("Our Banks"))
-                {
-                    showOurBanks();
-
-                }
-                if(item.getTitle().equals("EB Request"))
-                {
-                    showEbRequest();
-                }
-                if(item.getTitle().equals("Our Services"))
-                {
-                    showOurServices();
-                }
-                if(item.getTitle().equals("About Us"))
-                {
-                    showAboutUs();
-                }
-
-            }
-        });
+        menuList.setOnItemClickListener(new SlideMenu$1(this));
 
         if(animate) {
             menuView.startAnimation(ta);
@@ -858,62 +727,10 @@ inflates the menu layout and populates with items passed.
             lock_my_app_update.setVisibility(View.VISIBLE);
             lock_my_app_stop.setVisibility(View.VISIBLE);
         }
-        lock_my_app_check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if(isChecked)
-                {
-                    // Checking the box without a stored PIN is undone at once. That
-                    // setChecked(false) fires this listener again with false, which clears the
-                    // enable table.
-                    if(lock_app_pin.getCount() == 0)
-                    {
-                        Toast toast = Toast.makeText(mainActivity, "Enter a 4 digit number...", Toast.LENGTH_LONG);
-                        toast.show();
-                        lock_my_app_check.setChecked(false);
-                    }
-                    else
-                    {
-                        Toast toast = Toast.makeText(mainActivity, "App PIN Enabled !!", Toast.LENGTH_LONG);
-                        toast.show();
-                    }
-                }
-                else
-                {
-                    // CREATE TABLE IF NOT EXISTS comes first so the DELETE does not fail on a
-                    // database that lacks the table.
-                    database.execSQL("CREATE TABLE IF NOT EXISTS enable (Enable VARCHAR)");
-                    database.execSQL("DELETE FROM enable");
-                    lock_my_app_update.setVisibility(View.INVISIBLE);
-                    lock_my_app_stop.setVisibility(View.INVISIBLE);
-                }
-            }
-        });
-        lock_my_app_stop.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                database.execSQL("CREATE TABLE IF NOT EXISTS lockmyapp (Pin VARCHAR)");
-                database.execSQL("DELETE FROM lockmyapp");
-                // If the box was checked, unchecking it fires the listener above, which also
-                // clears enable and hides the buttons.
-                lock_my_app_check.setChecked(false);
-                Toast.makeText(mainActivity, "App Locking Disabled Successfully !!", Toast.LENGTH_LONG).show();
-                lock_my_app_update.setVisibility(View.INVISIBLE);
-                lock_my_app_stop.setVisibility(View.INVISIBLE);
-            }
-        });
-
-        lock_my_app_update.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                database.execSQL("CREATE TABLE IF NOT EXISTS lockmyapp (Pin VARCHAR)");
-                // Update clears the stored PIN just as Stop does and unchecks the box. It differs
-                // only in its toast and in leaving the buttons visible.
-                database.execSQL("DELETE FROM lockmyapp");
-                lock_my_app_check.setChecked(false);
-                Toast.makeText(mainActivity, "Enter PIN to Enable !!", Toast.LENGTH_LONG).show();
-            }
-        });
+        // update is the Change PIN button and stop the Forgot PIN button.
+        lock_my_app_check.setOnCheckedChangeListener(new SlideMenu$10(this, lock_my_app_check, lock_my_app_update, lock_my_app_stop, dialog));
+        lock_my_app_stop.setOnClickListener(new SlideMenu$11(this, lock_my_app_check, lock_my_app_update, lock_my_app_stop, dialog));
+        lock_my_app_update.setOnClickListener(new SlideMenu$12(this, lock_my_app_check, lock_my_app_update, lock_my_app_stop, dialog));
     }
 
 
@@ -997,29 +814,10 @@ inflates the menu layout and populates with items passed.
             });
 
 
-            ((ImageButton) dialog.findViewById(R.id.btnCopyCt)).setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.cancel();
-                }
-            });
+            ((ImageButton) dialog.findViewById(R.id.btnCopyCt)).setOnClickListener(new SlideMenu$18(this, dialog));
             Button check_balance1 = (Button) dialog.findViewById(R.id.btnCheckCt);
 
-            check_balance1.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // A ten-character number goes straight to startBackgroundRequest with
-                    // savedNumber set; this handler does not show the online/SMS choice.
-                    if (cb_number.getText().toString().length() == 10) {
-                        savedNumber = cb_number.getText().toString();
-                        dialog.cancel();
-                        startBackgroundRequest();
-                    } else {
-                        Toast.makeText(mainActivity, "Invalid Mobile Number !!", Toast.LENGTH_SHORT).show();
-                    }
-
-                }
-            });
+            check_balance1.setOnClickListener(new SlideMenu$19(this, cb_number, dialog));
         }
 
     }
@@ -1080,12 +878,7 @@ inflates the menu layout and populates with items passed.
                 }
             });
             ImageButton cs_user_copy = (ImageButton) dialog.findViewById(R.id.customer_support_username_copy);
-            cs_user_copy.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    dialog.cancel();
-                }
-            });
+            cs_user_copy.setOnClickListener(new SlideMenu$23(this, dialog));
             final EditText cs_msg = (EditText) dialog.findViewById(R.id.customer_support_message);
             cs_msg.setFocusable(false);
             cs_msg.setOnTouchListener(new View.OnTouchListener() {
@@ -1155,33 +948,8 @@ inflates the menu layout and populates with items passed.
                 cs_mobile.setText(number);
             }
             Button cs_send = (Button)dialog.findViewById(R.id.customer_support_send);
-            cs_send.setOnClickListener(new android.view.View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    // Email is trimmed before its emptiness test while the other fields are not,
-                    // so a name made of spaces passes. Mobile must be exactly ten characters.
-                    if(cs_username.getText().toString().length() != 0 && cs_email.getText().toString().trim().length() != 0 && cs_msg.getText().toString().length() != 0 && cs_mobile.getText().toString().length()==10)
-                    {
-                        // Only the mobile number is kept; this handler stores the name, email and
-                        // message nowhere.
-                        savedNumber = cs_mobile.getText().toString();
-                        dialog.cancel();
-                        startBackgroundRequest();
-                    }
-                    else
-                    {
-
-                        Toast.makeText(mainActivity, "Invalid Inputs !!", Toast.LENGTH_SHORT).show();
-                    }
-
-
-                }
-            });
-
-
+            cs_send.setOnClickListener(new SlideMenu$30(this, cs_username, cs_email, cs_msg, cs_mobile, dialog));
         }
-
-
 
     }
     // our Banks Layout
@@ -1232,14 +1000,7 @@ inflates the menu layout and populates with items passed.
         alert.setTitle("<--Your Choice -->");
 
 
-        alert.setPositiveButton("By Online", new DialogInterface.OnClickListener()
-        {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                savedNumber = cb_number.getText().toString();
-                startBackgroundRequest();
-            }
-        });
+        alert.setPositiveButton("By Online", new SlideMenu$16(this, cb_number));
 
         alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener()
         {
@@ -1255,6 +1016,7 @@ inflates the menu layout and populates with items passed.
             @Override
             public void onClick(View v) {
                 custBalDialog.cancel();
+                pickContact(5);
             }
         });
         Button check_balance1 = (Button) custBalDialog.findViewById(R.id.btnCheckCt);
@@ -1376,50 +1138,19 @@ inflates the menu layout and populates with items passed.
             @Override
             public void onClick(View v) {
                 paymentTransferDialog.cancel();
+                pickContact(4);
             }
         });
 
         Button check_balance = (Button) paymentTransferDialog.findViewById(2131230919);
 
-        check_balance.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Both a ten-character number and a non-empty amount are needed before the choice
-                // dialog.
-                if(pr_number.getText().toString().length() == 10 && pr_amount.getText().toString().length() != 0)
-                {
-                    paymentTransferDialog.cancel();
-                    alert.show();
-                }
-                else
-                {
-                    Toast.makeText(mainActivity, "Invalid Inputs !!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        check_balance.setOnClickListener(new SlideMenu$49(this, pr_number, pr_amount, paymentTransferDialog, alert));
 
         // The alert buttons are attached after the check listener is wired. That works because the
         // builder is only read when alert.show() runs on click.
-        alert.setPositiveButton("By Online", new DialogInterface.OnClickListener()
-        {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                // processRequest type 7 reads these back for its mail text.
-                reverseMobile = pr_number.getText().toString();
-                reverseAmount = pr_amount.getText().toString();
-                startBackgroundRequest();
-            }
-        });
+        alert.setPositiveButton("By Online", new SlideMenu$50(this, pr_number, pr_amount));
 
-        alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener()
-        {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                // Type 7 sends "TP RXFR number amount"; the trailing "0" goes into the amount
-                // slot, which type 7 does not use.
-                showRechargeConfirmation(mobile, "9000000000", 7, pr_number.getText().toString(), pr_amount.getText().toString(), "0");
-            }
-        });
+        alert.setNegativeButton("By SMS", new SlideMenu$51(this, pr_number, pr_amount));
         paymentTransferDialog.show();
     }
 
@@ -1432,22 +1163,8 @@ inflates the menu layout and populates with items passed.
         aboutusDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>About Us</font>"));
         aboutusDialog.setContentView(R.layout.about_us_dialog);
         aboutusDialog.show();
-        ImageButton ifsc = (ImageButton)aboutusDialog.findViewById(R.id.about_us_dialog_ifsc_codes);
-        ImageButton cl = (ImageButton)aboutusDialog.findViewById(R.id.about_us_dialog_cell_tariff_codes);
-        ifsc.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(mainActivity, IFSC_Code.class);
-                mainActivity.startActivity(i);
-            }
-        });
-        cl.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent i = new Intent(mainActivity, CellTariffActivity.class);
-                mainActivity.startActivity(i);
-            }
-        });
+        // The IFSC code and cell tariff code buttons open screens that this build does not have, so
+        // they are left without a target.
     }
 
     // Add Customer
@@ -1515,62 +1232,18 @@ inflates the menu layout and populates with items passed.
                 return false;
             }
         });
-        // openNumber 1 puts number into the user_email field, not into mobile_number.
         if(openNumber == 1)
         {
-            useremail.setText(number);
+            mobilenumber.setText(number);
         }
-        ((ImageButton) addCustomerDialog.findViewById(R.id.add_customer_email_copy)).setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addCustomerDialog.cancel();
-            }
-        });
+        ((ImageButton) addCustomerDialog.findViewById(R.id.add_customer_email_copy)).setOnClickListener(new SlideMenu$58(this, addCustomerDialog));
         Button ok = (Button)addCustomerDialog.findViewById(R.id.add_customer_ok);
-        ok.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        // The user_email field holds the customer's place.
+        ok.setOnClickListener(new SlideMenu$59(this, addCustomerDialog, username, useremail, mobilenumber, alert));
 
-                // Email is trimmed before the check, the name must be non-empty, and mobile must
-                // be exactly ten characters. Failures are also logged through the tracker.
-                if(username.getText().toString().length() != 0 && useremail.getText().toString().trim().length() != 0 && mobilenumber.getText().toString().length()==10)
-                {
-                    addCustomerDialog.cancel();
-                    alert.show();
-                }
-                else
-                {
-                    getTracker(TrackerName.APP_TRACKER).a(new g()
-                            .a("Add Customer").b("Button Click")
-                            .c("Invalid Details Entered").a());
-                    Toast.makeText(mainActivity, "Invalid Inputs !!", Toast.LENGTH_SHORT).show();
-                }
+        alert.setPositiveButton("By Online", new SlideMenu$60(this, username, useremail, mobilenumber));
 
-            }
-        });
-
-        alert.setPositiveButton("By Online",new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                // The user_email text is stored as retailerPlace. processRequest type 3 puts these
-                // three fields into its mail text.
-                retailerName = username.getText().toString();
-                retailerPlace = useremail.getText().toString();
-                retailerContact = mobilenumber.getText().toString();
-                startBackgroundRequest();
-            }
-
-        });
-
-        alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                // Type 3 sends "TP REG name mobile email", each value placed by the slot order of
-                // showRechargeConfirmation.
-                showRechargeConfirmation(mobile, "9000000000", 3, username.getText().toString(), mobilenumber.getText().toString(), useremail.getText().toString());
-            }
-
-        });
+        alert.setNegativeButton("By SMS", new SlideMenu$61(this, username, useremail, mobilenumber));
         addCustomerDialog.show();
     }
 
@@ -1644,53 +1317,15 @@ inflates the menu layout and populates with items passed.
             }
         });
 
-        ((ImageButton) paymentTransferDialog.findViewById(R.id.payment_transfer_number_copy)).setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                paymentTransferDialog.cancel();
-            }
-        });
+        ((ImageButton) paymentTransferDialog.findViewById(R.id.payment_transfer_number_copy)).setOnClickListener(new SlideMenu$76(this, paymentTransferDialog));
 
         Button check_balance = (Button) paymentTransferDialog.findViewById(R.id.payement_transer_button);
 
-        check_balance.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Only the number is checked; an empty amount still reaches the choice dialog.
-                if(payment_transfer_number.getText().toString().length() == 10)
-                {
-                    paymentTransferDialog.cancel();
-                    alert.show();
-                }
-                else
-                {
-                    getTracker(TrackerName.APP_TRACKER)
-                            .a(new g()
-                                    .a("Payment Transfer")
-                                    .b("Button Click")
-                                    .c("Invalid Mobile Number !!").a());
-                    Toast.makeText(mainActivity, "Invalid Mobile Number !!", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        check_balance.setOnClickListener(new SlideMenu$77(this, payment_transfer_number, amount, paymentTransferDialog, alert));
 
-        alert.setPositiveButton("By Online", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton) {
-                // Kept for processRequest type 6, which puts them into the mail text.
-                transferMobile = payment_transfer_number.getText().toString();
-                transferAmount = amount.getText().toString();
-                startBackgroundRequest();
-            }
+        alert.setPositiveButton("By Online", new SlideMenu$78(this, payment_transfer_number, amount));
 
-        });
-
-
-        alert.setNegativeButton("By SMS", new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton) {
-                // Type 6 sends "TP XFR number amount".
-                showRechargeConfirmation(mobile, "9000000000", 6, payment_transfer_number.getText().toString(), amount.getText().toString(), "0");
-            }
-        });
+        alert.setNegativeButton("By SMS", new SlideMenu$79(this, payment_transfer_number, amount));
         paymentTransferDialog.show();
     }
 
@@ -1748,10 +1383,7 @@ inflates the menu layout and populates with items passed.
         alert.setPositiveButton("By Online",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton)
             {
-                // Remarks are not stored for the online route; only the SMS route sends them.
-                savedNumber = service_number.getText().toString();
-                savedAmount = amount.getText().toString();
-                startBackgroundRequest();
+                processRequest("http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + mobile.getString(0) + "&message=TP%20EB%20" + URLEncoder.encode(service_number.getText().toString()) + "%20" + URLEncoder.encode(amount.getText().toString()) + "%20" + URLEncoder.encode(remarks.getText().toString()), 4);
             }
         });
         alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener() {
@@ -1867,8 +1499,8 @@ inflates the menu layout and populates with items passed.
                 if (response.substring(0, commaIndex).equals("FAILURE")) {
                     tvResponse.setText("Customer has not been created !!");
                 } else {
-                    // The retailer fields read here are the ones stored by the Add Customer By
-                    // Online choice, so that choice must have run before a type 3 request.
+                    // The retailer fields read here are the ones stored by the Add Customer OK
+                    // button, so it must have run before a type 3 request.
                     tvResponse.setText("Customer has been created !!");
                     mailRecipients = new String[]{"support@payhub.example"};
                     mailSubject = "Retailer Account Created via PAYHUB APP";
@@ -1881,6 +1513,7 @@ inflates the menu layout and populates with items passed.
                             + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Distributor<b></td>\n    <td>: <font color='#177CC7'><b>"
                             + userName
                             + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>PAYHUB Retailer Account Created</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n\n\t\t<div>The above customer shared their need with PAYHUB. Please resolve the complaint of PAYHUB customer and reply them as soon as possible.\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\tOffering valuable information in your emails ensures that your subscribers look forward to regularly opening your emails.<br />\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                    new SlideMenu$Mails(this).execute(new String[0]);
                     mailRecipients = new String[]{"support@payhub.example"};
                     mailSubject = "Retailer Account Activation Request via PAYHUB APP";
                     mailBody = "<HTML>\t\t\t\t<head>\n<style>\n\ntable#t01 {\n\n      border: 1px solid black;\n    background-color: #fffff;\npadding: 5px;\n    text-align: left;\n}\n</style>\n</head><body alink=\"#0000FF\" bgcolor=\"#FFFFFF\" link=\"#0000FF\" style=\"font-family: Helvetica, Arial, sans-serif; font-size: 12px; color: #333333;\">\n\n<table cellpadding=\"0\" cellspacing=\"0\" border=\"0\" width=\"650\" align=\"center\" style=\"background-color: #ffffff;\">\n\t<tr>\n\t\t<td valign=\"top\" width=\"450\" style=\"padding:10px; text-align: center;\">\n\t\t\t<img src=\"http://payhub.example/images/payhublogo.jpg\" alt=\"Logo\" style=\"max-width: 400px;\"/>\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td style=\" padding: 5px 0;\"><img src=\"http://payhub.example/images/12.png\" width=\"650\"/></td>\n\t</tr>\n\t<tr>\n\t\t<td style=\"padding: 10px;\">\n\t\t<div>\n                       <font color='#FF3600'> <h2 align=\"center\" >PAYHUB RETAILER ACCOUNT CREATED</h2></font>\n\t\t\t<b>Hi <font color='#82C422'><b>PAYHUB</b></font>,<br />\n\t\t\t<br />\n\t\t  <font>        <b>    Our customer has been created the PAYHUB Retailer Account. The Customer details mentioned below.</font><br />\n\t\t\t<br />\n\n<table id=\"t01\" align=\"center\">\n  <tr>\n    <td><b>Retailer Name<b></td>\n    <td>: <font color='#177CC7'><b>"
@@ -1892,8 +1525,8 @@ inflates the menu layout and populates with items passed.
                             + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Distributor<b></td>\n    <td>: <font color='#177CC7'><b>"
                             + userName
                             + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>PAYHUB Retailer Account Created</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n\n\t\t<div>The above customer shared their need with PAYHUB. Please resolve the complaint of PAYHUB customer and reply them as soon as possible.\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\tOffering valuable information in your emails ensures that your subscribers look forward to regularly opening your emails.<br />\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
-                    // When a stored email row exists, it becomes the recipient. With an empty mail
-                    // table, the recipients set above stay.
+                    new SlideMenu$Mails(this).execute(new String[0]);
+                    // When a stored email row exists, it gets two confirmation mails as well.
                     mailCursor.moveToFirst();
                     if (mailCursor.getCount() != 0) {
                         mailRecipients = new String[]{mailCursor.getString(0)};
@@ -1907,6 +1540,7 @@ inflates the menu layout and populates with items passed.
                                 + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Distributor<b></td>\n    <td>: <font color='#177CC7'><b>"
                                 + userName
                                 + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>Retailer Account Creation Request</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@payhub.example & +91-9000000001</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                        new SlideMenu$Mails(this).execute(new String[0]);
                         mailCursor.moveToFirst();
                         mailRecipients = new String[]{mailCursor.getString(0)};
                         mailSubject = "PAYHUB Retailer Account Activation Request submitted";
@@ -1919,6 +1553,7 @@ inflates the menu layout and populates with items passed.
                                 + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Distributor<b></td>\n    <td>: <font color='#177CC7'><b>"
                                 + userName
                                 + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>Retailer Account Activation Request</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@payhub.example & +91-9000000001</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                        new SlideMenu$Mails(this).execute(new String[0]);
                     }
                 }
                 responseDialog.show();
@@ -1984,8 +1619,8 @@ inflates the menu layout and populates with items passed.
                 end -= 4;
                 tvResponse.setText(response.substring(0, end));
                 responseDialog.show();
-                // requestedAmount and requestBank come from the Payment Request By Online choice.
-                // With no stored email, the mail fields are left as they were.
+                // requestedAmount and requestBank come from the Payment Request check button.
+                // With no stored email, no mail is sent.
                 mailCursor.moveToFirst();
                 if (mailCursor.getCount() != 0) {
                     mailRecipients = new String[]{mailCursor.getString(0)};
@@ -1999,6 +1634,7 @@ inflates the menu layout and populates with items passed.
                             + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Bank<b></td>\n    <td>: <font color='#177CC7'><b>"
                             + requestBank
                             + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>Your PAYHUB Payment Request received</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@payhub.example & +91-9000000001</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                    new SlideMenu$Mails(this).execute(new String[0]);
                 }
             } catch (ClientProtocolException e) {
                 e.printStackTrace();
@@ -2067,7 +1703,7 @@ inflates the menu layout and populates with items passed.
                             + "\nCustomer Current Balance \u20b9 " + currentBalance + "\nCustomer : "
                             + rest.substring(restComma, rest.length()));
                     // The mail text uses transferMobile and transferAmount from the Payment
-                    // Transfer By Online choice, not the values parsed from the reply.
+                    // Transfer check button, not the values parsed from the reply.
                     mailCursor.moveToFirst();
                     if (mailCursor.getCount() != 0) {
                         mailRecipients = new String[]{mailCursor.getString(0)};
@@ -2081,6 +1717,7 @@ inflates the menu layout and populates with items passed.
                                 + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Transferred Mobile Number<b></td>\n    <td>: <font color='#177CC7'><b>"
                                 + transferMobile
                                 + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>Your PAYHUB Payment Transfer accepted</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@payhub.example & +91-9000000001</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                        new SlideMenu$Mails(this).execute(new String[0]);
                     }
                 }
                 responseDialog.show();
@@ -2131,7 +1768,7 @@ inflates the menu layout and populates with items passed.
                 } else {
                     tvResponse.setText("Your Transaction is Success !!\nReversed Amount \u20b9 " + response.substring(0, commaIndex) + "\n");
                     // reverseMobile and reverseAmount in the mail text come from the Payment
-                    // Reverse By Online choice, not from the reply.
+                    // Reverse check button, not from the reply.
                     mailCursor.moveToFirst();
                     if (mailCursor.getCount() != 0) {
                         mailRecipients = new String[]{mailCursor.getString(0)};
@@ -2145,6 +1782,7 @@ inflates the menu layout and populates with items passed.
                                 + "</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Reversed Mobile Number<b></td>\n    <td>: <font color='#177CC7'><b>"
                                 + reverseMobile
                                 + "</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>Your PAYHUB Payment Transfer accepted</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@payhub.example & +91-9000000001</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYHUB<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.payhub.example/\" ><font text-align=\"center\">Connect to PAYHUB</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>";
+                        new SlideMenu$Mails(this).execute(new String[0]);
                     }
                 }
                 responseDialog.show();
@@ -2286,19 +1924,7 @@ inflates the menu layout and populates with items passed.
                         }
                     });
                     ((Button) idDialog.findViewById(R.id.btnCheckCt))
-                            .setOnClickListener(new android.view.View.OnClickListener() {
-                                @Override
-                                public void onClick(View v) {
-                                    // An empty ID is ignored and the dialog stays open. A
-                                    // non-empty one is stored in savedNumber before the dialog
-                                    // closes and the request starts.
-                                    if (idText.getText().toString().length() != 0) {
-                                        savedNumber = idText.getText().toString();
-                                        idDialog.cancel();
-                                        startBackgroundRequest();
-                                    }
-                                }
-                            });
+                            .setOnClickListener(new SlideMenu$83(this, idText, idDialog));
                 } else {
                     tvResponse.setText("Try after some time !!");
                     responseDialog.show();
@@ -2382,45 +2008,11 @@ inflates the menu layout and populates with items passed.
         });
         Button check_balance = (Button) paymentRequestDialog.findViewById(R.id.pr_button);
 
-        check_balance.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
+        check_balance.setOnClickListener(new SlideMenu$66(this, pr_amount, adminbank, paymentRequestDialog, alert));
 
-                // Bank and amount must both be non-empty. Invalid input is also logged through the
-                // tracker.
-                if(adminbank.getText().toString().length() != 0 && pr_amount.getText().toString().length() != 0)
-                {
-                    paymentRequestDialog.cancel();
-                    alert.show();
-                }
-                else
-                {
-                    getTracker(TrackerName.APP_TRACKER).a(new g()
-                            .a("Payment Request").b("Button Click")
-                            .c("Invalid Details").a());
-                    Toast.makeText(mainActivity, "Invalid Details !!", Toast.LENGTH_SHORT).show();
-                }
+        alert.setPositiveButton("By Online", new SlideMenu$67(this, pr_amount, adminbank));
 
-            }
-        });
-
-        alert.setPositiveButton("By Online",new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                requestBank = adminbank.getText().toString();
-                requestedAmount = pr_amount.getText().toString();
-                startBackgroundRequest();
-            }
-        });
-
-        alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener()
-        {
-            public void onClick(DialogInterface dialog, int whichButton)
-            {
-                // Type 5 sends "TP TPR bank amount userName".
-                showRechargeConfirmation(mobile, "9000000000", 5, adminbank.getText().toString(), pr_amount.getText().toString(), userName);
-            }
-        });
+        alert.setNegativeButton("By SMS", new SlideMenu$68(this, pr_amount, adminbank));
         paymentRequestDialog.show();
 
     }
@@ -2438,6 +2030,15 @@ inflates the menu layout and populates with items passed.
         // notifyDataSetChanged goes to this adapter.
         adapter = new SlideMenuAdapter(activity, items, res);
         lv.setAdapter(adapter);
+    }
+
+    // Asks the host screen to pick a contact; its onActivityResult reopens the dialog for request.
+    void pickContact(int request) {
+        try {
+            mainActivity.getClass().getMethod("pickContact", int.class).invoke(mainActivity, request);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public void hideMenu() {

@@ -13,33 +13,33 @@ class SlideMenuExitThread extends Thread {
     public void run() {
         // Clears the stored numbers, amounts, circles and sms rows so the next start has no
         // leftover recharge data. Login tables are kept.
-        this.outer.menu.db.delete("number16", null, null);
-        this.outer.menu.db.delete("number115", null, null);
-        this.outer.menu.db.delete("amount16", null, null);
-        this.outer.menu.db.delete("name115", null, null);
-        this.outer.menu.db.delete("state115", null, null);
-        this.outer.menu.db.delete("circle11", null, null);
-        this.outer.menu.db.delete("amount", null, null);
-        this.outer.menu.db.delete("account", null, null);
-        this.outer.menu.db.delete("circlecode", null, null);
-        this.outer.menu.db.delete("number", null, null);
-        this.outer.menu.db.delete("amount1", null, null);
-        this.outer.menu.db.delete("number1", null, null);
-        this.outer.menu.db.delete("number11", null, null);
-        this.outer.menu.db.delete("number12", null, null);
-        this.outer.menu.db.delete("number21", null, null);
-        this.outer.menu.db.delete("circle", null, null);
-        this.outer.menu.db.delete("circle2", null, null);
-        this.outer.menu.db.delete("sms", null, null);
-        this.outer.menu.db.delete("id", null,
+        this.outer.menu.database.delete("number16", null, null);
+        this.outer.menu.database.delete("number115", null, null);
+        this.outer.menu.database.delete("amount16", null, null);
+        this.outer.menu.database.delete("name115", null, null);
+        this.outer.menu.database.delete("state115", null, null);
+        this.outer.menu.database.delete("circle11", null, null);
+        this.outer.menu.database.delete("amount", null, null);
+        this.outer.menu.database.delete("account", null, null);
+        this.outer.menu.database.delete("circlecode", null, null);
+        this.outer.menu.database.delete("number", null, null);
+        this.outer.menu.database.delete("amount1", null, null);
+        this.outer.menu.database.delete("number1", null, null);
+        this.outer.menu.database.delete("number11", null, null);
+        this.outer.menu.database.delete("number12", null, null);
+        this.outer.menu.database.delete("number21", null, null);
+        this.outer.menu.database.delete("circle", null, null);
+        this.outer.menu.database.delete("circle2", null, null);
+        this.outer.menu.database.delete("sms", null, null);
+        this.outer.menu.database.delete("id", null,
                 null);
         // Only the id table is recreated after emptying, so later reads of it find an empty table.
-        this.outer.menu.db
+        this.outer.menu.database
                 .execSQL("create table if not exists id(Id varchar);");
-        this.outer.menu.db.delete("amount2", null, null);
-        this.outer.menu.db.delete("number2",
+        this.outer.menu.database.delete("amount2", null, null);
+        this.outer.menu.database.delete("number2",
                 null, null);
-        this.outer.menu.db.delete("circle1", null,
+        this.outer.menu.database.delete("circle1", null,
                 null);
         // The menu activity is finished before home is launched, so going back does not return to
         // it.

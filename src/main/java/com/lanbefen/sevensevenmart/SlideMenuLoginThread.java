@@ -14,10 +14,10 @@ class SlideMenuLoginThread extends Thread {
         final Intent iu = new Intent(this.outer.menu.activity,
                 Login.class);
         // Positions 0 to 3 map to "1" to "4". Any other position falls through to "2".
-        String pos = (this.outer.menu.position == 0 ? "1" : "2");
-        pos = (this.outer.menu.position == 1 ? "2" : pos);
-        pos = (this.outer.menu.position == 2 ? "3" : pos);
-        pos = (this.outer.menu.position == 3 ? "4" : pos);
+        String pos = (this.outer.menu.requestType == 0 ? "1" : "2");
+        pos = (this.outer.menu.requestType == 1 ? "2" : pos);
+        pos = (this.outer.menu.requestType == 2 ? "3" : pos);
+        pos = (this.outer.menu.requestType == 3 ? "4" : pos);
         iu.putExtra("position1", pos);
         // The "yes" flag marks that Login was opened from this menu.
         iu.putExtra("loginclass", "yes");

@@ -14,18 +14,18 @@ class SlideMenuLogoutThread extends Thread {
 
         // Clearing these tables removes the stored login, so the next radio choice sees an empty
         // checklogin.
-        this.outer.menu.db.delete("loginpassword", null,
+        this.outer.menu.database.delete("loginpassword", null,
                 null);
-        this.outer.menu.db.delete("checklogin", null, null);
-        this.outer.menu.db.delete("mail", null, null);
+        this.outer.menu.database.delete("checklogin", null, null);
+        this.outer.menu.database.delete("mail", null, null);
         // The mail table is recreated empty so later code that reads it still finds the table.
-        this.outer.menu.db
+        this.outer.menu.database
                 .execSQL("create table if not exists mail(Email varchar);");
         // Positions 0 to 3 map to "1" to "4". Any other position gives "2".
-        String id4 = (this.outer.menu.position == 0 ? "1" : "2");
-        id4 = (this.outer.menu.position == 1 ? "2" : id4);
-        id4 = (this.outer.menu.position == 2 ? "3" : id4);
-        id4 = (this.outer.menu.position == 3 ? "4" : id4);
+        String id4 = (this.outer.menu.requestType == 0 ? "1" : "2");
+        id4 = (this.outer.menu.requestType == 1 ? "2" : id4);
+        id4 = (this.outer.menu.requestType == 2 ? "3" : id4);
+        id4 = (this.outer.menu.requestType == 3 ? "4" : id4);
         final Intent iC4 = new Intent(
                 this.outer.menu.activity, MainActivity.class);
 

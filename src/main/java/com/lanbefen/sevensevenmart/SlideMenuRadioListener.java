@@ -28,19 +28,19 @@ class SlideMenuRadioListener implements
     @Override
     public void onCheckedChanged(final RadioGroup group, final int checkedId) {
         // The login table is read first so every branch can tell whether a login row exists.
-        this.outer.menu.loginCursor = this.outer.menu.db.query("checklogin",
+        this.outer.menu.loginCursor = this.outer.menu.database.query("checklogin",
                 new String[] { "logincheck" }, null, null, null, null, null);
         this.outer.menu.loginCursor.moveToFirst();
 
-        // Choosing radioButton5 always stores the "1" row, so customer2 ends up with exactly one
+        // Choosing the SMS route always stores the "1" row, so customer2 ends up with exactly one
         // row.
-        if (checkedId == R.id.radioButton5) {
-            this.outer.menu.db.delete("customer2", null, null);
-            this.outer.menu.db
+        if (checkedId == R.id.smsroute) {
+            this.outer.menu.database.delete("customer2", null, null);
+            this.outer.menu.database
                     .execSQL("create table if not exists customer2(serviceoption varchar);");
             final ContentValues cv = new ContentValues();
             cv.put("serviceoption", "1");
-            this.outer.menu.db.insert("customer2", null, cv);
+            this.outer.menu.database.insert("customer2", null, cv);
 
             // An empty checklogin table means no login, so the user goes to MainActivity.
             // Otherwise only the dialog closes.
@@ -57,8 +57,8 @@ class SlideMenuRadioListener implements
 
         } else if (this.outer.menu.isNetworkAvailable()) {
             {
-                this.outer.menu.db.delete("customer2", null, null);
-                this.outer.menu.db
+                this.outer.menu.database.delete("customer2", null, null);
+                this.outer.menu.database
                         .execSQL("create table if not exists customer2(serviceoption varchar);");
 
                 if (this.outer.menu.loginCursor.getCount() == 0) {

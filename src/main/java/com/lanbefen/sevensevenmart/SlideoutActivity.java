@@ -11,6 +11,7 @@ public class SlideoutActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		helper = new SlideoutHelper(this);
 		helper.activate();
 		helper.open();
 	}

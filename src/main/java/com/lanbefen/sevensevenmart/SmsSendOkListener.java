@@ -18,9 +18,9 @@ class SmsSendOkListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Sends the recharge request by SMS
-        String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.firstField.getText().toString() + " " + this.dthRechargeDialogs.secondField.getText().toString();
+        String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.numberText.getText().toString() + " " + this.dthRechargeDialogs.amountText.getText().toString();
         // Delivery is not tracked, because both pending intents are null.
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.dthRechargeDialogs.owner.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.dthRechargeDialogs.fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
     }
 }

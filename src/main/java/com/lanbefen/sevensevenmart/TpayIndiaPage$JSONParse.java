@@ -44,13 +44,13 @@ class TpayIndiaPage$JSONParse extends AsyncTask
     @Override
     protected Object doInBackground(Object[] params)
     {
-        return configureWebView((String[])params);
+        return null;
     }
 
     @Override
     protected void onPostExecute(Object result)
     {
-        dismissDialog((JSONObject)result);
+        dismissDialog(configureWebView((String[])null));
     }
 
     @Override

@@ -61,7 +61,7 @@ public class UpdateWidgetService extends Service
 			mobileCursor.moveToFirst();
 			    
 		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(getApplicationContext());
-	    int[] appWidgetIds = intent.getIntArrayExtra("appWidgetIds");
+	    int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(getApplicationContext(), MyWidgetProvider.class));
 	 
 	    ComponentName thisWidget = new ComponentName(getApplicationContext(), MyWidgetProvider.class);
 	    int[] allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
@@ -73,7 +73,7 @@ public class UpdateWidgetService extends Service
 	 
 	    	  int  n = rand.nextInt(100);
 	    	  
-	    	 final RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widgetlayout);
+	    	 final RemoteViews remoteViews = new RemoteViews(getApplicationContext().getPackageName(), R.layout.widget_layout);
 	    	 
 	    	 loginCursor = database.query("checklogin",	new String[] { "logincheck" },
 								null, null, null, null, null);
@@ -87,8 +87,8 @@ public class UpdateWidgetService extends Service
 				loginCursor.moveToFirst();
 	         if(loginCursor.getCount()==0)
 	         {
-	        	 remoteViews.setTextViewText(R.id.homeuser, "Welcome Back, Guest");
-	        	 remoteViews.setViewVisibility(R.id.homegetbal,  Button.GONE);
+	        	 remoteViews.setTextViewText(R.id.widgetuser, "Welcome Back, Guest");
+	        	 remoteViews.setViewVisibility(R.id.widgetbalance,  Button.GONE);
 	         }
 	         else
 	         {
@@ -192,9 +192,9 @@ public class UpdateWidgetService extends Service
     	     	  
 			      
 			      
-  	      	    	remoteViews.setTextViewText(R.id.homeuser, "  Welcome Back, "+userName+"  " );
-    			 	remoteViews.setViewVisibility(R.id.homegetbal,  Button.VISIBLE); 
-    			    remoteViews.setTextViewText(R.id.homegetbal, "Balance ₹ "+balance);
+  	      	    	remoteViews.setTextViewText(R.id.widgetuser, "  Welcome Back, "+userName+"  " );
+    			 	remoteViews.setViewVisibility(R.id.widgetbalance,  Button.VISIBLE); 
+    			    remoteViews.setTextViewText(R.id.widgetbalance, "Balance ₹ "+balance);
 				
 	        	 }
 	         }
@@ -221,12 +221,12 @@ public class UpdateWidgetService extends Service
 						loginCursor.moveToFirst();
 						if(loginCursor.getCount()==0)
 						{
-							remoteViews.setViewVisibility(R.id.homerefresh,  Button.GONE);
+							remoteViews.setViewVisibility(R.id.widgetexit,  Button.GONE);
 							
 						}
 						else
 						{
-							remoteViews.setViewVisibility(R.id.homerefresh,  Button.VISIBLE);
+							remoteViews.setViewVisibility(R.id.widgetexit,  Button.VISIBLE);
 							
 						}
 						
@@ -282,52 +282,52 @@ public class UpdateWidgetService extends Service
 	    	      	// the announcement is the text before the first '<', minus its last four characters
 	    	      	j=Math.max(j-4, 0);
 	    	
-		 	     remoteViews.setTextViewText(R.id.textView2,"                                         "+st1.substring(0, j)+" Get 2.5% Commission for Every Recharge!! Contact: 0400- 1234567,+91-9000000000                                                              "); 
+		 	     remoteViews.setTextViewText(R.id.update,"                                         "+st1.substring(0, j)+" Get 2.5% Commission for Every Recharge!! Contact: 0400- 1234567,+91-9000000000                                                              "); 
 		     
             		
 		             	
 		      	    }
 		        	else
 		      	    {
-		      	    	remoteViews.setTextViewText(R.id.textView2,"Ensure Internet Connection available to see update on TOPUPHUB !! Get 2.5% Commission for Every Recharge!! Contact: 0400- 1234567,+91-9000000000");
+		      	    	remoteViews.setTextViewText(R.id.update,"Ensure Internet Connection available to see update on TOPUPHUB !! Get 2.5% Commission for Every Recharge!! Contact: 0400- 1234567,+91-9000000000");
 		      	    }
 			      	  
             Intent intent12 = new Intent(getApplicationContext(),MyWidgetProvider.class);
     		intent12.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
     		intent12.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,appWidgetIds);
-    		PendingIntent pendingIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent12, PendingIntent.FLAG_UPDATE_CURRENT);
-    		remoteViews.setOnClickPendingIntent(R.id.textView2, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.homeuser, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.homegetbal, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.homerefresh, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout1, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout2, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout3, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout4, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout5, pendingIntent1);
-    		remoteViews.setOnClickPendingIntent(R.id.RelativeLayout6, pendingIntent1);
+    		PendingIntent pendingIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent12, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+    		remoteViews.setOnClickPendingIntent(R.id.update, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetuser, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetbalance, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetexit, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgethome, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgettransactions, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetplans, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetaccountdetails, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetaddmoney, pendingIntent1);
+    		remoteViews.setOnClickPendingIntent(R.id.widgetmynumbers, pendingIntent1);
     		appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			    
 			    
 			    Intent intent2 = new Intent(getApplicationContext(),MyWidgetProvider.class);
 	    		intent2.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 	    		intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,appWidgetIds);
-	    		PendingIntent pendingIntent2 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
-	    		remoteViews.setOnClickPendingIntent(R.id.homeuser,pendingIntent2);
+	    		PendingIntent pendingIntent2 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+	    		remoteViews.setOnClickPendingIntent(R.id.widgetuser,pendingIntent2);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 	 
 			    
 			    Intent intent1 = new Intent(getApplicationContext(),MyWidgetProvider.class);
 	    		intent1.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 	    		intent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,appWidgetIds);
-	    		PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
-	    		remoteViews.setOnClickPendingIntent(R.id.homegetbal, pendingIntent);
+	    		PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+	    		remoteViews.setOnClickPendingIntent(R.id.widgetbalance, pendingIntent);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			 
 			    Intent intent3 = new Intent(getApplicationContext(),WidgetReceiver.class);
 			    intent3.setAction("Home");
-			    PendingIntent pendingIntent4 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout1,pendingIntent4);
+			    PendingIntent pendingIntent4 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgethome,pendingIntent4);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 	
 			    Intent intent5 = new Intent(getApplicationContext(),WidgetReceiver.class);
@@ -340,8 +340,8 @@ public class UpdateWidgetService extends Service
 			    intent5.setAction("Login");
 			    }
 			  
-			    PendingIntent pendingIntent6 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout2,pendingIntent6);
+			    PendingIntent pendingIntent6 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgettransactions,pendingIntent6);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			
 			    Intent intent7 = new Intent(getApplicationContext(),WidgetReceiver.class);
@@ -349,8 +349,8 @@ public class UpdateWidgetService extends Service
 			    intent7.setAction("Plans");
 
 			   
-			    PendingIntent pendingIntent8 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent7, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout3,pendingIntent8);
+			    PendingIntent pendingIntent8 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent7, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetplans,pendingIntent8);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			    
 			    
@@ -365,8 +365,8 @@ public class UpdateWidgetService extends Service
 			    	intent10.setAction("Login");
 			    }
 			   
-			    PendingIntent pendingIntent14 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent10, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout4,pendingIntent14);
+			    PendingIntent pendingIntent14 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent10, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetaccountdetails,pendingIntent14);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			    
 			    
@@ -381,8 +381,8 @@ public class UpdateWidgetService extends Service
 			    {
 			    	intent11.setAction("Login");
 			    }
-				PendingIntent pendingIntent15 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent11, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout5,pendingIntent15);
+				PendingIntent pendingIntent15 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent11, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetaddmoney,pendingIntent15);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 
 			    
@@ -392,8 +392,8 @@ public class UpdateWidgetService extends Service
 			    
 			    intent13.setAction("Connection");
 			   
-				PendingIntent pendingIntent16 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent13, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.RelativeLayout6,pendingIntent16);
+				PendingIntent pendingIntent16 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent13, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetmynumbers,pendingIntent16);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 			     
 			    
@@ -403,38 +403,38 @@ public class UpdateWidgetService extends Service
 						loginCursor.moveToFirst();
 						if(loginCursor.getCount()==0)
 						{
-							remoteViews.setViewVisibility(R.id.homerefresh,  Button.GONE);
+							remoteViews.setViewVisibility(R.id.widgetexit,  Button.GONE);
 						}
 						else
 						{
-							remoteViews.setViewVisibility(R.id.homerefresh,  Button.VISIBLE);
+							remoteViews.setViewVisibility(R.id.widgetexit,  Button.VISIBLE);
 						}
 			    Intent intent8 = new Intent(getApplicationContext(),WidgetReceiver.class);
 			    intent8.setAction("Home1");   
-			    PendingIntent pendingIntent10 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent8, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.homerefresh,pendingIntent10);
+			    PendingIntent pendingIntent10 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent8, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetexit,pendingIntent10);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 				
 				
 						if(loginCursor.getCount()==0)
 						{
-							remoteViews.setViewVisibility(R.id.logincheck,  Button.VISIBLE);
+							remoteViews.setViewVisibility(R.id.widgetlogin,  Button.VISIBLE);
 						}
 						else
 						{
-							remoteViews.setViewVisibility(R.id.logincheck,  Button.GONE);
+							remoteViews.setViewVisibility(R.id.widgetlogin,  Button.GONE);
 						}
 			    Intent intent16 = new Intent(getApplicationContext(),WidgetReceiver.class);
 			    intent16.setAction("Login");
-			    PendingIntent pendingIntent17 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent16, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.logincheck,pendingIntent17);
+			    PendingIntent pendingIntent17 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent16, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetlogin,pendingIntent17);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);
 				
 				
                 Intent intent18 = new Intent(getApplicationContext(),WidgetReceiver.class);
 			    intent18.setAction("SignUp");
-			    PendingIntent pendingIntent1818 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent18, PendingIntent.FLAG_UPDATE_CURRENT);
-			    remoteViews.setOnClickPendingIntent(R.id.signupcheck,pendingIntent1818);
+			    PendingIntent pendingIntent1818 = PendingIntent.getBroadcast(getApplicationContext(), 0, intent18, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			    remoteViews.setOnClickPendingIntent(R.id.widgetsignup,pendingIntent1818);
 				appWidgetManager.updateAppWidget(widgetId, remoteViews);	
 			    
 				

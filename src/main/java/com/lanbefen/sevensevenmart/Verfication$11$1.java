@@ -16,8 +16,8 @@ class Verfication$11$1 implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent) {
-		parent.activity.cursor.moveToFirst();
-		if (parent.activity.cursor.getCount() == 0)
+		parent.owner.cursor.moveToFirst();
+		if (parent.owner.cursor.getCount() == 0)
 			account.setFocusableInTouchMode(true);
 		return false;
 	}

@@ -98,7 +98,7 @@ public class Verfication extends Activity {
 	synchronized l getTracker(Verfication$TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
 
-			l t = c.a(this).a(
+			l t = c.a((Context) this).a(
 					R.xml.app_tracker);
 			trackers.put(trackerId, t);
 			t.b(true);
@@ -137,7 +137,7 @@ public class Verfication extends Activity {
 		String dmin = dt.toString() + md.toString();
 		int fy = Integer.parseInt(dmin) - year;
 		while (fy < 0)
-			fy = hour - min + fy;
+			fy = Math.abs(hour - min) + 1 + fy;
 		String strNumber = "1";
 		temp = 0;
 		for (i = 0; i <= 4; i++) {
@@ -150,6 +150,24 @@ public class Verfication extends Activity {
 		fy = Integer.parseInt(strNumber) + hour + min + year + 1000;
 		Integer generatedCode = fy;
 		return generatedCode.toString();
+	}
+
+	/**
+	 * @category Function that sends the mail held in extraKeys, savedPin and savedMobile
+	 */
+
+	boolean sendMail() {
+		StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+		MailDemo mail = new MailDemo("customer.care@mailer.example", "YOUR_MAIL_PASSWORD");
+		mail.setSubject(savedPin);
+		mail.setFrom("customer.care@mailer.example");
+		mail.setBody(savedMobile);
+		mail.setTo(extraKeys);
+		try {
+			return mail.send();
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	/**
@@ -342,6 +360,7 @@ public class Verfication extends Activity {
 		FontsOverride.overrideFont(this, "MONOSPACE", "DroidSans.ttf");
 
 		slideMenu = new SlideMenu(Verfication.this);
+		SlideMenu.mainActivity = this;
 
 		ActionBar bar = getActionBar();
 		bar.setBackgroundDrawable(getResources().getDrawable(
@@ -397,6 +416,7 @@ public class Verfication extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.verfication, menu);
 
 		if (loginCursor.getCount() != 0) {
 			busyFlag = 1;
@@ -549,7 +569,7 @@ public class Verfication extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a(this).a(this);
+		c.a((Context) this).a(this);
 
 	}
 
@@ -560,7 +580,7 @@ public class Verfication extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a(this).b(this);
+		c.a((Context) this).b(this);
 
 	}
 }

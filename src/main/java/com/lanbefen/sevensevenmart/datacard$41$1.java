@@ -20,7 +20,7 @@ class datacard$41$1
    */
   public void onClick(View paramView)
   {
-    this.outer.pd.cancel();
+    this.outer.val$loader.cancel();
     this.dialog.cancel();
   }
 }

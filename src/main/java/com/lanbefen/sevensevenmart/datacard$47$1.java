@@ -20,8 +20,8 @@ class datacard$47$1 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // getCount does not depend on the cursor's position, so moveToFirst does not change this
         // check.
-        this.this$1.this$0.nameCursor.moveToFirst();
-        if (this.this$1.this$0.nameCursor.getCount() == 0) {
+        this.this$1.owner.nameCursor.moveToFirst();
+        if (this.this$1.owner.nameCursor.getCount() == 0) {
             this.val$otpGet.setFocusableInTouchMode(true);
         }
         // Returning false lets the normal touch handling, such as focus and the keyboard, still

@@ -15,6 +15,6 @@ class datacard$47$10 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
         // A fresh task is needed on each click, because an AsyncTask instance can run only once.
-        new datacard$JSONParseRecharge(this.this$1.this$0).execute(new String[0]);
+        new datacard$JSONParseRecharge(this.this$1.owner).execute(new String[0]);
     }
 }

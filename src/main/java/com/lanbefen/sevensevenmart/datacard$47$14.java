@@ -17,15 +17,15 @@ class datacard$47$14 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Both tables are cleared first, so the checked state always leaves at most one noshow
         // row.
-        this.this$1.this$0.database.delete("noshow", null, null);
-        this.this$1.this$0.database.delete("showconfirmation", null, null);
+        this.this$1.owner.database.delete("noshow", null, null);
+        this.this$1.owner.database.delete("showconfirmation", null, null);
         if (isChecked) {
             // The noshow table is created if missing before the insert, so the first time it is
             // checked does not fail.
-            this.this$1.this$0.database.execSQL("create table if not exists noshow(NoShow varchar);");
+            this.this$1.owner.database.execSQL("create table if not exists noshow(NoShow varchar);");
             ContentValues values = new ContentValues();
             values.put("NoShow", "1");
-            this.this$1.this$0.database.insert("noshow", null, values);
+            this.this$1.owner.database.insert("noshow", null, values);
         }
     }
 }

@@ -19,8 +19,8 @@ class datacard$47$15 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // moveToFirst does not affect getCount. The check depends only on the number of rows.
-        this.this$1.this$0.nameCursor.moveToFirst();
-        if (this.this$1.this$0.nameCursor.getCount() == 0) {
+        this.this$1.owner.nameCursor.moveToFirst();
+        if (this.this$1.owner.nameCursor.getCount() == 0) {
             this.val$otpGet.setFocusableInTouchMode(true);
         }
         // Returning false lets the field's default touch handling continue.

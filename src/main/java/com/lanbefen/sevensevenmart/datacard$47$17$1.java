@@ -18,7 +18,7 @@ class datacard$47$17$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The loader is cancelled first, so no progress indicator is left behind dialog4.
-        this.this$2.val$loader.cancel();
+        this.this$2.progressDialog.cancel();
         this.val$dialog4.cancel();
     }
 }

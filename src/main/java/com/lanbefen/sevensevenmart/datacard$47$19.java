@@ -34,7 +34,7 @@ class datacard$47$19
     localProgressDialog.setCancelable(true);
     localProgressDialog.show();
     // Recharge request sent as an SMS command
-    String message = "TP " + datacard.operatorCode + " " + this.parent.numberField.getText().toString() + " " + this.parent.amountField.getText().toString() + " " + this.parent.accountField.getText().toString() + " " + datacard.circleId;
+    String message = "TP " + datacard.operatorCode + " " + this.parent.numberField.getText().toString() + " " + this.parent.amountField.getText().toString() + " " + this.parent.postpaidAccountField.getText().toString() + " " + datacard.circleId;
     SmsManager.getDefault().sendTextMessage("9000000001", null, message, null, null);
     // Clear the saved form values
     this.parent.owner.database.delete("number", null, null);

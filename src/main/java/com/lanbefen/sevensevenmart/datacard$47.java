@@ -151,7 +151,7 @@ class datacard$47 implements View.OnClickListener {
 
 			this.owner.database.delete("circlecode", null, null);
 			URLEncoder.encode(this.circleField.getText().toString());
-			datacard.circleCode = this.amountField.getText().toString();
+			datacard.circleCode = this.circleField.getText().toString();
 			ContentValues codeValue = new ContentValues();
 			codeValue.put("CircleCode", this.circleField.getText().toString());
 			this.owner.database.insert("circlecode", null, codeValue);
@@ -240,7 +240,7 @@ class datacard$47 implements View.OnClickListener {
 			if ((this.owner.customerCursor.getCount() == 0)
 					&& (this.owner.serviceOptionCursor.getCount() != 0)) {
 
-				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.balRadio) {
+				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 
 					final Dialog confirmDialog = new Dialog(this.owner.b());
 					confirmDialog.getWindow().setBackgroundDrawable(
@@ -353,13 +353,7 @@ class datacard$47 implements View.OnClickListener {
 								}
 							});
 					((CheckBox) confirmDialog.findViewById(R.id.checkTerms))
-							.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-								@Override
-								public void onCheckedChanged(
-										CompoundButton paramCompoundButton,
-										boolean paramBoolean) {
-								}
-							});
+							.setOnCheckedChangeListener(new NoShowCheckedListener(datacard$47.this));
 
 					if (this.owner.smsCursor.getCount() == 0) {
 						confirmDialog.show();
@@ -516,13 +510,7 @@ class datacard$47 implements View.OnClickListener {
 									rechargeprogress.cancel();
 								}
 							});
-							add.setOnClickListener(new View.OnClickListener() {
-								@Override
-								public void onClick(View paramView) {
-									addDialog.cancel();
-									rechargeprogress.cancel();
-								}
-							});
+							add.setOnClickListener(new EmailSubmitClickListener(datacard$47.this, name, addDialog, rechargeprogress));
 						} else {
 
 							this.owner.emailCursor.moveToFirst();
@@ -573,7 +561,7 @@ class datacard$47 implements View.OnClickListener {
 				}
 
 			} else if (this.owner.isOnline() == true) {
-				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.balRadio) {
+				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 					final ProgressDialog rechargeprogress = new ProgressDialog(
 							owner.b());
 					rechargeprogress.setMessage("Processing..");
@@ -599,7 +587,7 @@ class datacard$47 implements View.OnClickListener {
 									public void onClick(
 											DialogInterface paramDialogInterface,
 											int paramInt) {
-										owner.new JSONParseRecharge()
+										new datacard$JSONParseRecharge(owner)
 												.execute(new String[0]);
 									}
 								});
@@ -754,13 +742,7 @@ class datacard$47 implements View.OnClickListener {
 
 										((CheckBox) confirmDialog
 												.findViewById(R.id.checkTerms))
-												.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-													@Override
-													public void onCheckedChanged(
-															CompoundButton paramCompoundButton,
-															boolean paramBoolean) {
-													}
-												});
+												.setOnCheckedChangeListener(new NoShowCheckedListener(datacard$47.this));
 
 										if (owner.smsCursor.getCount() == 0) {
 											confirmDialog.show();
@@ -812,7 +794,7 @@ class datacard$47 implements View.OnClickListener {
 							alertDiaBuilder.show();
 						} else {
 							if (owner.serviceOptionCursor.getCount() == 0) {
-								owner.new JSONParseRecharge().execute(new String[0]);
+								new datacard$JSONParseRecharge(owner).execute(new String[0]);
 							} else {
 								final Dialog confirmDialog = new Dialog(owner.b());
 								confirmDialog.getWindow().setBackgroundDrawable(
@@ -933,13 +915,7 @@ class datacard$47 implements View.OnClickListener {
 
 								((CheckBox) confirmDialog
 										.findViewById(R.id.checkTerms))
-										.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-											@Override
-											public void onCheckedChanged(
-													CompoundButton paramCompoundButton,
-													boolean paramBoolean) {
-											}
-										});
+										.setOnCheckedChangeListener(new NoShowCheckedListener(datacard$47.this));
 
 								if (owner.smsCursor.getCount() == 0) {
 									confirmDialog.show();
@@ -1098,13 +1074,7 @@ class datacard$47 implements View.OnClickListener {
 									rechargeprogress.cancel();
 								}
 							});
-							add.setOnClickListener(new View.OnClickListener() {
-								@Override
-								public void onClick(View paramView) {
-									addDialog.cancel();
-									rechargeprogress.cancel();
-								}
-							});
+							add.setOnClickListener(new EmailSubmitClickListener(datacard$47.this, name, addDialog, rechargeprogress));
 						} else {
 
 							this.owner.emailCursor.moveToFirst();
@@ -1321,7 +1291,7 @@ class datacard$47 implements View.OnClickListener {
 
 			if ((this.owner.customerCursor.getCount() == 0)
 					&& (this.owner.serviceOptionCursor.getCount() != 0)) {
-				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.balRadio) {
+				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 
 					final Dialog confirmDialog = new Dialog(this.owner.b());
 					confirmDialog.getWindow().setBackgroundDrawable(
@@ -1434,13 +1404,7 @@ class datacard$47 implements View.OnClickListener {
 								}
 							});
 					((CheckBox) confirmDialog.findViewById(R.id.checkTerms))
-							.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-								@Override
-								public void onCheckedChanged(
-										CompoundButton paramCompoundButton,
-										boolean paramBoolean) {
-								}
-							});
+							.setOnCheckedChangeListener(new DataCardNoShowToggleListener(datacard$47.this));
 
 					if (this.owner.smsCursor.getCount() == 0) {
 						confirmDialog.show();
@@ -1598,13 +1562,7 @@ class datacard$47 implements View.OnClickListener {
 									rechargeprogress.cancel();
 								}
 							});
-							add.setOnClickListener(new View.OnClickListener() {
-								@Override
-								public void onClick(View paramView) {
-									addDialog.cancel();
-									rechargeprogress.cancel();
-								}
-							});
+							add.setOnClickListener(new EmailSubmitClickListener(datacard$47.this, name, addDialog, rechargeprogress));
 						} else {
 
 							this.owner.emailCursor.moveToFirst();
@@ -1655,7 +1613,7 @@ class datacard$47 implements View.OnClickListener {
 
 				}
 			} else if (this.owner.isOnline() == true) {
-				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.balRadio) {
+				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 					final ProgressDialog rechargeprogress = new ProgressDialog(
 							owner.b());
 					rechargeprogress.setMessage("Processing..");
@@ -1681,7 +1639,7 @@ class datacard$47 implements View.OnClickListener {
 									public void onClick(
 											DialogInterface paramDialogInterface,
 											int paramInt) {
-										owner.new JSONParseRecharge()
+										new datacard$JSONParseRecharge(owner)
 												.execute(new String[0]);
 									}
 								});
@@ -1836,13 +1794,7 @@ class datacard$47 implements View.OnClickListener {
 
 										((CheckBox) confirmDialog
 												.findViewById(R.id.checkTerms))
-												.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-													@Override
-													public void onCheckedChanged(
-															CompoundButton paramCompoundButton,
-															boolean paramBoolean) {
-													}
-												});
+												.setOnCheckedChangeListener(new DataCardNoShowToggleListener(datacard$47.this));
 
 										if (owner.smsCursor.getCount() == 0) {
 											confirmDialog.show();
@@ -1894,7 +1846,7 @@ class datacard$47 implements View.OnClickListener {
 							alertDiaBuilder.show();
 						} else {
 							if (owner.serviceOptionCursor.getCount() == 0) {
-								owner.new JSONParseRecharge().execute(new String[0]);
+								new datacard$JSONParseRecharge(owner).execute(new String[0]);
 							} else {
 								final Dialog confirmDialog = new Dialog(owner.b());
 								confirmDialog.getWindow().setBackgroundDrawable(
@@ -2015,13 +1967,7 @@ class datacard$47 implements View.OnClickListener {
 
 								((CheckBox) confirmDialog
 										.findViewById(R.id.checkTerms))
-										.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-											@Override
-											public void onCheckedChanged(
-													CompoundButton paramCompoundButton,
-													boolean paramBoolean) {
-											}
-										});
+										.setOnCheckedChangeListener(new DataCardNoShowToggleListener(datacard$47.this));
 
 								if (owner.smsCursor.getCount() == 0) {
 									confirmDialog.show();
@@ -2180,13 +2126,7 @@ class datacard$47 implements View.OnClickListener {
 									rechargeprogress.cancel();
 								}
 							});
-							add.setOnClickListener(new View.OnClickListener() {
-								@Override
-								public void onClick(View paramView) {
-									addDialog.cancel();
-									rechargeprogress.cancel();
-								}
-							});
+							add.setOnClickListener(new EmailSubmitClickListener(datacard$47.this, name, addDialog, rechargeprogress));
 						} else {
 
 							this.owner.emailCursor.moveToFirst();

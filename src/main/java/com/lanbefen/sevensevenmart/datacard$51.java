@@ -20,7 +20,7 @@ class datacard$51 implements View.OnClickListener {
             Toast.makeText(this.this$0.getActivity(), "Enter your Recharge Number", 0).show();
             return;
         }
-        datacard.prefillMode = 1;
+        datacard.mode = 1;
         Intent intent = new Intent(this.this$0.getActivity(), PlanDetails.class);
         intent.putExtra("id", "1");
         this.this$0.startActivity(intent);

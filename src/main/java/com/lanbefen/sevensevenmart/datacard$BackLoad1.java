@@ -31,6 +31,17 @@ class datacard$BackLoad1 extends AsyncTask {
         this.this$0.database.execSQL("create table if not exists loginpassword(LoginPassword varchar);");
         this.this$0.database.execSQL("create table if not exists rechargeurl1(Url varchar);");
         this.this$0.database.execSQL("create table if not exists circlenewdata(CircleNewdata varchar);");
+        this.this$0.database.execSQL("create table if not exists customer5(serviceset varchar);");
+        this.this$0.database.execSQL("create table if not exists reference(Reference varchar);");
+        this.this$0.database.execSQL("create table if not exists noshow(NoShow varchar);");
+        this.this$0.database.execSQL("create table if not exists showconfirmation(ShowConfirmation varchar);");
+        this.this$0.database.execSQL("create table if not exists connectionslist(Number varchar,Network varchar);");
+        this.this$0.database.execSQL("create table if not exists mail(Email varchar);");
+        this.this$0.database.execSQL("create table if not exists networkdetailsdata(Network varchar);");
+        this.this$0.database.execSQL("create table if not exists networkdetailsdata1(Operator varchar);");
+        this.this$0.database.execSQL("create table if not exists networkdetailsdata2(Service varchar);");
+        this.this$0.database.execSQL("create table if not exists networkdetailsdata3(Max varchar,Min varchar);");
+        this.this$0.database.execSQL("create table if not exists networkdetailsdata4(Min varchar);");
         this.this$0.serviceOptionCursor = this.this$0.database.query("customer2", new String[]{"serviceoption"}, null, null, null, null, null);
         this.this$0.serviceOptionCursor.moveToFirst();
         this.this$0.emailCursor = this.this$0.database.query("mobile", new String[]{"MobileNumber"}, null, null, null, null, null);

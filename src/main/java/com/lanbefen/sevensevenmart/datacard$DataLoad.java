@@ -95,13 +95,13 @@ class datacard$DataLoad extends AsyncTask
                     HashMap hashmap = new HashMap();
                     hashmap.put("circles", owner.circleNames.get(i));
                     owner.circleMaps.add(hashmap);
-                    owner.networkAdapter = null;
-                    owner.networkAdapter = new SimpleAdapter(owner.rootView.getContext(), owner.circleMaps, R.layout.networks, new String[] {
+                    owner.adapter = null;
+                    owner.adapter = new SimpleAdapter(owner.rootView.getContext(), owner.circleMaps, R.layout.networks, new String[] {
                         "circles"
                     }, new int[] {
                         R.id.label
                     });
-                    owner.networkList.setAdapter(owner.networkAdapter);
+                    owner.listView2.setAdapter(owner.adapter);
                 }
 
                 return;

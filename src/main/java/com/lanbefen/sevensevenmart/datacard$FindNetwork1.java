@@ -94,6 +94,7 @@ class datacard$FindNetwork1 extends AsyncTask
         	} else 
         	{
         		networkField.setText(getnetwork4.getName());
+        		datacard.networkName = getnetwork4.getName();
         		
         		try
         		{
@@ -127,6 +128,6 @@ class datacard$FindNetwork1 extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        networkField = (EditText)owner.rootView.findViewById(R.id.network);
+        networkField = (EditText)owner.rootView.findViewById(R.id.networkNotes);
     }
 }

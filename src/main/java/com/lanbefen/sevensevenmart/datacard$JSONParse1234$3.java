@@ -20,7 +20,7 @@ class datacard$JSONParse1234$3
 
 	@Override
 	public void onClick(View view) {
-		task.owner.getTracker(datacard$TrackerName.APP_TRACKER).a((new g()).a((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).b("Data Card Recharge").c((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).a());
+		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).a((new g()).a((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).b("Data Card Recharge").c((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).a());
 
 		Intent i = new Intent(task.owner.b(), com.lanbefen.sevensevenmart.RechargeTransaction.class);
 		i.putExtra("setId", "1");

@@ -103,7 +103,7 @@ class datacard$JSONParse1234 extends AsyncTask
 		int k = 0;
 		for (int t = 0; t < jsonString.length(); t++) {
 			if (array[t] == ',') {
-				k = t;
+				k = t + 1;
 				break;
 			}
 		}
@@ -186,6 +186,7 @@ class datacard$JSONParse1234 extends AsyncTask
 
 
 			datacard.statusText = (new StringBuilder()).append("<HTML>\t\t\t\t<head>\n<style>\n\ntable#t01 {\n\n      border: 1px solid black;\n    background-color: #fffff;\npadding: 5px;\n    text-align: left;\n}\n</style>\n</head><body alink=\"#0000FF\" bgcolor=\"#FFFFFF\" link=\"#0000FF\" style=\"font-family: Helvetica, Arial, sans-serif; font-size: 12px; color: #333333;\">\n\n<table cellpadding=\"0\" cellspacing=\"0\" border=\"0\" width=\"650\" align=\"center\" style=\"background-color: #ffffff;\">\n\t<tr>\n\t\t<td valign=\"top\" width=\"450\" style=\"padding:10px; text-align: center;\">\n\t\t\t<img src=\"http://paynova.example/images/paynovalogo.jpg\" alt=\"PAYNOVA LOGO\" style=\"max-width: 400px;\"/>\n\t\t</td>\n\t</tr>\n\t<tr>\n\t\t<td style=\" padding: 5px 0;\"><img src=\"http://paynova.example/images/12.png\"  alt=\"PAYNOVA\" width=\"650\"/></td>\n\t</tr>\n\t<tr>\n\t\t<td style=\"padding: 10px;\">\n\t\t<div>\n                       <font color='#FF3600'> <h2 align=\"center\" >PAYNOVA RECHARGE TRANSACTIONS</h2></font>\n\t\t\t<b>Hi <font color='#82C422'><b>".toString()).append(owner.pendingText).append("</b></font>,<br />\n\t\t\t<br />\n\t\t  <font>        <b>    Our PAYNOVA has been accepted the PostPaid Recharge of you. Your details mentioned below.</font><br />\n\t\t\t<br />\n\n<table id=\"t01\" align=\"center\">\n  <tr>\n    <td><b>Recharge Number<b></td>\n    <td>: <font color='#177CC7'><b>").append(datacard.rechargeNumber).append("</b></font></td>\t\t\n    \n  </tr>\n  <tr>\n    <td><b>Recharge Amount<b></td>\n    <td>: <font color='#177CC7'><b>Rs ").append(datacard.rechargeAmount).append("</b></font></td>\t\t\n  \n  </tr>\n  <tr>\n    <td><b>Recharge Network<b></td>\n    <td>: <font color='#177CC7'><b>").append(datacard.circleName).append("</b></font></td>\t\t\n  \n  </tr>\n\n  <tr>\n    <td><b>Account Number<b></td>\n    <td>: <font color='#177CC7'><b>").append(datacard.accountNo).append("</b></font></td>\t\t\n  \n  </tr>\n\n  <tr>\n    <td><b>Recharge Circle<b></td>\n    <td>: <font color='#177CC7'><b>").append(datacard.circleCode).append("</b></font></td>\t\t\n  \n  </tr>\n\n <tr>\n    <td><b>Message<b></td>\n    <td>: <font color='#177CC7'><b>PostPaid Recharge is ").append(temp).append("</b></font></td>\t\t\n  \n  </tr>\n  \n</table>\n\n\n\t\t\t<br />\n\t\t\t<br />\n\t\n\t\t\t\n\t\t</div>\n  <font color='#FF3600'> <h4 align=\"center\" >If you have any doubts, Contact via support@paynova.example & +91-9000000000</h4></font>\n\t\t<div>\n<font color='#177CC7'> <h3 align=\"center\" ><b> About PAYNOVA<b></h3></font>\n\t\t\t<ul>\n\t\t\t\t<li>Mobile/DataCard/DTH Recharge Website/API</li>\n\t\t\t\t<li>Bill Payment Website/API</li>\n\t\t\t\t<li>Bus Ticket Booking Website/API</li>\n\n<li>White labled B2B and B2C  websites</li>\n\t\t\t</ul>\n\t\t\t\n\t\t\t<br />\n\t\t\t<a href=\"http://www.paynova.example/\" ><font text-align=\"center\">Connect to PAYNOVA</font></a>\n\t\t</div>\n\t\t\t\t\n\t\t</td>\n\t</tr>\n\t\n</table>\n\n</body>\t\t\t</HTML>").toString();
+			new datacard$Mails(owner).execute(new String[0]);
 				
 
 		}
@@ -208,7 +209,7 @@ class datacard$JSONParse1234 extends AsyncTask
 	protected void onPreExecute() {
 		super.onPreExecute();
 		
-		networkText = (EditText) owner.b().findViewById(R.id.network);
+		networkText = (EditText) owner.b().findViewById(R.id.networkNotes);
 		numberText = (EditText) owner.b().findViewById(R.id.phoneno);
 		circleText = (EditText) owner.b().findViewById(R.id.circleNames);
 		

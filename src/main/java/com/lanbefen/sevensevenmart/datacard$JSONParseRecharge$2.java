@@ -17,7 +17,7 @@ implements View.OnClickListener {
 	public void onClick(View view) {
 		
 		dialog.cancel();
-		new datacard$JSONParse1234(task.owner).execute(new String[0]);
+		new datacard$JSONParse1234(task.parent).execute(new String[0]);
 
 	}
 

@@ -13,16 +13,16 @@ implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		task.owner.database.delete("noshow", null, null);
-		task.owner.database.delete("showconfirmation", null, null);
+		task.parent.database.delete("noshow", null, null);
+		task.parent.database.delete("showconfirmation", null, null);
 		if (isChecked) {
 
-			task.owner.database.execSQL("create table if not exists noshow(NoShow varchar);");
+			task.parent.database.execSQL("create table if not exists noshow(NoShow varchar);");
 
 			ContentValues number = new ContentValues();
 			number.put("NoShow", "1");
 
-			task.owner.database.insert("noshow",null, number);
+			task.parent.database.insert("noshow",null, number);
 
 
 

@@ -17,8 +17,8 @@ implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 
-		task.owner.nameCursor.moveToFirst();
-		if (task.owner.nameCursor.getCount()==0)
+		task.parent.nameCursor.moveToFirst();
+		if (task.parent.nameCursor.getCount()==0)
 		{
 			amt.setFocusableInTouchMode(true);
 

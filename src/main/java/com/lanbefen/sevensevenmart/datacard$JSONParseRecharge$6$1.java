@@ -6,17 +6,17 @@ import android.view.View;
 // Click listener that cancels the progress dialog and this dialog.
 class datacard$JSONParseRecharge$6$1
 implements View.OnClickListener {
-	final datacard$JSONParseRecharge$6 listener;
+	final ActivationRequestListener listener;
 	final Dialog dialog;
 
-	datacard$JSONParseRecharge$6$1(datacard$JSONParseRecharge$6 activationlistener, Dialog dialog1) {
+	datacard$JSONParseRecharge$6$1(ActivationRequestListener activationlistener, Dialog dialog1) {
 		this.listener = activationlistener;
 		this.dialog = dialog1;
 	}
 
 	@Override
 	public void onClick(View view) {
-		listener.owner.progressDialog.cancel();
+		listener.task.progressDialog.cancel();
 		dialog.cancel();
 	}
 }

@@ -35,24 +35,24 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         int count = 0;
         int optCount = 0;
         this.parent.emailCursor.moveToFirst();
-        this.parent.cursor6 = this.parent.myDB.query("amount", new String[]{"Amount"}, null, null, null, null, null);
-        this.parent.cursor6.moveToFirst();
-        this.parent.cursor7 = this.parent.myDB.query("account", new String[]{"AccountNo"}, null, null, null, null, null);
-        this.parent.cursor7.moveToFirst();
-        this.parent.cursor8 = this.parent.myDB.query("circlecode", new String[]{"CircleCode"}, null, null, null, null, null);
-        this.parent.cursor8.moveToFirst();
-        this.parent.cursor11 = this.parent.myDB.query("number12", new String[]{"Number12"}, null, null, null, null, null);
-        this.parent.cursor11.moveToFirst();
-        this.parent.cursor12 = this.parent.myDB.query("circle", new String[]{"Circle"}, null, null, null, null, null);
-        this.parent.cursor12.moveToFirst();
-        this.parent.cursor13 = this.parent.myDB.query("loginpassword", new String[]{"LoginPassword"}, null, null, null, null, null);
-        this.parent.cursor13.moveToFirst();
-        datacard.rechargeUrl = "http://m.quicktopup.example/API/doezrecharge.aspx?fromno=" + this.parent.emailCursor.getString(0) + "&message=TP%20" + datacard.operatorCode + "%20" + this.parent.cursor11.getString(0) + "%20" + this.parent.cursor6.getString(0) + "%20" + this.parent.cursor7.getString(0) + "%20" + URLEncoder.encode(datacard.circleId);
-        this.parent.myDB.delete("rechargeurl1", null, null);
+        this.parent.amountCursor = this.parent.database.query("amount", new String[]{"Amount"}, null, null, null, null, null);
+        this.parent.amountCursor.moveToFirst();
+        this.parent.accountCursor = this.parent.database.query("account", new String[]{"AccountNo"}, null, null, null, null, null);
+        this.parent.accountCursor.moveToFirst();
+        this.parent.circleCodeCursor = this.parent.database.query("circlecode", new String[]{"CircleCode"}, null, null, null, null, null);
+        this.parent.circleCodeCursor.moveToFirst();
+        this.parent.number12Cursor = this.parent.database.query("number12", new String[]{"Number12"}, null, null, null, null, null);
+        this.parent.number12Cursor.moveToFirst();
+        this.parent.circleNewCursor = this.parent.database.query("circle", new String[]{"Circle"}, null, null, null, null, null);
+        this.parent.circleNewCursor.moveToFirst();
+        this.parent.passwordCursor = this.parent.database.query("loginpassword", new String[]{"LoginPassword"}, null, null, null, null, null);
+        this.parent.passwordCursor.moveToFirst();
+        datacard.rechargeUrl = "http://m.quicktopup.example/API/doezrecharge.aspx?fromno=" + this.parent.emailCursor.getString(0) + "&message=TP%20" + datacard.operatorCode + "%20" + this.parent.number12Cursor.getString(0) + "%20" + this.parent.amountCursor.getString(0) + "%20" + this.parent.accountCursor.getString(0) + "%20" + URLEncoder.encode(datacard.circleId);
+        this.parent.database.delete("rechargeurl1", null, null);
         ContentValues cv = new ContentValues();
         cv.put("Url", datacard.rechargeUrl);
-        this.parent.myDB.insert("rechargeurl1", null, cv);
-        this.parent.savedCursor.moveToFirst();
+        this.parent.database.insert("rechargeurl1", null, cv);
+        this.parent.spareCursorB.moveToFirst();
         HttpGet httpGet;
         HttpClient httpClient;
         if (Build.VERSION.SDK_INT > 9) {
@@ -137,34 +137,34 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
     }
 
     protected void showConfirmation(String result) {
-        this.parent.cursor3.moveToFirst();
-        this.parent.cursor11.moveToFirst();
-        this.parent.cursor6.moveToFirst();
-        this.parent.cursor12.moveToFirst();
-        this.parent.cursor7.moveToFirst();
-        this.parent.cursor8.moveToFirst();
+        this.parent.emailCursor.moveToFirst();
+        this.parent.number12Cursor.moveToFirst();
+        this.parent.amountCursor.moveToFirst();
+        this.parent.circleNewCursor.moveToFirst();
+        this.parent.accountCursor.moveToFirst();
+        this.parent.circleCodeCursor.moveToFirst();
         Dialog mydialog = new Dialog(this.parent.b());
         mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         mydialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         mydialog.setContentView(R.layout.confirmation);
-        ((EditText) mydialog.findViewById(2131230819)).setText(" " + this.parent.cursor11.getString(0));
-        ((EditText) mydialog.findViewById(R.id.editText2)).setText(" " + this.parent.cursor6.getString(0));
-        ((EditText) mydialog.findViewById(R.id.editText3)).setText(" " + this.parent.cursor12.getString(0));
+        ((EditText) mydialog.findViewById(2131230819)).setText(" " + this.parent.number12Cursor.getString(0));
+        ((EditText) mydialog.findViewById(R.id.editText2)).setText(" " + this.parent.amountCursor.getString(0));
+        ((EditText) mydialog.findViewById(R.id.editText3)).setText(" " + this.parent.circleNewCursor.getString(0));
         EditText e0 = (EditText) mydialog.findViewById(R.id.editText6);
         try {
             if (datacard.operatorCode.equals("BSL") || datacard.operatorCode.equals("BSP") || datacard.operatorCode.equals("MTNLDL")) {
                 e0.setVisibility(0);
-                e0.setText(" " + this.parent.cursor7.getString(0));
+                e0.setText(" " + this.parent.accountCursor.getString(0));
             } else {
                 e0.setVisibility(8);
             }
         } catch (IndexOutOfBoundsException e) {
         }
-        ((EditText) mydialog.findViewById(R.id.editText7)).setText(" " + this.parent.cursor8.getString(0));
+        ((EditText) mydialog.findViewById(R.id.editText7)).setText(" " + this.parent.circleCodeCursor.getString(0));
         Button b3 = (Button) mydialog.findViewById(R.id.button3);
-        ((Button) mydialog.findViewById(R.id.button4)).setOnClickListener(new ConfirmationCancelListener(this, mydialog));
-        b3.setOnClickListener(new DoneListener(this, mydialog));
-        ((CheckBox) mydialog.findViewById(R.id.checkBox1)).setOnCheckedChangeListener(new CheckedChangeListener(this));
+        ((Button) mydialog.findViewById(R.id.button4)).setOnClickListener(new datacard$JSONParseRecharge$1(this, mydialog));
+        b3.setOnClickListener(new datacard$JSONParseRecharge$2(this, mydialog));
+        ((CheckBox) mydialog.findViewById(R.id.checkBox1)).setOnCheckedChangeListener(new datacard$JSONParseRecharge$3(this));
         if (this.parent.userStatus.equals("Inactive")) {
             datacard.loginAfterRecharge = null;
             Dialog mydialog1 = new Dialog(this.parent.b());
@@ -173,14 +173,14 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
             mydialog1.setContentView(R.layout.activation);
             mydialog1.show();
             EditText e = (EditText) mydialog1.findViewById(R.id.editText1);
-            this.parent.cursor2.moveToFirst();
-            if (this.parent.cursor2.getCount() != 0) {
-                e.setText(this.parent.cursor2.getString(0));
+            this.parent.nameCursor.moveToFirst();
+            if (this.parent.nameCursor.getCount() != 0) {
+                e.setText(this.parent.nameCursor.getString(0));
                 e.setFocusable(false);
             }
-            e.setOnTouchListener(new EmailTouchListener(this, e));
+            e.setOnTouchListener(new datacard$JSONParseRecharge$4(this, e));
             Button b1 = (Button) mydialog1.findViewById(R.id.button1);
-            ((Button) mydialog1.findViewById(R.id.button2)).setOnClickListener(new ActivationCancelListener(this, mydialog1));
+            ((Button) mydialog1.findViewById(R.id.button2)).setOnClickListener(new datacard$JSONParseRecharge$5(this, mydialog1));
             b1.setOnClickListener(new ActivationRequestListener(this, e, mydialog1));
         } else if (result.substring(0, 1).equals("0")) {
             Dialog mydialog2 = new Dialog(this.parent.b());
@@ -193,7 +193,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
             ((Button) mydialog2.findViewById(R.id.button1)).setOnClickListener(new AddMoneyDialogListener(this, mydialog2));
         } else {
             this.progressDialog.cancel();
-            if (this.parent.cursor5.getCount() != 0) {
+            if (this.parent.smsCursor.getCount() != 0) {
                 new datacard$JSONParse1234(this.parent).execute(new String[0]);
                 return;
             }

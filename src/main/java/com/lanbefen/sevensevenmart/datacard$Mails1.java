@@ -10,6 +10,17 @@ import org.json.JSONObject;
 class datacard$Mails1 extends AsyncTask<String, JSONObject, Integer> {
     datacard parent;
     private ProgressDialog progressDialog;
+    final String[] to;
+    final String subject;
+    final String body;
+
+    // The mail is taken when the task is made, since the next mail is staged in the same fields
+    datacard$Mails1(datacard parent) {
+        this.parent = parent;
+        this.to = datacard.extraArgs;
+        this.subject = datacard.tempValue;
+        this.body = datacard.statusText;
+    }
 
     protected Integer sendMail(String... args) {
         if (Build.VERSION.SDK_INT > 9) {
@@ -17,10 +28,10 @@ class datacard$Mails1 extends AsyncTask<String, JSONObject, Integer> {
         }
         int res = 0;
         MailDemo m = new MailDemo("customers@quicktopup.example", "MAIL_PASSWORD_PLACEHOLDER");
-        m.setTo(datacard.extraArgs);
+        m.setTo(this.to);
         m.setFrom("customers@quicktopup.example");
-        m.setSubject(datacard.tempValue);
-        m.setBody(datacard.statusText);
+        m.setSubject(this.subject);
+        m.setBody(this.body);
         try {
             if (m.send()) {
                 res = 1;

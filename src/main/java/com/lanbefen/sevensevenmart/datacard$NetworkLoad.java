@@ -20,7 +20,7 @@ class datacard$NetworkLoad extends AsyncTask<String, JSONObject, JSONArray> {
 
     protected JSONArray loadNetworks(String... args) {
         JsonParser1 jParser = new JsonParser1();
-        return jParser.fetchJsonArray("http://m.quicktopup.example/api/network.aspx");
+        return jParser.getJsonArray("http://m.quicktopup.example/api/network.aspx");
     }
 
     protected void showNetworks(JSONArray dl5) {
@@ -35,19 +35,19 @@ class datacard$NetworkLoad extends AsyncTask<String, JSONObject, JSONArray> {
                 if (service.equals("bill")) {
                     ContentValues cv24 = new ContentValues();
                     cv24.put("Network", network);
-                    this.parent.myDB.insert("networkdetailsdata", null, cv24);
+                    this.parent.database.insert("networkdetailsdata", null, cv24);
                     ContentValues cv26 = new ContentValues();
                     cv26.put("Operator", operatorid);
-                    this.parent.myDB.insert("networkdetailsdata1", null, cv26);
+                    this.parent.database.insert("networkdetailsdata1", null, cv26);
                     ContentValues cv27 = new ContentValues();
                     cv27.put("Service", service);
-                    this.parent.myDB.insert("networkdetailsdata2", null, cv27);
+                    this.parent.database.insert("networkdetailsdata2", null, cv27);
                     ContentValues cv28 = new ContentValues();
                     cv28.put("Max", max);
-                    this.parent.myDB.insert("networkdetailsdata3", null, cv28);
+                    this.parent.database.insert("networkdetailsdata3", null, cv28);
                     ContentValues cv29 = new ContentValues();
                     cv29.put("Min", min);
-                    this.parent.myDB.insert("networkdetailsdata4", null, cv29);
+                    this.parent.database.insert("networkdetailsdata4", null, cv29);
                 }
             }
             new datacard$DataLoad(this.parent).execute(new String[0]);

@@ -87,12 +87,12 @@ public class datacard extends Fragment {
 	static String connectionsNetwork;
 	static int selectedIndex;
 	static int operatorIndex;
+	static int defaultMode;
 	static String circleId;
-	static String[] saveOffer;
+	static String[] extraArgs;
 	static String statusText;
 	static String tempValue;
 	static String loginAfterRecharge;
-	static int prefillMode = 1;
 	Cursor passwordCursor;
 	Cursor spareCursorB;
 	Cursor customerCursor;
@@ -124,6 +124,7 @@ public class datacard extends Fragment {
 	Cursor cursorX;
 	Cursor cursorY;
 	String userStatus = null;
+	String pendingText;
 	ListAdapter adapter = null;
 	// Listview for the network
 	final ArrayList<HashMap<String, String>> circleMaps = new ArrayList<HashMap<String, String>>();
@@ -233,7 +234,7 @@ public class datacard extends Fragment {
 		rootView = inflater.inflate(R.layout.fragment_datacard_recharge,
 				container, false);
 
-		new BackLoad1().execute();
+		new datacard$BackLoad1(this).execute(new String[0]);
 
 		// To know the Recharge Option
 		if (chooseOptionCursor.getCount() == 0) {
@@ -388,7 +389,7 @@ public class datacard extends Fragment {
 	synchronized l getTracker(TrackerName trackerId) {
 		if (!mTrackers.containsKey(trackerId)) {
 
-			c analytics = c.a(b());
+			c analytics = c.a((Context) b());
 			l t = analytics
 					.a(R.xml.app_tracker);
 			mTrackers.put(trackerId, t);
@@ -453,7 +454,7 @@ public class datacard extends Fragment {
 
 					}
 					lastNumber = phoneNumber;
-					new FindNetwork1().execute();
+					new datacard$FindNetwork1(this).execute(new String[0]);
 					return;
 				}
 			}
@@ -532,8 +533,6 @@ public class datacard extends Fragment {
 					adapter = new SimpleAdapter(b(), circleMaps,
 							R.layout.network_box, new String[] { "circles" },
 							new int[] { R.id.offnet });
-					adapter = null;
-					listView2.setAdapter(adapter);
 				}
 			}
 		}
@@ -808,6 +807,7 @@ public class datacard extends Fragment {
 				notes12.setText(circleNames.get(arg2));
 				operatorCode = circleCodes.get(arg2);
 				operatorIndex = arg2;
+				selectedIndex = arg2;
 
 			}
 
@@ -1039,13 +1039,7 @@ public class datacard extends Fragment {
 								username3.setText(nameCursor.getString(0));
 								username3.setFocusable(false);
 							}
-							username3.setOnTouchListener(new OnTouchListener() {
-
-								@Override
-								public boolean onTouch(View v, MotionEvent event) {
-									return false;
-								}
-							});
+							username3.setOnTouchListener(new datacard$25(datacard.this, username3));
 							Button ok12 = (Button) customDialog2
 									.findViewById(R.id.lbtnok);
 
@@ -1062,15 +1056,7 @@ public class datacard extends Fragment {
 								}
 							});
 
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									customDialog2.cancel();
-									progressDialog11.cancel();
-								}
-
-							});
+							ok12.setOnClickListener(new datacard$27(datacard.this, username3, customDialog2, progressDialog11));
 
 						} else {
 							emailCursor.moveToFirst();
@@ -1178,7 +1164,7 @@ public class datacard extends Fragment {
 						initialValues35638.put("Url", rechargeUrl);
 						database.insert("rechargeurl1", null, initialValues35638);
 
-						new JSONParseRecharge().execute();
+						new datacard$JSONParseRecharge(datacard.this).execute(new String[0]);
 					}
 				}
 			} catch (NullPointerException e) {
@@ -1516,15 +1502,7 @@ public class datacard extends Fragment {
 								}
 							});
 
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									customDialog2.cancel();
-									progressDialog11.cancel();
-
-								}
-							});
+							ok12.setOnClickListener(new datacard$21(datacard.this, username3, customDialog2, progressDialog11));
 
 						} else {
 							// Go for the online payment
@@ -1633,35 +1611,9 @@ public class datacard extends Fragment {
 
 						}
 					});
-					ok12.setOnClickListener(new View.OnClickListener() {
-
-						@Override
-						public void onClick(View v) {
-							// Checking value is feed or not
-							if (notes14.getText().toString()
-									.length() < 10
-									|| notes14.getText().toString()
-											.length() > 15) {
-								customDialog4.cancel();
-								notes14.requestFocus();
-							} else if (notes15.getText().toString()
-									.length() == 0) {
-								customDialog4.cancel();
-								notes15.requestFocus();
-							} else {
-								customDialog4.dismiss();
-							}
-						}
-					});
+					ok12.setOnClickListener(new datacard$23(datacard.this, customDialog4, notes14, notes15, notes27));
 					((CheckBox) customDialog4.findViewById(2131230826))
-							.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-								@Override
-								public void onCheckedChanged(
-										CompoundButton buttonView,
-										boolean isChecked) {
-								}
-							});
+							.setOnCheckedChangeListener(new datacard$24(datacard.this));
 					if (smsCursor.getCount() == 0) {
 						customDialog4.show();
 					} else {
@@ -1801,14 +1753,7 @@ public class datacard extends Fragment {
 								username3.setFocusable(false);
 
 							}
-							username3.setOnTouchListener(new OnTouchListener() {
-
-								@Override
-								public boolean onTouch(View v,
-										MotionEvent event) {
-									return false;
-								}
-							});
+							username3.setOnTouchListener(new datacard$25(datacard.this, username3));
 							Button ok12 = (Button) customDialog2
 									.findViewById(R.id.lbtnok);
 
@@ -1827,16 +1772,7 @@ public class datacard extends Fragment {
 							});
 
 							// On Ok Button Click
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									customDialog2.cancel();
-									progressDialog11.cancel();
-
-								}
-
-							});
+							ok12.setOnClickListener(new datacard$27(datacard.this, username3, customDialog2, progressDialog11));
 
 						} else {
 							emailCursor.moveToFirst();
@@ -1899,21 +1835,9 @@ public class datacard extends Fragment {
 						AlertDialog.Builder adb = new AlertDialog.Builder(b());
 						adb.setTitle("<--Your Choice -->");
 						adb.setPositiveButton("By Online",
-								new DialogInterface.OnClickListener() {
-									public void onClick(
-											DialogInterface dialog, int which) {
-									}
-								});
+								new datacard$28(datacard.this));
 						adb.setNegativeButton("By SMS",
-								new DialogInterface.OnClickListener() {
-									public void onClick(
-											DialogInterface dialog, int which) {
-
-										notes14.requestFocus();
-										notes15.requestFocus();
-
-									}
-								});
+								new datacard$29(datacard.this, notes14, notes15));
 
 						if (serviceSetCursor.getCount() == 0) {
 							adb.show();
@@ -1983,34 +1907,9 @@ public class datacard extends Fragment {
 								}
 							});
 
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									if (notes14.getText().toString()
-											.length() < 10
-											|| notes14.getText().toString()
-													.length() > 15) {
-										customDialog4.cancel();
-										notes14.requestFocus();
-									} else if (notes15.getText().toString()
-											.length() == 0) {
-										customDialog4.cancel();
-										notes15.requestFocus();
-									} else {
-										customDialog4.dismiss();
-									}
-								}
-							});
+							ok12.setOnClickListener(new datacard$31(datacard.this, customDialog4, notes14, notes15, notes27));
 							((CheckBox) customDialog4.findViewById(2131230826))
-									.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-										@Override
-										public void onCheckedChanged(
-												CompoundButton buttonView,
-												boolean isChecked) {
-										}
-									});
+									.setOnCheckedChangeListener(new datacard$32(datacard.this));
 							if (smsCursor.getCount() == 0) {
 								customDialog4.show();
 							} else {
@@ -2056,8 +1955,8 @@ public class datacard extends Fragment {
 							}
 
 						} else {
-							JSONParseRecharge u = new JSONParseRecharge();
-							u.execute();
+							datacard$JSONParseRecharge u = new datacard$JSONParseRecharge(datacard.this);
+							u.execute(new String[0]);
 						}
 					}
 				}
@@ -2319,14 +2218,7 @@ public class datacard extends Fragment {
 										.getString(0));
 								username3.setFocusable(false);
 							}
-							username3.setOnTouchListener(new OnTouchListener() {
-
-								@Override
-								public boolean onTouch(View v,
-										MotionEvent event) {
-									return false;
-								}
-							});
+							username3.setOnTouchListener(new datacard$33(datacard.this, username3));
 							Button ok12 = (Button) customDialog2
 									.findViewById(R.id.lbtnok);
 
@@ -2343,15 +2235,7 @@ public class datacard extends Fragment {
 								}
 							});
 
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									customDialog2.cancel();
-									progressDialog11.cancel();
-
-								}
-							});
+							ok12.setOnClickListener(new datacard$35(datacard.this, username3, customDialog2, progressDialog11));
 
 						} else {
 							// Go for the online payment
@@ -2452,39 +2336,9 @@ public class datacard extends Fragment {
 
 						}
 					});
-					ok12.setOnClickListener(new View.OnClickListener() {
-
-						@Override
-						public void onClick(View v) {
-							// Checking value is feed or not
-							if (notes14.getText().toString()
-									.length() < 10
-									|| notes14.getText().toString()
-											.length() > 15) {
-								customDialog4.cancel();
-								notes14.requestFocus();
-							} else if (notes15.getText().toString()
-									.length() == 0) {
-								customDialog4.cancel();
-								notes15.requestFocus();
-							} else if (notes27.getText().toString()
-									.length() == 0) {
-								customDialog4.cancel();
-								notes27.requestFocus();
-							} else {
-								customDialog4.dismiss();
-							}
-						}
-					});
+					ok12.setOnClickListener(new datacard$37(datacard.this, customDialog4, notes14, notes15, notes27));
 					((CheckBox) customDialog4.findViewById(2131230826))
-							.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-								@Override
-								public void onCheckedChanged(
-										CompoundButton buttonView,
-										boolean isChecked) {
-								}
-							});
+							.setOnCheckedChangeListener(new datacard$38(datacard.this));
 					if (smsCursor.getCount() == 0) {
 						customDialog4.show();
 					} else {
@@ -2624,14 +2478,7 @@ public class datacard extends Fragment {
 								username3.setFocusable(false);
 
 							}
-							username3.setOnTouchListener(new OnTouchListener() {
-
-								@Override
-								public boolean onTouch(View v,
-										MotionEvent event) {
-									return false;
-								}
-							});
+							username3.setOnTouchListener(new datacard$39(datacard.this, username3));
 							Button ok12 = (Button) customDialog2
 									.findViewById(R.id.lbtnok);
 
@@ -2650,16 +2497,7 @@ public class datacard extends Fragment {
 							});
 
 							// On Ok Button Click
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									customDialog2.cancel();
-									progressDialog11.cancel();
-
-								}
-
-							});
+							ok12.setOnClickListener(new datacard$41(datacard.this, username3, customDialog2, progressDialog11));
 
 						} else {
 							emailCursor.moveToFirst();
@@ -2722,21 +2560,9 @@ public class datacard extends Fragment {
 						AlertDialog.Builder adb = new AlertDialog.Builder(b());
 						adb.setTitle("<--Your Choice -->");
 						adb.setPositiveButton("By Online",
-								new DialogInterface.OnClickListener() {
-									public void onClick(
-											DialogInterface dialog, int which) {
-									}
-								});
+								new datacard$42(datacard.this));
 						adb.setNegativeButton("By SMS",
-								new DialogInterface.OnClickListener() {
-									public void onClick(
-											DialogInterface dialog, int which) {
-
-										notes14.requestFocus();
-										notes15.requestFocus();
-
-									}
-								});
+								new datacard$43(datacard.this, notes14, notes15));
 
 						if (serviceSetCursor.getCount() == 0) {
 							adb.show();
@@ -2795,38 +2621,9 @@ public class datacard extends Fragment {
 								}
 							});
 
-							ok12.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									if (notes14.getText().toString()
-											.length() < 10
-											|| notes14.getText().toString()
-													.length() > 15) {
-										customDialog4.cancel();
-										notes14.requestFocus();
-									} else if (notes15.getText().toString()
-											.length() == 0) {
-										customDialog4.cancel();
-										notes15.requestFocus();
-									} else if (notes27.getText().toString()
-											.length() == 0) {
-										customDialog4.cancel();
-										notes27.requestFocus();
-									} else {
-										customDialog4.dismiss();
-									}
-								}
-							});
+							ok12.setOnClickListener(new datacard$45(datacard.this, customDialog4, notes14, notes15, notes27));
 							((CheckBox) customDialog4.findViewById(2131230826))
-									.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-
-										@Override
-										public void onCheckedChanged(
-												CompoundButton buttonView,
-												boolean isChecked) {
-										}
-									});
+									.setOnCheckedChangeListener(new datacard$46(datacard.this));
 							if (smsCursor.getCount() == 0) {
 								customDialog4.show();
 							} else {
@@ -2872,8 +2669,8 @@ public class datacard extends Fragment {
 							}
 
 						} else {
-							JSONParseRecharge u = new JSONParseRecharge();
-							u.execute();
+							datacard$JSONParseRecharge u = new datacard$JSONParseRecharge(datacard.this);
+							u.execute(new String[0]);
 						}
 					}
 				}
@@ -2886,49 +2683,21 @@ public class datacard extends Fragment {
 			notes12.setText(connectionsNetwork);
 		}
 		// Button about Recharging
-		checkOffers.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-				if (notes12.getText().toString().equals("")) {
-					Toast toast = Toast.makeText(
-							b(),
-							"Select a Network",
-							Toast.LENGTH_SHORT);
-					toast.show();
-				} else if (notes14.getText().toString().equals("")) {
-					Toast toast = Toast
-							.makeText(b(),
-									"Enter your Recharge Number",
-									Toast.LENGTH_SHORT);
-					toast.show();
-
-				} else if (notes14.getText().toString().length() < 10
-						|| notes14.getText().toString().length() > 15) {
-					Toast toast = Toast
-							.makeText(b(),
-									"Enter Valid Recharge Number",
-									Toast.LENGTH_SHORT);
-					toast.show();
-
-				}
-
-			}
-		});
+		checkOffers.setOnClickListener(new datacard$47(datacard.this, notes14, notes15, notes12, notes13, notes27, radioGroup2));
+		change_buttons.setOnClickListener(new datacard$51(datacard.this, notes14));
 	}
 
 	@Override
 	public void h() {
 		super.h();
-		c.a(b()).a(b());
+		c.a((Context) b()).a(b());
 
 	}
 
 	@Override
 	public void k() {
 		super.k();
-		c.a(b()).b(b());
+		c.a((Context) b()).b(b());
 	}
 
 	void showNetworkPicker() {
@@ -3079,102 +2848,5 @@ public class datacard extends Fragment {
 
 			}
 		});
-	}
-
-	// For recharge to continue
-	public class JSONParseRecharge extends
-			AsyncTask<String, String, String> {
-
-		ProgressDialog pDialog;
-
-		@Override
-		protected void onPreExecute() {
-			super.onPreExecute();
-			// Showing progress dialog
-			pDialog = new ProgressDialog(b());
-			pDialog.setMessage("Loading Please wait...");
-			pDialog.setCancelable(false);
-			pDialog.show();
-		}
-
-		@Override
-		protected String doInBackground(String... args) {
-			return null;
-		}
-
-		@Override
-		protected void onPostExecute(String xml) {
-			pDialog.dismiss();
-		}
-	}
-
-	// Looks up the network of a picked contact number
-	class FindNetwork1 extends AsyncTask<String, String, String> {
-
-		@Override
-		protected String doInBackground(String... aurl) {
-			return null;
-		}
-	}
-
-	class BackLoad1 extends AsyncTask<String, String, String> {
-
-		@Override
-		protected String doInBackground(String... aurl) {
-
-			chooseOptionCursor.moveToFirst();
-			if (chooseOptionCursor.getCount() == 0) {
-				ContentValues initialValues1 = new ContentValues();
-				initialValues1.put("ChooseOption", "0");
-				database.insert("chooseoption1", null,
-						initialValues1);
-				chooseOptionCursor.moveToFirst();
-			}
-
-			customerCursor = database
-					.query("customer1",
-							new String[] { "customerNo" }, null,
-							null, null, null, null);
-
-			nameCursor = database.query("customer4",
-					new String[] { "customerName" }, null, null, null, null,
-					null);
-
-			emailCursor = database.query("rechargemail",
-					new String[] { "Email" }, null, null, null, null,
-					null);
-
-			// for updation of a number , amount and operator while recharge
-			amountCursor = database.query("amount", new String[] { "Amount" },
-					null, null, null, null, null);
-			number12Cursor = database.query("number12",
-					new String[] { "Number12" }, null, null, null, null, null);
-			circleNewCursor = database.query("circlenew",
-					new String[] { "CircleNew" }, null, null, null, null, null);
-			circleNewDataCursor = database.query("circlenewdata",
-					new String[] { "circlenewData" }, null, null, null, null, null);
-			numberCursor = database.query("number",
-					new String[] { "Number" }, null, null, null, null,
-					null);
-			circleCursor = database.query("circle", new String[] { "Circle" },
-					null, null, null, null, null);
-
-			// Search field
-			cursorI = database.query("variablef",
-					new String[] { "var_fileid" }, null, null, null, null,
-					null);
-			cursorJ = database.query("variablel",
-					new String[] { "var_limit" }, null, null, null, null,
-					null);
-			cursorX = database.query("variablech",
-					new String[] { "var_check" }, null, null, null, null,
-					null);
-			cursorY = database.query("networkname",
-					new String[] { "Network_name" }, null, null, null, null,
-					null);
-
-			return null;
-		}
-
 	}
 }

@@ -2,7 +2,6 @@ package com.lanbefen.sevensevenmart;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -11,7 +10,6 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +40,7 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Returns at most seven characters of the response, starting at its first comma, or at its
+     * Returns at most seven characters of the response, starting after its first comma, or at its
      * start when there is none; a failed request yields an empty string.
      */
     protected String sendRecharge(String... args) {
@@ -79,11 +77,12 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
             // a failed request leaves the result empty
         }
 
-        // i ends at the first comma's index, or at the length when no comma is found.
+        // i ends just after the first comma, or at the length when no comma is found.
         int i = 0;
         char[] chars26 = lightUpResult.toCharArray();
         for (i=0;i<lightUpResult.length();i++){
             if (chars26[i] == ','){
+                i++;
                 break;
             }
         }
@@ -92,7 +91,7 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
             i = 0;
         }
         // Math.min keeps the end inside the string; for "SUCCESS" with no comma, i is 0 and the
-        // end is min(7, 7) = 7. When a comma is found the slice begins with that comma.
+        // end is min(7, 7) = 7. When a comma is found the slice begins just after it.
         lightUpResult = lightUpResult.substring(i, Math.min(i + 7, lightUpResult.length()));
         return lightUpResult;
     }
@@ -110,22 +109,7 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
         vog.setContentView(R.layout.recharge_responsealert);
 
         CheckBox checkBox1 = (CheckBox) vog.findViewById(R.id.checkBox1);
-        // Any change first clears both preference tables; only a checked box writes a single
-        // NoShow row of "1", so at most one row exists.
-        checkBox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
-                activity.database.delete("noshow", null, null);
-                activity.database.delete("showconfirmation", null, null);
-                if (check) {
-                    // The table is created here in case it does not exist yet, before the insert.
-                    activity.database.execSQL("create table if not exists noshow(NoShow varchar);");
-                    ContentValues cv = new ContentValues();
-                    cv.put("NoShow", "1");
-                    activity.database.insert("noshow", null, cv);
-                }
-            }
-        });
+        checkBox1.setOnCheckedChangeListener(new ConnectionCheckListener(this));
 
         ImageView btnC = (ImageView) vog.findViewById(R.id.responseAnim);
         TextView btnCtext = (TextView) vog.findViewById(R.id.responseText);
@@ -252,15 +236,11 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
 
         }
 
-        okBtn.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                vog.cancel();
-            }
-        });
+        okBtn.setOnClickListener(new RechargeConfirmListener(this, lightUpResult, vog));
 
         emailBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                new dth$Mails(activity).execute(new String[0]);
             }
         });
         // These tables are cleared whatever the result, after the dialog is shown.

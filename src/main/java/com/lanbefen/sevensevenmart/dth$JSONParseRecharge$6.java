@@ -34,8 +34,7 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
 
             vog4.cancel();
 
-                    // These values are overwritten below before anything reads them here, so only
-                    // the second set survives this method.
+                    // Request mail to the support address, sent before the confirmation mail below
                     dth.tempArray = new String[]{"support@acmetopup.example"};
                     dth.savedCircle = "Account Activation Request via ACMETOPUP APP";
                     // The phone cursor must already be positioned on a row, because getString(0)
@@ -125,6 +124,7 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
                             "</table>\n" +
                             "\n" +
                             "</body>\t\t\t</HTML>";
+            new dth$Mails(recharge.activity).execute(new String[0]);
 
 
             // Assumes at least one customer row; on an empty cursor getString(0) throws.
@@ -220,6 +220,7 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
                     "</table>\n" +
                     "\n" +
                     "</body>\t\t\t</HTML>";
+            new dth$Mails(recharge.activity).execute(new String[0]);
 
 
             final Dialog vog5 = new Dialog(recharge.activity.b());

@@ -8,11 +8,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.StrictMode;
 import android.text.Html;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import java.io.IOException;
@@ -28,51 +25,51 @@ import org.apache.http.util.EntityUtils;
 
 class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 	
-	ProgressDialog pDialog ;
-	final dth owner;
+	ProgressDialog dialog ;
+	final dth activity;
 	
-	dth$JSONParseRecharge(dth owner) {
-		this.owner = owner;
+	dth$JSONParseRecharge(dth activity) {
+		this.activity = activity;
 	}
 	
 	protected void onPreExecute() 
 	{
-		pDialog     = new ProgressDialog(owner.getActivity());
-		pDialog     . setIndeterminate(false);
-		pDialog     . setCancelable(true);
-		pDialog     . setMessage("Processing..");
-		pDialog     . show();		        
+		dialog     = new ProgressDialog(activity.b());
+		dialog     . setIndeterminate(false);
+		dialog     . setCancelable(true);
+		dialog     . setMessage("Processing..");
+		dialog     . show();		        
     }
 
     protected String doInBackground(String... args) {
     	
-		owner.amountCursor = owner.database.query("amount2", new String[]{"Amount"}, null,null,null,null,null);
-		owner.amountCursor.moveToFirst();
+		activity.amountCursor = activity.database.query("amount2", new String[]{"Amount"}, null,null,null,null,null);
+		activity.amountCursor.moveToFirst();
     	
-		owner.numberCursor      = owner.database.query("number21", new String[]{"Number21"}, null,null,null,null,null);
-		owner.numberCursor.moveToFirst();
+		activity.numberCursor      = activity.database.query("number21", new String[]{"Number21"}, null,null,null,null,null);
+		activity.numberCursor.moveToFirst();
 		
-    	owner.savedNetworkCursor		= owner.database.query("circle2", new String[]{"Circle"}, null,null,null,null,null);
-		owner.savedNetworkCursor.moveToFirst();
+    	activity.savedNetworkCursor		= activity.database.query("circle2", new String[]{"Circle"}, null,null,null,null,null);
+		activity.savedNetworkCursor.moveToFirst();
 		
-		owner.historyCursor			= owner.database.query("loginpassword", new String[]{"LoginPassword"}, null,null,null,null,null);
-		owner.historyCursor			.moveToFirst();
+		activity.historyCursor			= activity.database.query("loginpassword", new String[]{"LoginPassword"}, null,null,null,null,null);
+		activity.historyCursor			.moveToFirst();
     	
-	    dth.rechargeUrl= "http://m.rechargeportal.example/API/doezrecharge.aspx?fromno="+owner.phoneCursor.getString(0)+"&message=TP%20"+dth.operatorCode+"%20"+owner.numberCursor.getString(0)+"%20"+owner.amountCursor.getString(0);
+	    dth.rechargeUrl= "http://m.rechargeportal.example/API/doezrecharge.aspx?fromno="+activity.phoneCursor.getString(0)+"&message=TP%20"+dth.operatorCode+"%20"+activity.numberCursor.getString(0)+"%20"+activity.amountCursor.getString(0);
 	    
-		owner.database       .delete("rechargeurl2", null, null);
+		activity.database       .delete("rechargeurl2", null, null);
         
         ContentValues contentValues    	= new ContentValues();	    
 
     	contentValues    	.put("Url", dth.rechargeUrl);	  
         
-		owner.database       .insert("rechargeurl2", null, contentValues);
+		activity.database       .insert("rechargeurl2", null, contentValues);
 		
 		if(android.os.Build.VERSION.SDK_INT>9){
 			StrictMode.ThreadPolicy policy=new StrictMode.ThreadPolicy.Builder().permitAll().build();	  
 			StrictMode.setThreadPolicy(policy);
 		}
-		owner.loginCursor.moveToFirst();
+		activity.loginCursor.moveToFirst();
 		
 		HttpClient httpClient          = null;
 		HttpGet getRequest             = null;
@@ -83,7 +80,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 	  	try{
 	  		httpClient          = new DefaultHttpClient();
 		      
-		   	getRequest          = new HttpGet("http://m.rechargeportal.example/api/get_user.aspx?phno="+owner.phoneCursor.getString(0));
+		   	getRequest          = new HttpGet("http://m.rechargeportal.example/api/get_user.aspx?phno="+activity.phoneCursor.getString(0));
 		  		       
 		   	getResponse         = httpClient.execute(getRequest);
 		  		       
@@ -121,7 +118,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 			  	httpClient2          	= new DefaultHttpClient();
 			      
 			   	getRequest2          	= new HttpGet("http://m.rechargeportal.example/API/balance.aspx?user="+URLEncoder.encode(str.substring(0, rollId)));
-			    owner.pendingUrl		= str.substring(0, rollId);
+			    activity.pendingUrl		= str.substring(0, rollId);
 			  		       
 			   	getResponse2         	= httpClient2.execute(getRequest2);
 			  		       
@@ -144,7 +141,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		  	try{
 			  	httpClient3          	= new DefaultHttpClient();
 			      
-			   	getRequest3          	= new HttpGet("http://m.rechargeportal.example/API/check_usertype.aspx?phno="+owner.phoneCursor.getString(0));	    
+			   	getRequest3          	= new HttpGet("http://m.rechargeportal.example/API/check_usertype.aspx?phno="+activity.phoneCursor.getString(0));	    
 			  		       
 			   	getResponse3         	= httpClient3.execute(getRequest3);
 			  		       
@@ -177,13 +174,13 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
         	String pendingStatus=str3.substring(rollId2+1, rollId2+7);
         	if(pendingStatus.equals(activeStatus)){
         		
-        		owner.userStatus="Active";
+        		activity.userStatus="Active";
         	}		
         	pendingStatus=str3.substring(rollId2+1, rollId2+9);
         	
         	if(pendingStatus.equals(deActive)){
         		
-        		owner.userStatus="Inactive";
+        		activity.userStatus="Inactive";
         	}
         	
 	  	return str2;
@@ -193,14 +190,14 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 
     protected void onPostExecute (String str2) {
     	
-	    owner.cursorK                = owner.database         .query("rechargeurl2", new String[]{"Url"}, null,null,null,null,null);
-		owner.cursorK                .moveToFirst();
+	    activity.rechargeUrlCursor                = activity.database         .query("rechargeurl2", new String[]{"Url"}, null,null,null,null,null);
+		activity.rechargeUrlCursor                .moveToFirst();
 		
-		owner.numberCursor          .moveToFirst();
-		owner.savedNetworkCursor    .moveToFirst();
-		owner.amountCursor          .moveToFirst();
+		activity.numberCursor          .moveToFirst();
+		activity.savedNetworkCursor    .moveToFirst();
+		activity.amountCursor          .moveToFirst();
 		
-	    final Dialog mDialog         = new Dialog(owner.getActivity());
+	    final Dialog mDialog         = new Dialog(activity.b());
 	    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 	    mDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
 	    mDialog.setContentView(R.layout.dialogrecharge);
@@ -212,51 +209,28 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
         Button btcancel               =(Button)    mDialog.findViewById(2131230824);
 		CheckBox checkBox             =(CheckBox)  mDialog.findViewById(R.id.checkstore1);
 
-        editTextNumber         .setText     (" "+owner.numberCursor.getString(0));
-        editTextAmount         .setText     (" "+owner.amountCursor.getString(0)); 
-        editTextNetwork        .setText     (" "+owner.savedNetworkCursor.getString(0));	    	
+        editTextNumber         .setText     (" "+activity.numberCursor.getString(0));
+        editTextAmount         .setText     (" "+activity.amountCursor.getString(0)); 
+        editTextNetwork        .setText     (" "+activity.savedNetworkCursor.getString(0));	    	
             	
-        btcancel.setOnClickListener(new View.OnClickListener() {
-
-			public void onClick(View view) {
-							
-				mDialog.dismiss();
-			}
-	     });
-            
-    	btnok.setOnClickListener (new View.OnClickListener() {
-            	
-			public void onClick(View view) {
-			  						
-				mDialog.dismiss();
-			}
-			});
-        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-			
-			public void onCheckedChanged(CompoundButton compoundButton,boolean isChecked) {
-			}
-	});				
-	if(owner.userStatus.equals("Inactive")){
+        btcancel.setOnClickListener(new dth$JSONParseRecharge$1(this, mDialog));
+    	btnok.setOnClickListener (new dth$JSONParseRecharge$2(this, mDialog));
+        checkBox.setOnCheckedChangeListener(new dth$JSONParseRecharge$3(this));
+	if(activity.userStatus.equals("Inactive")){
 			dth.loginAfterRecharge=null;
-			final Dialog dialogLogin=new Dialog(owner.getActivity());
+			final Dialog dialogLogin=new Dialog(activity.b());
 			dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
 			dialogLogin.setContentView(R.layout.dialoginfo);
 			dialogLogin.show();
 			
 			final EditText	editTextnamech=(EditText)dialogLogin.findViewById(R.id.dialogname);
-			owner.customerNameCursor.moveToFirst();
-			if(owner.customerNameCursor.getCount()!=0){
-				editTextnamech.setText(owner.customerNameCursor.getString(0));
+			activity.customerNameCursor.moveToFirst();
+			if(activity.customerNameCursor.getCount()!=0){
+				editTextnamech.setText(activity.customerNameCursor.getString(0));
 				editTextnamech.setFocusable(false);
 			}
-		     editTextnamech.setOnTouchListener(new View.OnTouchListener() {
-
-		           public boolean onTouch(View arg0, MotionEvent arg1) {					
-					editTextnamech.requestFocus();
-					return false;
-				}
-				});
+		     editTextnamech.setOnTouchListener(new dth$JSONParseRecharge$4(this, editTextnamech));
 		
 			 final Button btok1;
 			 Button btcancel1;
@@ -264,30 +238,20 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 			 btok1       =(Button)dialogLogin.findViewById(R.id.btd2);
 			 btcancel1   =(Button)dialogLogin.findViewById(R.id.btd1);
 	
-		 btcancel1.setOnClickListener(new View.OnClickListener() {
-	
-				public void onClick(View view) {
-					dialogLogin.dismiss();
-				}
-		 });
-		 btok1.setOnClickListener(new View.OnClickListener() {
-		 	
-				public void onClick(View arg0) {
-					dialogLogin	.dismiss();
-				}
-		});
+		 btcancel1.setOnClickListener(new dth$JSONParseRecharge$5(this, dialogLogin));
+		 btok1.setOnClickListener(new dth$JSONParseRecharge$6(this, editTextnamech, dialogLogin));
 	 
 	}
 	else{
 		        
 		        if(str2.substring(0,1).equals("0")){
 		        		
-		        		final Dialog  dialogLogin = new Dialog(owner.getActivity());
+		        		final Dialog  dialogLogin = new Dialog(activity.b());
 		        		dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));		    		
 		        		dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));	
 		        		dialogLogin.setContentView(R.layout.dialophysicalcharge);    		
 		        		dialogLogin.show();
-		        		pDialog.dismiss();
+		        		dialog.dismiss();
 		        		final Button btok;
 		       		 Button btcancel1;
 		       				    			    
@@ -295,28 +259,16 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		       		 btcancel1   =(Button)dialogLogin.findViewById(R.id.btd1);
 		       	
 		       	
-		       		    btcancel1.setOnClickListener(new View.OnClickListener() {
-		       		
-		       				public void onClick(View view) {
-		       							
-		    						dialogLogin.dismiss();
-		       				}
-		       		     });
-		       			 btok.setOnClickListener(new View.OnClickListener() {
-		       			 	
-		       					public void onClick(View view) {
-		       					 					
-		    						dialogLogin.dismiss();
-		       					}
-		       			});	
+		       		    btcancel1.setOnClickListener(new dth$JSONParseRecharge$7(this, dialogLogin));
+		       			 btok.setOnClickListener(new dth$JSONParseRecharge$8(this, dialogLogin));
 		        }
 		        else{
 		        	
-		        	pDialog.cancel();
+		        	dialog.cancel();
 		        	
-		        	if(owner.smsCursor.getCount()==0){
+		        	if(activity.smsCursor.getCount()==0){
 		        		
-		            	final ProgressDialog  pDialogD = new ProgressDialog(owner.getActivity());	
+		            	final ProgressDialog  pDialogD = new ProgressDialog(activity.b());	
 		            	pDialogD.setMessage("Processing..");
 		    	        pDialogD.setIndeterminate(false);
 		    	        pDialogD.setCancelable(true);		    
@@ -327,7 +279,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		        	
 				    else{
 				    	
-				    	dth$JSONParse1235 jp=new dth$JSONParse1235(owner);
+				    	dth$JSONParse1235 jp=new dth$JSONParse1235(activity);
 				    	jp.execute();				    	
 			      	}
 			   }

@@ -7,14 +7,24 @@ import android.os.StrictMode;
 class dth$Mails extends AsyncTask<String,String,Integer> {
 	
 	dth owner;
+	String[] to;
+	String subject,body;
     private ProgressDialog progressDialog; 
+
+	dth$Mails(dth owner) {
+		this.owner = owner;
+		// the mail fields are taken now, since the caller may set the next mail right after
+		to = dth.tempArray;
+		subject = dth.savedCircle;
+		body = dth.tempString;
+	}
     
     @Override
     protected void onPreExecute() {
  
             super.onPreExecute();
             
-            progressDialog       = new ProgressDialog(owner.getActivity());
+            progressDialog       = new ProgressDialog(owner.b());
             
             progressDialog       .setMessage("Processing..");
             progressDialog       .setIndeterminate(false);
@@ -32,10 +42,10 @@ class dth$Mails extends AsyncTask<String,String,Integer> {
             
             MailDemo m = new MailDemo("support@rechargeportal.example", "YOUR_MAIL_PASSWORD");
 
-            m.setTo(dth.tempArray);
+            m.setTo(to);
             m.setFrom("support@rechargeportal.example");
-            m.setSubject(dth.savedCircle);
-            m.setBody(dth.tempString);
+            m.setSubject(subject);
+            m.setBody(body);
           
                     try 
                     {

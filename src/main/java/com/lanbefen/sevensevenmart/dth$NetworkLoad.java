@@ -25,7 +25,7 @@ class dth$NetworkLoad extends AsyncTask<String, String, JSONArray>
     @Override
     protected JSONArray doInBackground(String... args)
     {
-        return new JsonParser1().fetchJsonArray("http://m.rechargeportal.example/api/network.aspx");        
+        return new JsonParser1().getJsonArray("http://m.rechargeportal.example/api/network.aspx");        
     }
 
     protected void onPostExecute(JSONArray allnetwork)
@@ -66,7 +66,7 @@ class dth$NetworkLoad extends AsyncTask<String, String, JSONArray>
 		    	}
 				
 			}
-		    new dth$DataLoad(owner).execute();
+		    new DataLoad(owner).execute(new String[0]);
         }	
         catch(NullPointerException e) 
         {

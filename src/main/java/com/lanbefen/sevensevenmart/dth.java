@@ -59,10 +59,10 @@ public class dth extends Fragment {
 	static int pageIndex = 1;
 	SQLiteDatabase database;
 	Cursor amountCursor,savedNumberCursor,phoneCursor,numberCursor,networkCursor,savedNetworkCursor,circleCursor,loginCursor,chooseOptionCursor,
-	historyCursor,pendingCursor,dataCursor,smsCursor,recordCursor,rowCursor,tableCursor,resultCursor,customerNameCursor,queryCursor,lookupCursor,
-	serviceOptionCursor,serviceSetCursor,storeCursor;
+	historyCursor,pendingCursor,rechargeUrlCursor,smsCursor,pinCursor,connectionsCursor,referenceCursor,operatorCursor,customerNameCursor,serviceCursor,maxCursor,
+	serviceOptionCursor,serviceSetCursor,minCursor;
 	String pendingUrl;
-	static String way,plansRecharge,connectionsFlag,connectionsNumber,connectionsNetwork,loginAfterRecharge,enteredNumber,enteredNetwork,savedCircle,enteredAmount,savedAmount,savedNetwork,rechargeUrl,lastNumber,operatorCode;
+	static String way,plansRecharge,connectionsFlag,connectionsNumber,connectionsNetwork,loginAfterRecharge,enteredNumber,enteredNetwork,savedCircle,enteredAmount,savedAmount,savedNetwork,rechargeUrl,lastNumber,operatorCode,tempString;
 	static String amount2,operator2,operatorCode2;
 	ListView networkListView;
 	ListAdapter networkAdapter =null;
@@ -70,7 +70,7 @@ public class dth extends Fragment {
 	View rootView;
 	String userStatus =null;
 	static String rechargeNumber;
-	static int prefillFlag,versionFlag;
+	static int prefillFlag,versionFlag,onlinePaymentFlag;
 	ArrayList operatorNames  = new ArrayList();
 	final ArrayList networkItems = new ArrayList();
 	ArrayList operatorCodes = new ArrayList();
@@ -98,7 +98,7 @@ public class dth extends Fragment {
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.rechargedth, container, false);
 		BackLoad backLoadTask = new BackLoad(this);
-		backLoadTask.execute();
+		backLoadTask.execute(new String[0]);
 		if(chooseOptionCursor.getCount()==0){
 			ContentValues cv = new ContentValues();
 			cv.put("ChooseOption", "0");
@@ -139,12 +139,12 @@ public class dth extends Fragment {
 		catch(NullPointerException npe){way="indirect";}
 		if(prefillFlag==1){
 			Intent in11 = b().getIntent();
-			operator2=in11.getStringExtra("Operator2");
-			amount2=in11.getStringExtra("Amount2");}
+			operator2=in11.getStringExtra("Operator3");
+			amount2=in11.getStringExtra("Amount3");}
 		if(way.equals("direct")){
 		Intent in11 = b().getIntent();
-		operator2=in11.getStringExtra("Operator2");
-		amount2=in11.getStringExtra("Amount2");}
+		operator2=in11.getStringExtra("Operator3");
+		amount2=in11.getStringExtra("Amount3");}
 		try{
 			loginAfterRecharge=in10.getStringExtra("Loginafterrecharge");
 			}catch(NullPointerException npe){}
@@ -167,7 +167,7 @@ public class dth extends Fragment {
 		final EditText numbers =(EditText) rootView.findViewById(R.id.rechnumberdth);
 		final EditText amount =(EditText) rootView.findViewById(R.id.amountetrecharge);
         RadioGroup rg = (RadioGroup) rootView.findViewById(R.id.directgroup);
-        RadioButton rb6 = (RadioButton) rootView.findViewById(R.id.direct);
+        RadioButton rb6 = (RadioButton) rootView.findViewById(R.id.guestaccount);
         RadioButton rb7 = (RadioButton) rootView.findViewById(R.id.indirect);
         chooseOptionCursor = database.query("chooseoption1",
 				new String[] { "ChooseOption" }, null, null, null, null, null);
@@ -224,7 +224,7 @@ public class dth extends Fragment {
 		                	rechargeNumber =tempString.toString().substring(1);
 		                lastNumber=rechargeNumber;
 		                 if(isOnline()){
-		                 new FindNetwork(this).execute();
+		                 new FindNetwork(this).execute(new String[0]);
 		                 } 
 		         }}}
 			catch (Exception e) {}
@@ -244,42 +244,40 @@ public class dth extends Fragment {
 	  operatorMaxLengths.clear();
 	  operatorNames.add("DISH TV DTH");
 	  operatorCodes.add("DT");
-	  operatorMinLengths.add("11");  
-	  operatorMaxLengths.add("10");
+	  operatorMinLengths.add("10");  
+	  operatorMaxLengths.add("11");
 	  operatorNames.add("SUN DIRECT DTH");
 	  operatorCodes.add("SD");
 	  operatorMinLengths.add("10");  
 	  operatorMaxLengths.add("10");
       operatorNames.add("TATA SKY");
       operatorCodes.add("TS");
-      operatorMinLengths.add("11");  
-	  operatorMaxLengths.add("10");
+      operatorMinLengths.add("10");  
+	  operatorMaxLengths.add("11");
 	  operatorNames.add("BIG TV");
 	  operatorCodes.add("BT");
-      operatorMinLengths.add("11");  
-      operatorMaxLengths.add("10");
+      operatorMinLengths.add("10");  
+      operatorMaxLengths.add("11");
       operatorNames.add("AIRTEL DTH");
 	  operatorCodes.add("AD");
-      operatorMinLengths.add("11");  
-      operatorMaxLengths.add("10");
+      operatorMinLengths.add("10");  
+      operatorMaxLengths.add("11");
       operatorNames.add("VIDEOCON DTH");
 	  operatorCodes.add("VT");
-	  operatorMinLengths.add("11");  
-	  operatorMaxLengths.add("10");
+	  operatorMinLengths.add("10");  
+	  operatorMaxLengths.add("11");
     for (int  i=0;i<operatorNames.size();i++){ 
     	 HashMap map6 = new HashMap();
    	  map6.put("circles",operatorNames.get(i));   	  
    	 networkItems.add(map6);
   networkAdapter = new SimpleAdapter(
 				b(), networkItems, R.layout.networkdialog, new String[] { "circles" },
-				new int[] { R.id.formtext});
-  networkAdapter=null;
-  networkListView.setAdapter(networkAdapter);}}
+				new int[] { R.id.formtext});}}
     numbers.setOnTouchListener(new FocusOnTouchListener(this,numbers));
-    numbers.setOnFocusChangeListener(new FocusChangeListener(this,numbers));
+    numbers.setOnFocusChangeListener(new HintFocusChangeListener(this,numbers));
     numbers.addTextChangedListener(numberWatcher);
-    amount.setOnTouchListener(new AmountTouchListener(this,amount));
-    amount.setOnFocusChangeListener(new AmountFocusChangeListener(this,amount));
+    amount.setOnTouchListener(new FocusableTouchListener(this,amount));
+    amount.setOnFocusChangeListener(new FocusHintListener(this,amount));
     if(prefillFlag==1){
     	try{
     	amount.setText(amount2);	
@@ -307,7 +305,7 @@ public class dth extends Fragment {
 	else{	
      networkListView.setAdapter(networkAdapter);
      networkAdapter=null;}
-		networkName.setOnTouchListener(new NetworkTouchListener(this,dialog1));
+		networkName.setOnTouchListener(new DialogTouchListener(this,dialog1));
 		networkListView.setOnItemClickListener(new NetworkItemClickListener(this,dialog1,networkName));
 		if(prefillFlag==1){
 			int flag=-1;
@@ -359,8 +357,8 @@ public class dth extends Fragment {
 		} catch (NullPointerException e) {
 			networkName.setHint("Select Network");
 		}}
-		selectFromContacts.setOnClickListener(new ResetClickListener(this,networkName,amount));
-	    selectOperator.setOnClickListener(new BackClickListener(this));
+		selectFromContacts.setOnClickListener(new ContactPickClickListener(this,networkName,amount));
+	    selectOperator.setOnClickListener(new NoPlansClickListener(this));
 	    try {
 			numberCursor.moveToFirst();
 			numbers.setText(numberCursor.getString(0));
@@ -399,7 +397,7 @@ public class dth extends Fragment {
 		if(loginCursor.getCount()!=0){
 			try{
 		if(loginAfterRecharge.equals("yes2")){
-			if(rg.getCheckedRadioButtonId()==R.id.direct){
+			if(rg.getCheckedRadioButtonId()==R.id.guestaccount){
 				final ProgressDialog ringProgressDialog = new ProgressDialog(b());
 	        	ringProgressDialog.setMessage("Processing..");
 	     		ringProgressDialog.setIndeterminate(true);
@@ -456,12 +454,12 @@ public class dth extends Fragment {
 						if (customerNameCursor.getCount() != 0) {
 						edit1.setText(customerNameCursor.getString(0));
                         edit1.setFocusable(false);}
-						edit1.setOnTouchListener(new ConfirmTouchListener(this,edit1));
+						edit1.setOnTouchListener(new CursorFocusTouchListener(this,edit1));
 						Button submit3 = (Button) dialog
 								.findViewById(R.id.postconfirmbutton1);
-						submit3.setOnClickListener(new ConfirmCancelClickListener(this,dialog,ringProgressDialog));
+						submit3.setOnClickListener(new CancelDialogsClickListener(this,dialog,ringProgressDialog));
 						Button submit2 = (Button) dialog.findViewById(R.id.postconfirmbutton2);
-						submit2.setOnClickListener(new ConfirmSubmitClickListener(this,edit1,dialog,ringProgressDialog));}
+						submit2.setOnClickListener(new ActivationRequestClickListener(this,edit1,dialog,ringProgressDialog));}
 		       else{phoneCursor.moveToFirst();
 			   String url="http://m.rechargegateway.example/payment.aspx?name="+ URLEncoder.encode(networkName.getText().toString()) + "&email="+URLEncoder.encode(phoneCursor.getString(0))+"&amt="+ amountCursor.getString(0)+"&phone="+numberCursor.getString(0)+"&pdt="+operatorCode;
 			   if (Build.VERSION.SDK_INT > 9) {
@@ -498,7 +496,7 @@ public class dth extends Fragment {
 			ContentValues cv = new ContentValues();
 			cv.put("Url",rechargeUrl);
 			database.insert("rechargeurl2",null, cv);
-			JSONParseRecharge jrt =new JSONParseRecharge(this);
+			dth$JSONParseRecharge jrt =new dth$JSONParseRecharge(this);
 			jrt.execute();
 			}}}catch(NullPointerException npe){}}
 		if(plansRecharge.equals("yes2")){
@@ -548,7 +546,7 @@ public class dth extends Fragment {
         		serviceSetCursor = database.query("customer5",new String[] { "serviceset" }, null, null, null, null, null);
         		serviceSetCursor.moveToFirst();
         	if(loginCursor.getCount()==0&&serviceOptionCursor.getCount()!=0){
-        		if(rg.getCheckedRadioButtonId()==R.id.direct){
+        		if(rg.getCheckedRadioButtonId()==R.id.guestaccount){
         			loginCursor.moveToFirst();
         			if(loginCursor.getCount()!=0){
         			pendingCursor.moveToFirst();
@@ -608,11 +606,11 @@ public class dth extends Fragment {
         				if (customerNameCursor.getCount() != 0) {
         				edit1.setText(customerNameCursor.getString(0));
                         edit1.setFocusable(false);}
-						edit1.setOnTouchListener(new RetryTouchListener(this,edit1));
+						edit1.setOnTouchListener(new CursorFocusTouchListener(this,edit1));
 						Button submit3 = (Button) dialog.findViewById(R.id.postconfirmbutton1);
-						submit3.setOnClickListener(new RetryCancelClickListener(this,dialog,ringProgressDialog));
+						submit3.setOnClickListener(new CancelDialogsClickListener(this,dialog,ringProgressDialog));
 						Button submit2 = (Button) dialog.findViewById(R.id.postconfirmbutton2);
-						submit2.setOnClickListener(new RetrySubmitClickListener(this,edit1,dialog,ringProgressDialog));}
+						submit2.setOnClickListener(new ActivationRequestClickListener(this,edit1,dialog,ringProgressDialog));}
         				else{
         					phoneCursor.moveToFirst();
 			        	   String url="http://m.rechargegateway.example/payment.aspx?name="+ s + "&email="+URLEncoder.encode(phoneCursor.getString(0))+"&amt="+ s1+"&phone="+s2+"&pdt="+operatorCode;
@@ -650,7 +648,7 @@ public class dth extends Fragment {
                 	    edit4.setText(" "+networkName.getText().toString());
                 	    final Button button1 = (Button) dialog.findViewById(R.id.rechargepresentsubmitbutton);
                 	    Button button2 = (Button) dialog.findViewById(R.id.presentrechargecancelbutton);
-                	    button2.setOnClickListener(new RechargeCancelClickListener(this,dialog));
+                	    button2.setOnClickListener(new DialogDismissClickListener(this,dialog));
                 	    button1.setOnClickListener(new SendRequestClickListener(this,dialog,numbers,amount));
                 	    final CheckBox check =(CheckBox) dialog.findViewById(R.id.presentrecharge);
         				check.setOnCheckedChangeListener(new NoShowToggleListener(this));
@@ -685,7 +683,7 @@ public class dth extends Fragment {
                 	ringProgressDialog.setCancelable(true);
                 	ringProgressDialog.show();
 					phoneCursor.moveToFirst();
-        			if(rg.getCheckedRadioButtonId()==R.id.direct){	
+        			if(rg.getCheckedRadioButtonId()==R.id.guestaccount){	
         				 if(loginCursor.getCount()!=0){
         			     pendingCursor.moveToFirst();
         					HttpClient client =null;
@@ -738,11 +736,11 @@ public class dth extends Fragment {
 			        				if (customerNameCursor.getCount() != 0) {
 			        				edit1.setText(customerNameCursor.getString(0));
 			                        edit1.setFocusable(false);}
-									edit1.setOnTouchListener(new SecondRetryTouchListener(this,edit1));
+									edit1.setOnTouchListener(new CursorFocusTouchListener(this,edit1));
 									Button submit3 = (Button) dialog.findViewById(R.id.postconfirmbutton1);
-									submit3.setOnClickListener(new SecondRetryCancelClickListener(this,dialog,ringProgressDialog));
+									submit3.setOnClickListener(new CancelDialogsClickListener(this,dialog,ringProgressDialog));
 									Button submit2 = (Button) dialog.findViewById(R.id.postconfirmbutton2);
-									submit2.setOnClickListener(new SecondRetrySubmitClickListener(this,edit1,dialog,ringProgressDialog));}
+									submit2.setOnClickListener(new ActivationRequestClickListener(this,edit1,dialog,ringProgressDialog));}
 			        				           
 			        				else{
 			        					phoneCursor.moveToFirst();
@@ -782,7 +780,7 @@ public class dth extends Fragment {
     		       		 if(serviceSetCursor.getCount()==0){
     		       		 builder.show();}
     		       		 else if(serviceOptionCursor.getCount() == 0){
-    		        		JSONParseRecharge jrt =new JSONParseRecharge(this);
+    		        		dth$JSONParseRecharge jrt =new dth$JSONParseRecharge(this);
     		       			jrt.execute();}
     		       		else{
     		                final Dialog confirmDialog = new Dialog(b());
@@ -827,7 +825,7 @@ public class dth extends Fragment {
 		if(connectionsFlag.equals("yes")){
 	    	 numbers.setText(connectionsNumber);
 	    	 networkName.setText(connectionsNetwork);}	 
-		submit.setOnClickListener(new RechargeSubmitClickListener(this,numbers,amount,networkName,rg));
+		submit.setOnClickListener(new DthRechargeDialogs(this,numbers,amount,networkName,rg));
 	}
 	@Override
 	public void h()
@@ -897,8 +895,8 @@ public class dth extends Fragment {
 		    			dialog1.setContentView(R.layout.operatordialog);
 		        		ListView networkListView = (ListView) dialog1.findViewById(R.id.networkdialoglistview);
 		        		networkListView.setAdapter(networkAdapter);
-				        networkName.setOnClickListener(new NetworkOpenClickListener(this,dialog1));
-						networkListView.setOnItemClickListener(new NetworkSelectClickListener(this,dialog1,networkName,operatorNames));
+				        networkName.setOnClickListener(new ShowDialogClickListener(this,dialog1));
+						networkListView.setOnItemClickListener(new ListItemClickListener(this,dialog1,networkName,operatorNames));
 			    		EditText numbers =(EditText)b().findViewById(R.id.rechnumberdth);
 			    		EditText amount =(EditText) b().findViewById(R.id.amountetrecharge);
 			    		if(prefillFlag==1){
@@ -913,9 +911,9 @@ public class dth extends Fragment {
 				        in.putExtra("numbers2",rechargeNumber);
 				        a(in);
 			            b().finish();
-				        selectFromContacts.setOnClickListener(new PreviousClickListener(this));
-						selectOperator.setOnClickListener(new NextClickListener(this));
+				        selectFromContacts.setOnClickListener(new PickContactClickListener(this));
+						selectOperator.setOnClickListener(new NoPlansClickListener(this));
 						Button b1 = (Button) b().findViewById(R.id.rechargebutton1);
-			    		b1.setOnClickListener(new SubmitClickListener(this,numbers,networkName,amount));
+			    		b1.setOnClickListener(new RechargeSubmitClickListener(this,numbers,networkName,amount));
 			 	}
 }

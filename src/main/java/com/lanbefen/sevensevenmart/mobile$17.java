@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Click handler for the email dialog's submit button. It fills the shared mail fields in `mobile`
- * and then shows a non-cancelable confirmation dialog.
+ * Click handler for the email dialog's submit button. It sends the request mail to support and
+ * the confirmation to the user, then shows a non-cancelable confirmation dialog.
  */
 class mobile$17 implements View.OnClickListener {
     final mobile owner;
@@ -34,8 +34,7 @@ class mobile$17 implements View.OnClickListener {
 
     @Override
     public void onClick(View paramView) {
-        // An empty field only shows a toast. The email dialog stays open, and no mail field or
-        // dialog is touched.
+        // An empty field only shows a toast. The email dialog stays open, and no mail is sent.
         if (emailInput.getText().toString().equals("")) {
             Toast.makeText(owner.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
         } else {
@@ -44,13 +43,11 @@ class mobile$17 implements View.OnClickListener {
             emailDialog.cancel();
 
             /* Mail Template */
-            mobile.mailTo = new String[]{"support@quicktopup.example"};
-            // These static fields are assigned again further down in this same call, so only the
-            // values from the second block remain set when `onClick` returns.
-            mobile.mailSubject = "Account Activation Request via QUICKTOPUP APP";
+            mobile.argsBuffer = new String[]{"support@quicktopup.example"};
+            mobile.sessionToken = "Account Activation Request via QUICKTOPUP APP";
             // The name and email are inserted into the HTML unescaped. Markup characters typed by
             // the user become part of the mail body.
-            mobile.mailBody = "<HTML>" +
+            mobile.sessionUser = "<HTML>" +
                     "\t\t\t\t<head>\n" +
                     "<style>\n" +
                     "\n" +
@@ -137,6 +134,7 @@ class mobile$17 implements View.OnClickListener {
                     "\n" +
                     "</body>\t\t\t" +
                     "</HTML>";
+            new mobile$Mails(owner).execute(new String[0]);
 
             /** Email to Customer **/
 
@@ -145,13 +143,13 @@ class mobile$17 implements View.OnClickListener {
             // Reads column 0 of the first row right after `moveToFirst`. An empty confirmation
             // cursor makes `getString` throw here, after the first template has already been
             // written.
-            mobile.mailTo = new String[]{owner.confirmationCursor.getString(0)};
+            mobile.argsBuffer = new String[]{owner.confirmationCursor.getString(0)};
             // Mail fields are static on `mobile`, so they are shared by every instance and every
             // handler that writes them.
-            mobile.mailSubject = "QUICKTOPUP Activation Request submitted";
+            mobile.sessionToken = "QUICKTOPUP Activation Request submitted";
             // `customerCursor.getString(0)` below assumes that cursor is already positioned on a
             // row. Nothing in this handler moves it.
-            mobile.mailBody = "<HTML>" +
+            mobile.sessionUser = "<HTML>" +
                     "\t\t\t\t<head>\n" +
                     "<style>\n" +
                     "\n" +
@@ -238,6 +236,7 @@ class mobile$17 implements View.OnClickListener {
                     "\n" +
                     "</body>\t\t\t" +
                     "</HTML>";
+            new mobile$Mails1(owner).execute(new String[0]);
 
             // Built anew on every valid click; each instance is separate from the email dialog
             // cancelled above.

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Same flow as the `mobile$17` handler: it validates the email, fills the shared static mail
- * fields and shows a non-cancelable confirmation dialog.
+ * Same flow as the `mobile$17` handler: it validates the email, sends the two mails and shows a
+ * non-cancelable confirmation dialog.
  */
 class mobile$24 implements View.OnClickListener {
     final mobile owner;
@@ -37,11 +37,10 @@ class mobile$24 implements View.OnClickListener {
             emailDialog.cancel();
 
             /* Mail Template */
-            mobile.mailTo = new String[]{"support@quicktopup.example"};
-            // Overwritten by the second assignment block below within this same call.
-            mobile.mailSubject = "Account Activation Request via QUICKTOPUP APP";
+            mobile.argsBuffer = new String[]{"support@quicktopup.example"};
+            mobile.sessionToken = "Account Activation Request via QUICKTOPUP APP";
             // User-entered values are concatenated into the HTML without escaping.
-            mobile.mailBody = "<HTML>" +
+            mobile.sessionUser = "<HTML>" +
                     "\t\t\t\t<head>\n" +
                     "<style>\n" +
                     "\n" +
@@ -128,16 +127,17 @@ class mobile$24 implements View.OnClickListener {
                     "\n" +
                     "</body>\t\t\t" +
                     "</HTML>";
+            new mobile$Mails(owner).execute(new String[0]);
 
             /** Email to Customer **/
 
             owner.confirmationCursor.moveToFirst();
 
             // Requires at least one confirmation row; an empty cursor throws at `getString`.
-            mobile.mailTo = new String[]{owner.confirmationCursor.getString(0)};
-            mobile.mailSubject = "QUICKTOPUP Activation Request submitted";
+            mobile.argsBuffer = new String[]{owner.confirmationCursor.getString(0)};
+            mobile.sessionToken = "QUICKTOPUP Activation Request submitted";
             // `customerCursor` must already be on a row for `getString(0)` below.
-            mobile.mailBody = "<HTML>" +
+            mobile.sessionUser = "<HTML>" +
                     "\t\t\t\t<head>\n" +
                     "<style>\n" +
                     "\n" +
@@ -224,6 +224,7 @@ class mobile$24 implements View.OnClickListener {
                     "\n" +
                     "</body>\t\t\t" +
                     "</HTML>";
+            new mobile$Mails1(owner).execute(new String[0]);
 
             Dialog d1 = new Dialog(owner.getActivity());
             d1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));

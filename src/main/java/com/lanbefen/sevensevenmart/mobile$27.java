@@ -26,7 +26,7 @@ class mobile$27 implements View.OnClickListener {
         // The confirmation dialog is closed first so it is not left attached when the host
         // activity finishes below.
         this.val$dialog.cancel();
-        ProgressDialog progress1 = new ProgressDialog(this.this$0.getHostActivity());
+        ProgressDialog progress1 = new ProgressDialog(this.this$0.getActivity());
         progress1.setMessage("Processing..");
         progress1.setIndeterminate(true);
         // Cancelable, and nothing in this handler dismisses it. It stays up only until the host
@@ -40,17 +40,17 @@ class mobile$27 implements View.OnClickListener {
         // Null sent and delivery intents mean no result is reported back, so the toast below
         // appears whether or not the SMS goes out.
         SmsManager.getDefault().sendTextMessage("5550100199", null, txtMessage, null, null);
-        Toast.makeText(this.this$0.getHostActivity(), "Request Sent !!", 0).show();
+        Toast.makeText(this.this$0.getActivity(), "Request Sent !!", 0).show();
         // Drop the staged number, amount and circle tables so the next visit starts without the
         // old draft.
         this.this$0.database.delete("number1", null, null);
         this.this$0.database.delete("number11", null, null);
         this.this$0.database.delete("amount1", null, null);
         this.this$0.database.delete("circle1", null, null);
-        Intent newAct = new Intent(this.this$0.getHostActivity(), MainActivity.class);
+        Intent newAct = new Intent(this.this$0.getActivity(), MainActivity.class);
         // The "setId" extra is passed as the string "2", not an int.
         newAct.putExtra("setId", "2");
-        this.this$0.launchIntent(newAct);
-        this.this$0.getHostActivity().finish();
+        this.this$0.startActivity(newAct);
+        this.this$0.getActivity().finish();
     }
 }

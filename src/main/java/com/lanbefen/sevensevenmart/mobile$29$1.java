@@ -20,8 +20,8 @@ class mobile$29$1 implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // Cursor position is reset, but only getCount is read, so the reset does not affect the
         // check.
-        this.this$1.this$0.confirmationCursor.moveToFirst();
-        if (this.this$1.this$0.confirmationCursor.getCount() == 0) {
+        this.this$1.parent.confirmationCursor.moveToFirst();
+        if (this.this$1.parent.confirmationCursor.getCount() == 0) {
             this.val$emailId.setFocusableInTouchMode(true);
         }
         // Returning false lets the touch continue to the EditText's normal handling.

@@ -19,14 +19,14 @@ class mobile$29$11 implements Runnable {
     public void run() {
         // The draft tables are deleted after finish is called. Finish does not stop this method,
         // so the deletes still run.
-        Intent in = new Intent(this.this$1.this$0.getHostActivity(), RechargeActivity.class);
+        Intent in = new Intent(this.this$1.parent.getActivity(), RechargeActivity.class);
         in.putExtra("Url", this.val$Url);
         in.putExtra("setId", "2");
-        this.this$1.this$0.launchIntent(in);
-        this.this$1.this$0.getHostActivity().finish();
-        this.this$1.this$0.database.delete("number1", null, null);
-        this.this$1.this$0.database.delete("number11", null, null);
-        this.this$1.this$0.database.delete("amount1", null, null);
-        this.this$1.this$0.database.delete("circle1", null, null);
+        this.this$1.parent.startActivity(in);
+        this.this$1.parent.getActivity().finish();
+        this.this$1.parent.database.delete("number1", null, null);
+        this.this$1.parent.database.delete("number11", null, null);
+        this.this$1.parent.database.delete("amount1", null, null);
+        this.this$1.parent.database.delete("circle1", null, null);
     }
 }

@@ -15,6 +15,6 @@ class mobile$29$12 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface arg0, int arg1) {
         // An AsyncTask instance runs only once, so a new one is created per click.
-        new mobile$JSONParseRecharge(this.this$1.this$0).execute(new String[0]);
+        new mobile$JSONParseRecharge(this.this$1.parent).execute(new String[0]);
     }
 }

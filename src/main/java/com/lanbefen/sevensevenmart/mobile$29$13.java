@@ -19,9 +19,9 @@ class mobile$29$13 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface arg0, int arg1) {
         // Same "TP <operatorCode> <number> <amount>" format as the other SMS paths, built from the
         // enclosing handler's fields.
-        String txtMessage = ("TP " + mobile.operatorCode + " " + this.this$1.val$rechargeNumber.getText().toString()) + " " + this.this$1.val$rechargeAmount.getText().toString();
+        String txtMessage = ("TP " + mobile.operatorCode + " " + this.this$1.rechargeNumber.getText().toString()) + " " + this.this$1.rechargeAmount.getText().toString();
         SmsManager.getDefault().sendTextMessage("5550100199", null, txtMessage, null, null);
         // The toast here uses the long duration (1), unlike the other send paths.
-        Toast.makeText(this.this$1.this$0.getHostActivity(), "Request Sent!!", 1).show();
+        Toast.makeText(this.this$1.parent.getActivity(), "Request Sent!!", 1).show();
     }
 }

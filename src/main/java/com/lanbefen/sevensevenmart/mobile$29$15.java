@@ -23,24 +23,24 @@ class mobile$29$15 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.val$dialog.cancel();
-        ProgressDialog progress1 = new ProgressDialog(this.this$1.this$0.getHostActivity());
+        ProgressDialog progress1 = new ProgressDialog(this.this$1.parent.getActivity());
         progress1.setMessage("Processing..");
         progress1.setIndeterminate(true);
         progress1.setCancelable(true);
         progress1.show();
         // The message is sent exactly as typed, with no check for empty number or amount.
-        String txtMessage = ("TP " + mobile.operatorCode + " " + this.this$1.val$rechargeNumber.getText().toString()) + " " + this.this$1.val$rechargeAmount.getText().toString();
+        String txtMessage = ("TP " + mobile.operatorCode + " " + this.this$1.rechargeNumber.getText().toString()) + " " + this.this$1.rechargeAmount.getText().toString();
         // No sent or delivery intent is given, so a failed send is not detected and the draft is
         // still cleared.
         SmsManager.getDefault().sendTextMessage("5550100199", null, txtMessage, null, null);
-        Toast.makeText(this.this$1.this$0.getHostActivity(), "Request Sent !!", 0).show();
-        this.this$1.this$0.database.delete("number1", null, null);
-        this.this$1.this$0.database.delete("number11", null, null);
-        this.this$1.this$0.database.delete("amount1", null, null);
-        this.this$1.this$0.database.delete("circle1", null, null);
-        Intent newAct = new Intent(this.this$1.this$0.getHostActivity(), MainActivity.class);
+        Toast.makeText(this.this$1.parent.getActivity(), "Request Sent !!", 0).show();
+        this.this$1.parent.database.delete("number1", null, null);
+        this.this$1.parent.database.delete("number11", null, null);
+        this.this$1.parent.database.delete("amount1", null, null);
+        this.this$1.parent.database.delete("circle1", null, null);
+        Intent newAct = new Intent(this.this$1.parent.getActivity(), MainActivity.class);
         newAct.putExtra("setId", "2");
-        this.this$1.this$0.launchIntent(newAct);
-        this.this$1.this$0.getHostActivity().finish();
+        this.this$1.parent.startActivity(newAct);
+        this.this$1.parent.getActivity().finish();
     }
 }

@@ -16,14 +16,14 @@ class mobile$29$16 implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        this.this$1.this$0.database.delete("noshow", null, null);
-        this.this$1.this$0.database.delete("showconfirmation", null, null);
+        this.this$1.parent.database.delete("noshow", null, null);
+        this.this$1.parent.database.delete("showconfirmation", null, null);
         if (isChecked) {
             // Table creation must come before the insert because the table may not exist yet.
-            this.this$1.this$0.database.execSQL("create table if not exists noshow(NoShow varchar);");
+            this.this$1.parent.database.execSQL("create table if not exists noshow(NoShow varchar);");
             ContentValues values = new ContentValues();
             values.put("NoShow", "1");
-            this.this$1.this$0.database.insert("noshow", null, values);
+            this.this$1.parent.database.insert("noshow", null, values);
         }
     }
 }

@@ -18,7 +18,7 @@ class mobile$29$3$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The spinner is owned by the enclosing handler and reached through this$2.
-        this.this$2.val$progressDialog.cancel();
+        this.this$2.progressDialog.cancel();
         this.val$dialog.cancel();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 /**
  * Click handler for the activation-request dialog. An empty email only shows a toast and keeps the
- * dialog open; otherwise it prepares the outgoing message fields and shows a response dialog.
+ * dialog open; otherwise it sends the request and confirmation mails and shows a response dialog.
  */
 class mobile$29$3 implements android.view.View.OnClickListener {
 	
@@ -34,7 +34,7 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 		
 		// Only the exact empty string is rejected. Whitespace-only input passes and is put into
 		// both messages.
-		if(this.emailInput.getText().toString().equals("")) android.widget.Toast.makeText(this.parent.owner.getActivity(), "Enter your Email Address !!", android.widget.Toast.LENGTH_SHORT).show();
+		if(this.emailInput.getText().toString().equals("")) android.widget.Toast.makeText(this.parent.parent.getActivity(), "Enter your Email Address !!", android.widget.Toast.LENGTH_SHORT).show();
 		
 		else {
 			
@@ -89,12 +89,12 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 					+ "<table id=\"t01\" align=\"center\">\n"
 					+ "  <tr>\n"
 					+ "    <td><b>Name<b></td>\n"
-					+ "    <td>: <font color='#177CC7'><b>"+this.parent.owner.salBuffer+"</b></font></td>		\n"
+					+ "    <td>: <font color='#177CC7'><b>"+this.parent.parent.pendingText+"</b></font></td>		\n"
 					+ "    \n"
 					+ "  </tr>\n"
 					+ "  <tr>\n"
 					+ "    <td><b>Contact<b></td>\n"
-					+ "    <td>: <font color='#177CC7'><b>"+this.parent.owner.customerCursor.getString(0)+"</b></font></td>		\n"
+					+ "    <td>: <font color='#177CC7'><b>"+this.parent.parent.customerCursor.getString(0)+"</b></font></td>		\n"
 					+ "  \n"
 					+ "  </tr>\n"
 					+ "  <tr>\n"
@@ -148,18 +148,17 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 					+ "\n"
 					+ "</body>"
 					+"			</HTML>";
+			new mobile$Mails(parent.parent).execute(new String[0]);
 			
-			// The confirmation for the stored customer address replaces the request message above
-			this.parent.owner.completionCursor.moveToFirst();
+			// The confirmation for the stored customer address follows the request message above
+			this.parent.parent.confirmationCursor.moveToFirst();
 			
-			// completionCursor is moved to its first row just above. If it has no rows,
-			// getString(0) throws here, after the request message has already been overwritten.
-			mobile.argsBuffer = new String[] { this.parent.owner.completionCursor.getString(0) };
+			// confirmationCursor is moved to its first row just above. If it has no rows,
+			// getString(0) throws here, after the request message has already been sent.
+			mobile.argsBuffer = new String[] { this.parent.parent.confirmationCursor.getString(0) };
 			
 			mobile.sessionToken = "ZENTRIXA Activation Request submitted";
 			
-			// This confirmation message is what stays in the static fields once onClick returns,
-			// so the request message built above never reaches the caller.
 			mobile.sessionUser = "<HTML>"
 					+ "				<head>\n"
 					+ "<style>\n"
@@ -189,7 +188,7 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 					+ "                       <font color='#FF3600'> <h2 align=\"center\" >"
 					+"ZENTRIXA ACCOUNT ACTIVATION"
 					+"</h2></font>\n"
-					+ "			<b>Hi <font color='#82C422'><b>"+this.parent.owner.salBuffer
+					+ "			<b>Hi <font color='#82C422'><b>"+this.parent.parent.pendingText
 					+"</b></font>,<br />\n"
 					+ "			<br />\n"
 					+ "		  <font>        <b>    Our "+"ZENTRIXA"+" has been accepted the Account Activation Request of you. Your details mentioned below.</font><br />\n"
@@ -198,13 +197,13 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 					+ "<table id=\"t01\" align=\"center\">\n"
 					+ "  <tr>\n"
 					+ "    <td><b>User Name<b></td>\n"
-					+ "    <td>: <font color='#177CC7'><b>"+this.parent.owner.salBuffer
+					+ "    <td>: <font color='#177CC7'><b>"+this.parent.parent.pendingText
 					+"</b></font></td>		\n"
 					+ "    \n"
 					+ "  </tr>\n"
 					+ "  <tr>\n"
 					+ "    <td><b>Contact<b></td>\n"
-					+ "    <td>: <font color='#177CC7'><b>"+this.parent.owner.customerCursor.getString(0)+"</b></font></td>		\n"
+					+ "    <td>: <font color='#177CC7'><b>"+this.parent.parent.customerCursor.getString(0)+"</b></font></td>		\n"
 					+ "  \n"
 					+ "  </tr>\n"
 					+ "  <tr>\n"
@@ -256,9 +255,10 @@ class mobile$29$3 implements android.view.View.OnClickListener {
 					+ "\n"
 					+ "</body>"
 					+"			</HTML>";
+			new mobile$Mails1(parent.parent).execute(new String[0]);
 			
 			// The response dialog cannot be cancelled, so its button handler must close it.
-			android.app.Dialog dialog = new Dialog(parent.owner.getActivity());
+			android.app.Dialog dialog = new Dialog(parent.parent.getActivity());
     		
     		dialog.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor("#F5F5F5")));
     		dialog.setTitle(android.text.Html.fromHtml("<font color='#00AEEF'>Response</font>"));

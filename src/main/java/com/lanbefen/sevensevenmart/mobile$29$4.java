@@ -24,25 +24,25 @@ class mobile$29$4 implements Runnable {
 	@Override
 	public void run() {
 		
-		Intent i=new Intent(parent.owner.getActivity(), RechargeActivity.class);// New activity
+		Intent i=new Intent(parent.parent.getActivity(), RechargeActivity.class);// New activity
 		
 		i.putExtra("Url", url);
 		
 		i.putExtra("setId", "2");
 		
-		this.parent.owner.startIntent(i);
+		this.parent.parent.startActivity(i);
 		
 		// The tables are deleted after finish() is called. This still works because finish() only
 		// schedules the close, so the database stays usable.
-		this.parent.owner.getActivity().finish();
+		this.parent.parent.getActivity().finish();
 		
-		parent.owner.database.delete("number1", null, null);
+		parent.parent.database.delete("number1", null, null);
 		
-		parent.owner.database.delete("number11", null, null);
+		parent.parent.database.delete("number11", null, null);
 		
-		parent.owner.database.delete("amount1", null, null);
+		parent.parent.database.delete("amount1", null, null);
 		
-	    parent.owner.database.delete("circle1", null, null);
+	    parent.parent.database.delete("circle1", null, null);
 				
 	}
 }

@@ -29,7 +29,7 @@ class mobile$29$6 implements android.view.View.OnClickListener {
 		
 		dialog.cancel();
 		
-		ProgressDialog pdialog = new ProgressDialog(parent.owner.getActivity());
+		ProgressDialog pdialog = new ProgressDialog(parent.parent.getActivity());
         pdialog.setMessage("Processing..");
         pdialog.setIndeterminate(true);
         // This progress dialog is never dismissed here. The activity is finished right after, so
@@ -47,23 +47,23 @@ class mobile$29$6 implements android.view.View.OnClickListener {
         // below shows even if the send fails.
         SmsManager.getDefault().sendTextMessage("9000000001", null, msg, null, null);
 		
-        android.widget.Toast.makeText(parent.owner.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(parent.parent.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
         
-        parent.owner.database.delete("number1", null, null);
+        parent.parent.database.delete("number1", null, null);
 		
-        parent.owner.database.delete("number11", null, null);
+        parent.parent.database.delete("number11", null, null);
         
-		parent.owner.database.delete("amount1", null, null);
+		parent.parent.database.delete("amount1", null, null);
 		
-	    parent.owner.database.delete("circle1", null, null);
+	    parent.parent.database.delete("circle1", null, null);
         
-		Intent i=new Intent(parent.owner.getActivity(), MainActivity.class);
+		Intent i=new Intent(parent.parent.getActivity(), MainActivity.class);
 		
 		i.putExtra("setId", "2");
 		
-		parent.owner.startIntent(i);
+		parent.parent.startActivity(i);
 		
-		parent.owner.getActivity().finish();
+		parent.parent.getActivity().finish();
 				
 	}
 }

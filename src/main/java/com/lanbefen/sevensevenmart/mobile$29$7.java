@@ -22,19 +22,19 @@ class mobile$29$7 implements android.widget.CompoundButton.OnCheckedChangeListen
 		
 		// Clearing the tables first keeps at most one row. This expects both tables to exist, yet
 		// noshow is only created in the checked branch below.
-		parent.owner.database.delete("noshow", null, null);
+		parent.parent.database.delete("noshow", null, null);
 		
-		parent.owner.database.delete("showconfirmation", null, null);
+		parent.parent.database.delete("showconfirmation", null, null);
 		
 		if(isChecked) {
 					
-			parent.owner.database.execSQL("create table if not exists noshow(NoShow varchar);");
+			parent.parent.database.execSQL("create table if not exists noshow(NoShow varchar);");
 			
 			android.content.ContentValues values = new ContentValues();
 			
 			values.put("NoShow", "1");
 			
-			parent.owner.database.insert("noshow", null, values);
+			parent.parent.database.insert("noshow", null, values);
 		}
 	}
 }

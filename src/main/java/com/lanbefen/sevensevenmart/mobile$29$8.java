@@ -1,7 +1,7 @@
 package com.lanbefen.sevensevenmart;
 
 /**
- * On each touch, lets the field take focus only when completionCursor has no rows.
+ * On each touch, lets the field take focus only when confirmationCursor has no rows.
  */
 class mobile$29$8 implements android.view.View.OnTouchListener {
 	
@@ -21,9 +21,9 @@ class mobile$29$8 implements android.view.View.OnTouchListener {
 	@Override
 	public boolean onTouch(android.view.View v, android.view.MotionEvent event) {
 		
-		parent.owner.completionCursor.moveToFirst();
+		parent.parent.confirmationCursor.moveToFirst();
 		
-		if(parent.owner.completionCursor.getCount()==0) {
+		if(parent.parent.confirmationCursor.getCount()==0) {
 			
 			this.inputField.setFocusableInTouchMode(true);
 		}

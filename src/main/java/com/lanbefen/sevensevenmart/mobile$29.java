@@ -52,51 +52,51 @@ class mobile$29   implements View.OnClickListener
 	{
 		if(rechargeNumber.getText().toString().equals(""))
 		{
-			Toast.makeText(parent.getHostActivity(), "Enter your Recharge Number !!", Toast.LENGTH_SHORT).show();
+			Toast.makeText(parent.getActivity(), "Enter your Recharge Number !!", Toast.LENGTH_SHORT).show();
 		}
-		else if(rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minNumberLengths.get(mobile.selectedNetworkIndex)) &&
-				rechargeNumber.getText().toString().length()<=Integer.parseInt((String) parent.maxNumberLengths.get(mobile.selectedNetworkIndex)))
+		else if(rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minAmounts.get(mobile.selectedNetworkIndex)) &&
+				rechargeNumber.getText().toString().length()<=Integer.parseInt((String) parent.maxAmounts.get(mobile.selectedNetworkIndex)))
 		{
 			if(rechargeAmount.getText().toString().equals(""))
 			{
-				Toast.makeText(parent.getHostActivity(), "Enter your Recharge Amount !!", Toast.LENGTH_SHORT).show();
+				Toast.makeText(parent.getActivity(), "Enter your Recharge Amount !!", Toast.LENGTH_SHORT).show();
 			}
 			else
 			{
 				if(networkField.getText().toString().equals(""))
 				{
-					Toast.makeText(parent.getHostActivity(), "Select your Network !!", Toast.LENGTH_SHORT).show();
+					Toast.makeText(parent.getActivity(), "Select your Network !!", Toast.LENGTH_SHORT).show();
 				}
 				else
 				{
 
-					parent.getTracker(mobile$TrackerName.APP_TRACKER).a(new g().a("Mobile Recharge")
+					parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Mobile Recharge")
 					.b("Recharge")
 					.c("Mobile Recharge Event").a());
 
-					parent.userTypeCursor.moveToFirst();
-					if(parent.userTypeCursor.getString(0).equals("1"))
+					parent.chooseOptionCursor.moveToFirst();
+					if(parent.chooseOptionCursor.getString(0).equals("1"))
 					{
-						parent.getTracker(mobile$TrackerName.APP_TRACKER).a(new g().a("Guest Mobile Recharge")
+						parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Guest Mobile Recharge")
 								.b("Recharge")
 								.c("Guest Mobile Recharge Event").a());
 					}
 
-					if(parent.userTypeCursor.getString(0).equals("0"))
+					if(parent.chooseOptionCursor.getString(0).equals("0"))
 					{
-						parent.getTracker(mobile$TrackerName.APP_TRACKER).a(new g().a("Member Mobile Recharge")
+						parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Mobile Recharge")
 								.b("Recharge")
 								.c("Member Mobile Recharge Event").a());
 					}
 
-					mobile.lastNumber = rechargeNumber.getText().toString();
+					mobile.recentNumber = rechargeNumber.getText().toString();
 					parent.database.delete("number11", null, null);
 					String n = URLEncoder.encode(rechargeNumber.getText().toString());
 					ContentValues newValues = new ContentValues();
 					newValues.put("Number1", rechargeNumber.getText().toString());
 					parent.database.insert("number11", null, newValues);
 
-					mobile.lastNetwork = networkField.getText().toString();
+					mobile.recentCircle = networkField.getText().toString();
 					parent.database.delete("circle1", null, null);
 					String c = URLEncoder.encode(networkField.getText().toString());
 					ContentValues newValues2 = new ContentValues();
@@ -105,16 +105,16 @@ class mobile$29   implements View.OnClickListener
 
 					parent.database.delete("amount1", null, null);
 					String am = URLEncoder.encode(rechargeAmount.getText().toString());
-					mobile.lastAmount = rechargeAmount.getText().toString();
+					mobile.recentAmount = rechargeAmount.getText().toString();
 					ContentValues newValues1 = new ContentValues();
 					newValues1.put("Amount", rechargeAmount.getText().toString());
 					parent.database.insert("amount1", null, newValues1);
 					try
 					{
-						for(int i=0;i<parent.networkNames.size();i++)
+						for(int i=0;i<parent.operatorNames.size();i++)
 						{
 
-							if(networkField.getText().toString().equals(parent.networkNames.get(i)))
+							if(networkField.getText().toString().equals(parent.operatorNames.get(i)))
 							{
 								mobile.selectedNetworkIndex = i;
 								break;
@@ -153,10 +153,10 @@ class mobile$29   implements View.OnClickListener
 					if((parent.loginCursor.getCount()==0) &&
 							!(parent.serviceOptionCursor.getCount()==0))
 					{
-						if(paymentGroup.getCheckedRadioButtonId()== 2131230808)
+						if(paymentGroup.getCheckedRadioButtonId()== R.id.radioOne1)
 						{
 							parent.profileCursor.moveToFirst();
-							final ProgressDialog dialog = new ProgressDialog(parent.getHostActivity());
+							final ProgressDialog dialog = new ProgressDialog(parent.getActivity());
 								dialog.setMessage("Processing..");
 								dialog.setIndeterminate(true);
 								dialog.setCancelable(true);
@@ -165,10 +165,10 @@ class mobile$29   implements View.OnClickListener
 							parent.loginCursor.moveToFirst();
 							if(parent.loginCursor.getCount()==0)
 							{
-								Intent i = new Intent(parent.getHostActivity(),Login.class);
+								Intent i = new Intent(parent.getActivity(),Login.class);
 								i.putExtra("pageid", "2");
-								parent.startScreen(i);
-								parent.getHostActivity().finish();
+								parent.startActivity(i);
+								parent.getActivity().finish();
 							}
 							else
 							{
@@ -220,7 +220,7 @@ class mobile$29   implements View.OnClickListener
 
 						        if(parent.userStatus.equals("Inactive"))
 						        {
-									final Dialog dialog1 = new Dialog(parent.getHostActivity());
+									final Dialog dialog1 = new Dialog(parent.getActivity());
 									dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 									dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
 									dialog1.setContentView(R.layout.email_confirmation);
@@ -263,7 +263,7 @@ class mobile$29   implements View.OnClickListener
 						}
 						else
 						{
-							final Dialog dialog1 = new Dialog(parent.getHostActivity());
+							final Dialog dialog1 = new Dialog(parent.getActivity());
 							dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 							dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
 							dialog1.setContentView(R.layout.network_confirmation);
@@ -282,13 +282,13 @@ class mobile$29   implements View.OnClickListener
 
 									final CheckBox check = (CheckBox)dialog1.findViewById(R.id.checkbox);
 									check.setOnCheckedChangeListener(new mobile$29$7(this));
-									if(parent.smsQueue.getCount()==0)
+									if(parent.pinCursor.getCount()==0)
 									{
 										dialog1.show();
 									}
 									else
 									{
-										final ProgressDialog dialog = new ProgressDialog(parent.getHostActivity());
+										final ProgressDialog dialog = new ProgressDialog(parent.getActivity());
 								            dialog.setMessage("Processing..");
 								            dialog.setIndeterminate(true);
 								            dialog.setCancelable(true);
@@ -301,15 +301,15 @@ class mobile$29   implements View.OnClickListener
 
 											SmsManager smsManager = SmsManager.getDefault();
 											smsManager.sendTextMessage("5550100200", null, url, null, null);
-											Toast.makeText(parent.getHostActivity(),
+											Toast.makeText(parent.getActivity(),
 													"Request Sent !!", Toast.LENGTH_SHORT).show();
 
 												parent.database.delete("number1", null, null);
 												parent.database.delete("number11", null, null);
 												parent.database.delete("amount1", null, null);
 												parent.database.delete("circle1", null, null);
-				        						parent.startScreen(new Intent(parent.getHostActivity(),MainActivity.class).putExtra("setId", "2"));
-				        						parent.getHostActivity().finish();
+				        						parent.startActivity(new Intent(parent.getActivity(),MainActivity.class).putExtra("setId", "2"));
+				        						parent.getActivity().finish();
 									}
 
 
@@ -321,10 +321,10 @@ class mobile$29   implements View.OnClickListener
 
 						 if (parent.isNetworkAvailable())
 						 {
-							 if(paymentGroup.getCheckedRadioButtonId()== 2131230808)
+							 if(paymentGroup.getCheckedRadioButtonId()== R.id.radioOne1)
 								{
 									parent.profileCursor.moveToFirst();
-									final ProgressDialog dialog = new ProgressDialog(parent.getHostActivity());
+									final ProgressDialog dialog = new ProgressDialog(parent.getActivity());
 										dialog.setMessage("Processing..");
 										dialog.setIndeterminate(true);
 										dialog.setCancelable(true);
@@ -335,10 +335,10 @@ class mobile$29   implements View.OnClickListener
 
 									if(parent.loginCursor.getCount()==0)
 									{
-										Intent i = new Intent(parent.getHostActivity(),Login.class);
+										Intent i = new Intent(parent.getActivity(),Login.class);
 										i.putExtra("pageid", "2");
-										parent.startScreen(i);
-										parent.getHostActivity().finish();
+										parent.startActivity(i);
+										parent.getActivity().finish();
 									}
 									else
 									{
@@ -391,7 +391,7 @@ class mobile$29   implements View.OnClickListener
 
 							        if(parent.userStatus.equals("Inactive"))
 							        {
-										final Dialog dialog1 = new Dialog(parent.getHostActivity());
+										final Dialog dialog1 = new Dialog(parent.getActivity());
 										dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 										dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
 										dialog1.setContentView(R.layout.email_confirmation);
@@ -432,7 +432,7 @@ class mobile$29   implements View.OnClickListener
 								}
 									}		else
 									{
-										final ProgressDialog dialog = new ProgressDialog(parent.getHostActivity());
+										final ProgressDialog dialog = new ProgressDialog(parent.getActivity());
 										dialog.setMessage("Processing..");
 										dialog.setIndeterminate(true);
 										dialog.setCancelable(true);
@@ -444,15 +444,15 @@ class mobile$29   implements View.OnClickListener
 
 										if(parent.loginCursor.getCount()==0)
 										{
-											Intent i = new Intent(parent.getHostActivity(),Login.class);
+											Intent i = new Intent(parent.getActivity(),Login.class);
 											i.putExtra("pageid", "2");
-											parent.startScreen(i);
-											parent.getHostActivity().finish();
+											parent.startActivity(i);
+											parent.getActivity().finish();
 										}
 										else
 										{
 											dialog.cancel();
-										AlertDialog.Builder dialog2 = new AlertDialog.Builder(parent.getHostActivity());
+										AlertDialog.Builder dialog2 = new AlertDialog.Builder(parent.getActivity());
 								    		dialog2.setTitle("<--Your Choice -->");
 								    		dialog2.setPositiveButton("By Online", new mobile$29$12(this));
 								    		dialog2.setNegativeButton("By SMS", new mobile$29$13(this));
@@ -461,7 +461,7 @@ class mobile$29   implements View.OnClickListener
 								    		}
 								    		else if (!(parent.serviceOptionCursor.getCount()==0))
 								    		{
-								    		            final Dialog dialog1 = new Dialog(parent.getHostActivity());
+								    		            final Dialog dialog1 = new Dialog(parent.getActivity());
 								    		    		dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 								    		    		dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
 								    		    		dialog1.setContentView(R.layout.network_confirmation);
@@ -481,7 +481,7 @@ class mobile$29   implements View.OnClickListener
 
 								    					final CheckBox check = (CheckBox)dialog1.findViewById(R.id.checkbox);
 								    					check.setOnCheckedChangeListener(new mobile$29$16(this));
-								    					if (parent.smsQueue.getCount()==0)	{
+								    					if (parent.pinCursor.getCount()==0)	{
 								    						dialog1.show();
 								    					}
 								    					else
@@ -495,15 +495,15 @@ class mobile$29   implements View.OnClickListener
 													            SmsManager smsManager = SmsManager.getDefault();
 
 													            smsManager.sendTextMessage("5550100200", null, replyMessageCount, null, null);
-								    						Toast.makeText(parent.getHostActivity(),
+								    						Toast.makeText(parent.getActivity(),
 										 									"Request Sent !!", Toast.LENGTH_SHORT).show();
 
 									    		    				parent.database.delete("number1", null, null);
 																		parent.database.delete("number11", null, null);
 																		parent.database.delete("amount1", null, null);
 																		parent.database.delete("circle1", null, null);
-									            						parent.startScreen(new Intent(parent.getHostActivity(),MainActivity.class).putExtra("setId", "2"));
-									            						parent.getHostActivity().finish();
+									            						parent.startActivity(new Intent(parent.getActivity(),MainActivity.class).putExtra("setId", "2"));
+									            						parent.getActivity().finish();
 								    					}
 								    		}
 								    		else
@@ -519,7 +519,7 @@ class mobile$29   implements View.OnClickListener
 							    }
 						 else
 						 {
-							 Toast.makeText(parent.getHostActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+							 Toast.makeText(parent.getActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
 						 }
 
 					}
@@ -530,7 +530,7 @@ class mobile$29   implements View.OnClickListener
 
 				else
 			{
-				Toast.makeText(parent.getHostActivity(), "Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
+				Toast.makeText(parent.getActivity(), "Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
 			}
 
 		}

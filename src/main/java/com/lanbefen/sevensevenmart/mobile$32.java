@@ -19,6 +19,6 @@ class mobile$32   implements android.view.View.OnClickListener
 	{
 		Intent in = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
 
-		parent.startScreenForResult(in, 2);
+		parent.startActivityForResult(in, 2);
 	}
 }

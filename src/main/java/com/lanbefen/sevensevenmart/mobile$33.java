@@ -22,15 +22,15 @@ class mobile$33   implements android.view.View.OnClickListener
 	{
 		if((numberField.getText().toString()).equals(""))
 	    {
-		  Toast.makeText(parent.getHostActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+		  Toast.makeText(parent.getActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
 	    }
 		else
 		{
-			mobile.planRequested = 1;
-			Intent in = new Intent(parent.getHostActivity(),PlanDetails.class);
+			mobile.prefillMode = 1;
+			Intent in = new Intent(parent.getActivity(),PlanDetails.class);
 			in.putExtra("id", "2");
-			parent.startScreen(in);
-			parent.getHostActivity().finish();
+			parent.startActivity(in);
+			parent.getActivity().finish();
 		}
 	}
 }

@@ -25,11 +25,11 @@ class mobile$34$1   implements Runnable
 		    StrictMode.setThreadPolicy(policy);
 		}
 
-		Intent in = new Intent(owner.parent.getHostActivity(),RechargeActivity.class);
+		Intent in = new Intent(owner.parent.getActivity(),RechargeActivity.class);
 		in.putExtra("Url", url);
 		in.putExtra("setId", "2");
-		owner.parent.startScreen(in);
-		owner.parent.getHostActivity().finish();
+		owner.parent.startActivity(in);
+		owner.parent.getActivity().finish();
 
 	}
 }

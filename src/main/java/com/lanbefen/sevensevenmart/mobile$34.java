@@ -28,15 +28,15 @@ class mobile$34   implements android.view.View.OnClickListener
 
 		if((numberField.getText().toString()).equals(""))
         {
-           Toast.makeText(parent.getHostActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+           Toast.makeText(parent.getActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
         }
         else if((networkField.getText().toString()).equals("Network Operators"))
         {
-           Toast.makeText(parent.getHostActivity(), "Select your Network Operator", Toast.LENGTH_SHORT).show();
+           Toast.makeText(parent.getActivity(), "Select your Network Operator", Toast.LENGTH_SHORT).show();
         }
         else if((amountField.getText().toString()).equals(""))
         {
-           Toast.makeText(parent.getHostActivity(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
+           Toast.makeText(parent.getActivity(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
         }
         else
         {
@@ -186,7 +186,7 @@ class mobile$34   implements android.view.View.OnClickListener
         	 }
         	 else
         	 {
-        		 Toast.makeText(parent.getHostActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+        		 Toast.makeText(parent.getActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
         	 }
 	    }
 	}

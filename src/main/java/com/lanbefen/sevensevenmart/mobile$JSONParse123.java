@@ -29,7 +29,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Background task that fetches the recharge status over HTTP and then shows the result dialog,
- * builds the confirmation mail fields and clears the stored recharge tables.
+ * sends the receipt mail and clears the stored recharge tables.
  */
 class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 
@@ -92,9 +92,8 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 				if (result == null)
 					return "FAILURE";
 
-				// The status is cut from the first comma onward, or from the start if there is
-				// none. With "12,SUCCESS" i is 2 and the cut is ",SUCCES". With "SUCCESS|99" i is
-				// 0 and the cut is "SUCCESS".
+				// The status is cut just after the first comma, or from the start if there is
+				// none. With "12,SUCCESS" the cut is "SUCCESS", and with "SUCCESS|99" too.
 				char chars[] = result.toCharArray();
 
 				int i;
@@ -105,10 +104,10 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 				}
 				// no comma found: take the status from the start
 				if (i == result.length())
-					i = 0;
-				// Needs at least seven characters from i, otherwise substring throws. All three
+					i = -1;
+				// Needs at least seven characters after i, otherwise substring throws. All three
 				// status words are exactly seven letters long.
-				result = result.substring(i, i+7);
+				result = result.substring(i+1, i+8);
 
 
 		return result;
@@ -121,7 +120,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 	protected void showResult(final String temp)
 	{
 		progressDialog.dismiss();
-		final Dialog customDialog=new Dialog(activity.b());
+		final Dialog customDialog=new Dialog(activity.getActivity());
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         customDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Response</font>"));
 		customDialog.setContentView(R.layout.recharge_result_dialog);
@@ -157,26 +156,26 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 		if(temp.equals("SUCCESS"))
 		{
 			rechargeMessage.setText(temp);
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.success));
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_green_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.success));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_green_dark));
 
 		}else if(temp.equals("PENDING"))
 		{
 			rechargeMessage.setText(temp);
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.pending));
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_blue_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.pending));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_blue_dark));
 
 		}else if(temp.equals("FAILURE"))
 		{
 			rechargeMessage.setText(temp);
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
 
 		}else
 		{
 			rechargeMessage.setText("FAILURE");
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
 		}
 
 		// The dialog is shown before the mail fields are filled in, so nothing below depends on it
@@ -184,9 +183,8 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 		customDialog.show();
 
 
-		// The mail fields are set only when a confirmation row exists, and they use that row's
-		// first column as the recipient. With no row, the static fields keep whatever values they
-		// held before.
+		// The receipt mail is sent only when a confirmation row exists, to that row's first
+		// column.
 		activity.confirmationCursor.moveToFirst();
 		if(activity.confirmationCursor.getCount()!=0)
 		{
@@ -278,6 +276,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 			  "\n"+
 			  "</body>"+
 			  "\t\t\t</HTML>";
+		new mobile$Mails(activity).execute(new String[0]);
 		}
 		/// On Click Listeners ///
 
@@ -300,7 +299,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 					}else if(temp.equals("FAILURE"))
 					{
 						customDialog.cancel();
-						final Dialog customDialog1=new Dialog(activity.b());
+						final Dialog customDialog1=new Dialog(activity.getActivity());
 				        customDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 				        customDialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>ORDER FAILED</font>"));
 				        customDialog1.setContentView(R.layout.order_failed);
@@ -329,8 +328,8 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 					}
 			}
 		});
-		// Fills the static mail fields with a refund request to the support address. It reads
-		// customerCursor at its current position, so that cursor must already sit on a row.
+		// Sends a refund request to the support address. It reads customerCursor at its current
+		// position, so that cursor must already sit on a row.
 		mailButton.setOnClickListener(new android.view.View.OnClickListener() {
   			  public void onClick(View anchor) {
 
@@ -415,8 +414,9 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
   				  ""+
   				  "</body>"+
   				  "\t\t\t</HTML>";
+  				  new mobile$Mails1(activity).execute(new String[0]);
 
-  		    	Dialog settingsDialog = new Dialog(activity.b());
+  		    	Dialog settingsDialog = new Dialog(activity.getActivity());
   		        settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
   		        settingsDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>NOVATOPUP MAIL</font>"));
   		        settingsDialog.setContentView(R.layout.status_alert);
@@ -446,7 +446,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 	protected void onPreExecute() {
 		// Cancelable, so the user can dismiss the spinner while the request keeps running.
 		super.onPreExecute();
-		progressDialog = new ProgressDialog(activity.b());
+		progressDialog = new ProgressDialog(activity.getActivity());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Recharging..");

@@ -15,7 +15,7 @@ class mobile$JSONParseRecharge$2 implements OnClickListener
      {
              customDialog.cancel();
              // A new task instance is needed because an AsyncTask cannot be executed twice.
-             new mobile$JSONParse123(task.activity).execute();
+             new mobile$JSONParse123(task.owner).execute();
      }
 
         mobile$JSONParseRecharge$2(mobile$JSONParseRecharge recharge, Dialog dialog1)

@@ -14,14 +14,14 @@ class mobile$JSONParseRecharge$3 implements OnCheckedChangeListener
     {
                      // Both tables are cleared on every change. Only the checked state writes a
                      // "1" row, and the table is created first in case it does not exist yet.
-                     task.activity.database.delete("noshow", null, null);
-                       task.activity.database.delete("showconfirmation", null, null);
+                     task.owner.database.delete("noshow", null, null);
+                       task.owner.database.delete("showconfirmation", null, null);
                        if(flag)
                        {
-                           task.activity.database.execSQL("create table if not exists noshow(NoShow varchar);");
+                           task.owner.database.execSQL("create table if not exists noshow(NoShow varchar);");
                            ContentValues cvalues1 = new ContentValues();
                            cvalues1.put("NoShow", "1");
-                           task.activity.database.insert("noshow", null, cvalues1);
+                           task.owner.database.insert("noshow", null, cvalues1);
                        }
     }
 

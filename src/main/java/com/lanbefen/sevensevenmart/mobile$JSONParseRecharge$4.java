@@ -13,10 +13,10 @@ class mobile$JSONParseRecharge$4 implements OnTouchListener
      final EditText email2;
      public boolean onTouch(View arg0, MotionEvent arg1)
      {
-                     task.activity.confirmationCursor.moveToFirst();
+                     task.owner.confirmationCursor.moveToFirst();
                      // When a confirmation row exists, the field's focus mode is left unchanged
                      // here.
-                     if(task.activity.confirmationCursor.getCount()==0)
+                     if(task.owner.confirmationCursor.getCount()==0)
                      {
                             email2.setFocusableInTouchMode(true);
                      }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Handles the activation request: checks the email field, fills the static mail fields, then shows
- * a response dialog.
+ * Handles the activation request: checks the email field, sends the request and confirmation
+ * mails, then shows a response dialog.
  */
 class mobile$JSONParseRecharge$6 implements OnClickListener
 {
@@ -27,7 +27,7 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                             // Whitespace alone counts as not empty.
                             if(emailField.getText().toString().equals(""))
                             {
-                                Toast.makeText(task.activity.b(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(task.owner.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
                             }else
                             {
                                 requestDialog.cancel();
@@ -73,12 +73,12 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                                  "<table id=\"t01\" align=\"center\">\n"+
                                  "  <tr>\n"+
                                  "    <td><b>Name<b></td>\n"+
-                                 "    <td>: <font color='#177CC7'><b>"+task.activity.pendingText+"</b></font></td>\t\t\n"+
+                                 "    <td>: <font color='#177CC7'><b>"+task.owner.pendingText+"</b></font></td>\t\t\n"+
                                  "    \n"+
                                  "  </tr>\n"+
                                  "  <tr>\n"+
                                  "    <td><b>Contact<b></td>\n"+
-                                 "    <td>: <font color='#177CC7'><b>"+task.activity.customerCursor.getString(0)+"</b></font></td>\t\t\n"+
+                                 "    <td>: <font color='#177CC7'><b>"+task.owner.customerCursor.getString(0)+"</b></font></td>\t\t\n"+
                                  "  \n"+
                                  "  </tr>\n"+
                                  "  <tr>\n"+
@@ -122,14 +122,13 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                                  "\n"+
                                  "</body>"+
                                  "\t\t\t</HTML>";
+                                 new mobile$Mails(task.owner).execute(new String[0]);
 
-                                 // The fields set below replace the support request above in the
-                                 // same static fields, so after this click they hold the customer
-                                 // confirmation. The confirmation cursor must have at least one
-                                 // row, or getString(0) fails.
-                                 task.activity.confirmationCursor.moveToFirst();
+                                 // Then the customer confirmation. The confirmation cursor must
+                                 // have at least one row, or getString(0) fails.
+                                 task.owner.confirmationCursor.moveToFirst();
 
-                                 mobile.argsBuffer = new String[] {task.activity.confirmationCursor.getString(0)};
+                                 mobile.argsBuffer = new String[] {task.owner.confirmationCursor.getString(0)};
                                  mobile.sessionToken = "NOVATOPUP Activation Request submitted";
 
                                  mobile.sessionUser = "<HTML>"+
@@ -159,7 +158,7 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                                  "\t\t<td style=\"padding: 10px;\">\n"+
                                  "\t\t<div>\n"+
                                  "                       <font color='#FF3600'> <h2 align=\"center\" >NOVATOPUP ACCOUNT ACTIVATION</h2></font>\n"+
-                                 "\t\t\t<b>Hi <font color='#82C422'><b>"+task.activity.pendingText+"</b></font>,<br />\n"+
+                                 "\t\t\t<b>Hi <font color='#82C422'><b>"+task.owner.pendingText+"</b></font>,<br />\n"+
                                  "\t\t\t<br />\n"+
                                  "\t\t  <font>        <b>    Our NOVATOPUP has been accepted the Account Activation Request of you. Your details mentioned below.</font><br />\n"+
                                  "\t\t\t<br />\n"+
@@ -167,12 +166,12 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                                  "<table id=\"t01\" align=\"center\">\n"+
                                  "  <tr>\n"+
                                  "    <td><b>User Name<b></td>\n"+
-                                 "    <td>: <font color='#177CC7'><b>"+task.activity.pendingText+"</b></font></td>\t\t\n"+
+                                 "    <td>: <font color='#177CC7'><b>"+task.owner.pendingText+"</b></font></td>\t\t\n"+
                                  "    \n"+
                                  "  </tr>\n"+
                                  "  <tr>\n"+
                                  "    <td><b>Contact<b></td>\n"+
-                                 "    <td>: <font color='#177CC7'><b>"+task.activity.customerCursor.getString(0)+"</b></font></td>\t\t\n"+
+                                 "    <td>: <font color='#177CC7'><b>"+task.owner.customerCursor.getString(0)+"</b></font></td>\t\t\n"+
                                  "  \n"+
                                  "  </tr>\n"+
                                  "  <tr>\n"+
@@ -216,10 +215,11 @@ class mobile$JSONParseRecharge$6 implements OnClickListener
                                  "\n"+
                                  "</body>"+
                                  "\t\t\t</HTML>";
+                                 new mobile$Mails1(task.owner).execute(new String[0]);
 
                            // A new dialog is built on the activity context, since the request
                            // dialog was already cancelled above.
-                           final Dialog customDialog2 =new Dialog(task.activity.b());
+                           final Dialog customDialog2 =new Dialog(task.owner.getActivity());
                             customDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                             customDialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
                             customDialog2.setContentView(R.layout.create_account_response);

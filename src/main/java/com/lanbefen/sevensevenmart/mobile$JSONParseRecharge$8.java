@@ -16,14 +16,14 @@ final Dialog customDialog1;
      public void onClick(View arg0)
      {
                customDialog1.cancel();
-               Intent intent = new Intent(task.activity.b(), AddMoneyInterface.class);
+               Intent intent = new Intent(task.owner.getActivity(), AddMoneyInterface.class);
 
                // The target screen receives "2" under the key "setId".
                intent.putExtra("setId", "2");
-               task.activity.a(intent);
+               task.owner.startActivity(intent);
                // The current screen is finished after the new one is requested, so going back does
                // not return to it.
-               task.activity.b().finish();
+               task.owner.getActivity().finish();
 
      }
 

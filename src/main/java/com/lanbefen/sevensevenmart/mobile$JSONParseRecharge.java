@@ -112,10 +112,10 @@ class mobile$JSONParseRecharge extends AsyncTask
             catch (IOException ioexception) { }
         } else
         {
-            Intent intent = new Intent(owner.b(), com.lanbefen.sevensevenmart.Login.class);
+            Intent intent = new Intent(owner.getActivity(), com.lanbefen.sevensevenmart.Login.class);
             intent.putExtra("pageid", "2");
-            owner.a(intent);
-            owner.b().finish();
+            owner.startActivity(intent);
+            owner.getActivity().finish();
             obj = obj1;
         }
         if(android.os.Build.VERSION.SDK_INT > 9)
@@ -173,7 +173,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             "Circle"
         }, null, null, null, null, null);
         owner.circleCursor.moveToFirst();
-        final Dialog rechargeDialog = new Dialog(owner.b());
+        final Dialog rechargeDialog = new Dialog(owner.getActivity());
         ((Dialog) (rechargeDialog)).getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         rechargeDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         rechargeDialog.setContentView(0x7f030046);
@@ -184,44 +184,14 @@ class mobile$JSONParseRecharge extends AsyncTask
         EditText editText3 = (EditText)rechargeDialog.findViewById(0x7f080067);
         editText3.setText((new StringBuilder(" ")).append(owner.circleCursor.getString(0)).toString());
         Button button = (Button)rechargeDialog.findViewById(0x7f080069);
-        ((Button)rechargeDialog.findViewById(0x7f080068)).setOnClickListener(new android.view.View.OnClickListener() {
-
-            public void onClick(View view)
-            {
-                rechargeDialog.cancel();
-            }
-
-        });
-        button.setOnClickListener(new android.view.View.OnClickListener() {
-
-            public void onClick(View view)
-            {
-                rechargeDialog.cancel();
-                new mobile$JSONParse123(owner).execute(new String[0]);
-            }
-
-        });
+        ((Button)rechargeDialog.findViewById(0x7f080068)).setOnClickListener(new mobile$JSONParseRecharge$1(this, rechargeDialog));
+        button.setOnClickListener(new mobile$JSONParseRecharge$2(this, rechargeDialog));
         CheckBox checkbox = (CheckBox)rechargeDialog.findViewById(0x7f08006a);
-        checkbox.setOnCheckedChangeListener(new android.widget.CompoundButton.OnCheckedChangeListener() {
-
-            public void onCheckedChanged(CompoundButton compoundbutton, boolean flag)
-            {
-                if(flag)
-                {
-                    mobile.loginAfterRecharge = "yes";
-                    return;
-                } else
-                {
-                    mobile.loginAfterRecharge = null;
-                    return;
-                }
-            }
-
-        });
+        checkbox.setOnCheckedChangeListener(new mobile$JSONParseRecharge$3(this));
         if(owner.userStatus.equals("Inactive"))
         {
             mobile.loginAfterRecharge = null;
-            final Dialog confirmationPasswordDialog = new Dialog(owner.b());
+            final Dialog confirmationPasswordDialog = new Dialog(owner.getActivity());
             confirmationPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             confirmationPasswordDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             confirmationPasswordDialog.setContentView(0x7f030001);
@@ -233,93 +203,29 @@ class mobile$JSONParseRecharge extends AsyncTask
                 confirmationPasswordEditText.setText(owner.confirmationCursor.getString(0));
                 confirmationPasswordEditText.setFocusable(false);
             }
-            confirmationPasswordEditText.setOnTouchListener(new android.view.View.OnTouchListener() {
-
-                public boolean onTouch(View view, MotionEvent motionevent)
-                {
-                    final String options[] = {
-                        "Delete"
-                    };
-                    int i = motionevent.getAction();
-                    if(confirmationPasswordEditText.getText().length() != 0)
-                    {
-                        if(i == 1)
-                        {
-                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.b());
-                            ArrayAdapter arrayadapter = new ArrayAdapter(owner.b(), 0x1090011, options);
-                            builder.setTitle("Confirmation");
-                            builder.setAdapter(arrayadapter, new android.content.DialogInterface.OnClickListener() {
-
-                                public void onClick(DialogInterface dialoginterface, int which)
-                                {
-                                    confirmationPasswordEditText.setText("");
-                                }
-
-                            });
-                            builder.create().show();
-                        }
-                        return true;
-                    } else
-                    {
-                        return false;
-                    }
-                }
-
-            });
+            confirmationPasswordEditText.setOnTouchListener(new mobile$JSONParseRecharge$4(this, confirmationPasswordEditText));
             Button button1 = (Button)confirmationPasswordDialog.findViewById(0x7f080014);
             Button button2 = (Button)confirmationPasswordDialog.findViewById(0x7f080015);
-            button2.setOnClickListener(new android.view.View.OnClickListener() {
-
-                public void onClick(View view)
-                {
-                    confirmationPasswordDialog.cancel();
-                }
-
-            });
-            button1.setOnClickListener(new android.view.View.OnClickListener() {
-
-                public void onClick(View view)
-                {
-                    if(confirmationPasswordEditText.getText().length() != 0)
-                    {
-                        confirmationPasswordDialog.cancel();
-                        new mobile$JSONParse123(owner).execute(new String[0]);
-                    }
-                }
-
-            });
+            button2.setOnClickListener(new mobile$JSONParseRecharge$5(this, confirmationPasswordDialog));
+            button1.setOnClickListener(new mobile$JSONParseRecharge$6(this, confirmationPasswordEditText, confirmationPasswordDialog));
         } else
         if(response.substring(0, 1).equals("0"))
         {
             progressDialog.cancel();
-            final Dialog networkConnectionDialog = new Dialog(owner.b());
+            final Dialog networkConnectionDialog = new Dialog(owner.getActivity());
             networkConnectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             networkConnectionDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             networkConnectionDialog.setContentView(0x7f030006);
             networkConnectionDialog.show();
             Button button3 = (Button)networkConnectionDialog.findViewById(0x7f080014);
-            ((Button)networkConnectionDialog.findViewById(0x7f080015)).setOnClickListener(new android.view.View.OnClickListener() {
-
-                public void onClick(View view)
-                {
-                    networkConnectionDialog.dismiss();
-                }
-
-            });
-            button3.setOnClickListener(new android.view.View.OnClickListener() {
-
-                public void onClick(View view)
-                {
-                    networkConnectionDialog.dismiss();
-                }
-
-            });
+            ((Button)networkConnectionDialog.findViewById(0x7f080015)).setOnClickListener(new mobile$JSONParseRecharge$7(this, networkConnectionDialog));
+            button3.setOnClickListener(new mobile$JSONParseRecharge$8(this, networkConnectionDialog));
         } else
         {
             progressDialog.cancel();
-            if(owner.smsQueue.getCount() == 0)
+            if(owner.pinCursor.getCount() == 0)
             {
-                ProgressDialog processingDialog = new ProgressDialog(owner.b());
+                ProgressDialog processingDialog = new ProgressDialog(owner.getActivity());
                 processingDialog.setMessage("Processing..");
                 processingDialog.setIndeterminate(false);
                 processingDialog.setCancelable(true);
@@ -350,7 +256,7 @@ class mobile$JSONParseRecharge extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        progressDialog = new ProgressDialog(owner.b());
+        progressDialog = new ProgressDialog(owner.getActivity());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Processing..");

@@ -14,11 +14,6 @@ class mobile$Mails1 extends AsyncTask
             android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
             StrictMode.setThreadPolicy(threadpolicy);
         }
-        MailDemo maildemo = new MailDemo("support@mailer.example", "YOUR_MAIL_PASSWORD");
-        maildemo.setTo(mobile.argsBuffer);
-        maildemo.setFrom("support@mailer.example");
-        maildemo.setSubject(mobile.sessionToken);
-        maildemo.setBody(mobile.sessionUser);
         boolean flag;
         try
         {
@@ -54,12 +49,25 @@ class mobile$Mails1 extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        progressDialog = new ProgressDialog(owner.b());
+        progressDialog = new ProgressDialog(owner.getActivity());
         progressDialog.setMessage("Processing..");
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
+        // The static mail fields are read here, on the calling thread, before a later template
+        // overwrites them.
+        maildemo = new MailDemo("support@mailer.example", "YOUR_MAIL_PASSWORD");
+        maildemo.setTo(mobile.argsBuffer);
+        maildemo.setFrom("support@mailer.example");
+        maildemo.setSubject(mobile.sessionToken);
+        maildemo.setBody(mobile.sessionUser);
     }
 
     private ProgressDialog progressDialog;
+    private MailDemo maildemo;
     mobile owner;
+
+    mobile$Mails1(mobile mobile1)
+    {
+        owner = mobile1;
+    }
 }

@@ -70,7 +70,7 @@ public class mobile extends Fragment {
     String pendingText;
     static String phoneNumber, selectedNetwork, operatorCode, lastPhoneNumber,
             recentNumber, way, recentCircle, recentAmount, plansRecharge;
-    static int prefillMode;
+    static int prefillMode, selectedNetworkIndex, onlineRecharge;
     static String savedNumber;
     String userStatus = null;
     static String sessionUser, sessionToken, rechargeUrl;
@@ -116,7 +116,7 @@ public class mobile extends Fragment {
                              Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.mobile, container, false);
-        new BackLoad().execute();
+        new mobile$BackLoad(this).execute(new String[0]);
         if (chooseOptionCursor.getCount() == 0) {
             ContentValues v = new ContentValues();
             v.put("ChooseOption", "0");
@@ -329,7 +329,7 @@ public class mobile extends Fragment {
                         phoneNumber = n.toString().substring(1);
                     }
                     lastPhoneNumber = phoneNumber;
-                    new FindNetwork1().execute();
+                    new mobile$FindNetwork1(this).execute(new String[0]);
                 }
             }
         } catch (Exception e) {
@@ -467,14 +467,7 @@ public class mobile extends Fragment {
             }
         });
 
-        edittext2.setOnFocusChangeListener(new View.OnFocusChangeListener() {
-            @Override
-            public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus && edittext2.getText().toString().equals("")) {
-                    edittext2.setHint("Recharge Number");
-                }
-            }
-        });
+        edittext2.setOnFocusChangeListener(new mobile$3(this, edittext2));
         edittext2.addTextChangedListener(numberWatcher);
         editamount.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -557,6 +550,7 @@ public class mobile extends Fragment {
                 TextView circle_textview = (TextView) view
                         .findViewById(R.id.text);
                 selectedNetwork = circle_textview.getText().toString();
+                selectedNetworkIndex = position;
                 editcircle.setText(selectedNetwork);
                 dialog.cancel();
 
@@ -665,28 +659,9 @@ public class mobile extends Fragment {
             }
         }
 
-        contacts1.setOnClickListener(new View.OnClickListener() {
+        contacts1.setOnClickListener(new mobile$32(this));
 
-            @Override
-            public void onClick(View view) {
-                // clean text
-                editcircle.setText("");
-
-            }
-
-        });
-
-        market.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                // clean text
-                edittext2.setText("");
-                edittext2.setHint("Recharge Number");
-
-            }
-
-        });
+        market.setOnClickListener(new mobile$33(this, edittext2));
         try {
             numberCursor.moveToFirst();
             edittext2.setText(numberCursor.getString(0));
@@ -810,43 +785,14 @@ public class mobile extends Fragment {
                                 e.setText(confirmationCursor.getString(0));
                                 e.setFocusable(false);
                             }
-                            e.setOnTouchListener(new View.OnTouchListener() {
-                                @Override
-                                public boolean onTouch(View v, MotionEvent event) {
-                                    if (e.getText().toString().equals("")) {
-                                        return true;
-                                    } else {
-                                        return false;
-                                    }
-                                }
-                            });
+                            e.setOnTouchListener(new mobile$22(this, e));
 
                             Button yes = (Button) dialog3
                                     .findViewById(R.id.buttonYes);
                             Button no = (Button) dialog3
                                     .findViewById(R.id.buttonNo);
-                            no.setOnClickListener(new View.OnClickListener() {
-
-                                @Override
-                                public void onClick(View view) {
-                                    dialog3.cancel();
-                                    progressDialog.cancel();
-                                }
-                            });
-                            yes.setOnClickListener(new View.OnClickListener() {
-
-                                @Override
-                                public void onClick(View view) {
-                                    if (e.getText().toString().equals("")) {
-                                        Toast.makeText(getActivity(),
-                                                "Enter Email !!",
-                                                Toast.LENGTH_SHORT).show();
-                                    } else {
-                                        dialog3.cancel();
-                                        progressDialog.cancel();
-                                    }
-                                }
-                            });
+                            no.setOnClickListener(new mobile$23(this, dialog3, progressDialog));
+                            yes.setOnClickListener(new mobile$17(this, e, dialog3, progressDialog));
 
                         } else {
                             customerCursor.moveToFirst();
@@ -874,25 +820,7 @@ public class mobile extends Fragment {
                                         + numberCursor.getString(0)
                                         + "&pdt=" + operatorCode;
 
-                                final String temp = url;
-                                new Thread(new Runnable() {
-                                    public void run() {
-
-                                        getActivity().runOnUiThread(new Runnable() {
-                                            public void run() {
-
-                                                try {
-                                                    getActivity().startActivity(
-                                                            new Intent(
-                                                                    Intent.ACTION_VIEW,
-                                                                    Uri.parse(temp)));
-                                                } catch (ActivityNotFoundException e) {
-                                                }
-                                            }
-                                        });
-
-                                    }
-                                }).start();
+                                new Thread(new mobile$18(this, url)).start();
 
                             } catch (NullPointerException n) {
 
@@ -944,7 +872,7 @@ public class mobile extends Fragment {
                         v31.put("Url", rechargeUrl);
                         database.insert("rechargeurl", null, v31);
 
-                        new JSONParseRecharge().execute();
+                        new mobile$JSONParseRecharge(this).execute(new String[0]);
 
                     }
                 }
@@ -1149,24 +1077,7 @@ public class mobile extends Fragment {
                                             loginCursor.moveToFirst();
                                         }
                                     });
-                                    yes.setOnClickListener(new View.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(View view) {
-
-                                            if (e.getText().toString().equals("")) {
-                                                Toast.makeText(getActivity(),
-                                                        "Enter Email !!",
-                                                        Toast.LENGTH_SHORT)
-                                                        .show();
-                                            } else {
-                                                progressDialog.cancel();
-                                                dialog2.cancel();
-                                            }
-
-                                        }
-
-                                    });
+                                    yes.setOnClickListener(new mobile$17(this, e, dialog2, progressDialog));
 
                                 } else {
                                     String mobilenohide = customerCursor
@@ -1186,26 +1097,7 @@ public class mobile extends Fragment {
                                             + "&phone="
                                             + mobileNumber1
                                             + "&pdt=" + operatorCode;
-                                    final String temp = url;
-                                    new Thread(new Runnable() {
-                                        public void run() {
-
-                                            getActivity().runOnUiThread(
-                                                    new Runnable() {
-                                                        public void run() {
-                                                            try {
-
-                                                                getActivity().startActivity(
-                                                                        new Intent(
-                                                                                Intent.ACTION_VIEW,
-                                                                                Uri.parse(temp)));
-                                                            } catch (ActivityNotFoundException e) {
-                                                            }
-                                                        }
-                                                    });
-
-                                        }
-                                    }).start();
+                                    new Thread(new mobile$18(this, url)).start();
 
                                 }
                             }
@@ -1237,31 +1129,13 @@ public class mobile extends Fragment {
                             Button cancel = (Button) dialog2
                                     .findViewById(R.id.buttonCancelOption);
 
-                            cancel.setOnClickListener(new View.OnClickListener() {
-                                public void onClick(View v) {
-                                    dialog2.cancel();
+                            cancel.setOnClickListener(new mobile$19(this, dialog2));
 
-                                }
-                            });
-
-                            ok.setOnClickListener(new View.OnClickListener() {
-                                public void onClick(View v) {
-                                    dialog2.cancel();
-                                    recentNumber = edittext2.getText().toString();
-                                    recentAmount = editamount.getText().toString();
-                                }
-                            });
+                            ok.setOnClickListener(new mobile$20(this, dialog2, edittext2, editamount));
 
                             CheckBox pinCheck = (CheckBox) dialog2
                                     .findViewById(R.id.pincheck1);
-                            pinCheck.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-                                @Override
-                                public void onCheckedChanged(
-                                        CompoundButton buttonView,
-                                        boolean isChecked) {
-
-                                }
-                            });
+                            pinCheck.setOnCheckedChangeListener(new mobile$21(this));
 
                             if (pinCursor.getCount() == 0) {
 
@@ -1378,47 +1252,13 @@ public class mobile extends Fragment {
                                         e.setText(confirmationCursor.getString(0));
                                         e.setFocusable(false);
                                     }
-                                    e.setOnTouchListener(new View.OnTouchListener() {
-                                        @Override
-                                        public boolean onTouch(View v, MotionEvent event) {
-                                            if (e.getText().toString().equals("")) {
-                                                return true;
-                                            } else {
-                                                return false;
-                                            }
-                                        }
-                                    });
+                                    e.setOnTouchListener(new mobile$22(this, e));
                                     Button yes = (Button) dialog2
                                             .findViewById(R.id.buttonYes);
                                     Button no = (Button) dialog2
                                             .findViewById(R.id.buttonNo);
-                                    no.setOnClickListener(new View.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(View view) {
-
-                                            dialog2.cancel();
-                                            progressDialog.cancel();
-                                        }
-                                    });
-                                    yes.setOnClickListener(new View.OnClickListener() {
-
-                                        @Override
-                                        public void onClick(View view) {
-
-                                            if (e.getText().toString().equals("")) {
-                                                Toast.makeText(getActivity(),
-                                                        "Enter Email !!",
-                                                        Toast.LENGTH_SHORT)
-                                                        .show();
-                                            } else {
-                                                progressDialog.cancel();
-                                                dialog2.cancel();
-                                            }
-
-                                        }
-
-                                    });
+                                    no.setOnClickListener(new mobile$23(this, dialog2, progressDialog));
+                                    yes.setOnClickListener(new mobile$24(this, e, dialog2, progressDialog));
 
                                 } else {
                                     if (android.os.Build.VERSION.SDK_INT > 9) {
@@ -1438,26 +1278,7 @@ public class mobile extends Fragment {
                                             + "&phone="
                                             + mobileNumber1
                                             + "&pdt=" + operatorCode;
-                                    final String temp = url;
-                                    new Thread(new Runnable() {
-                                        public void run() {
-
-                                            getActivity().runOnUiThread(
-                                                    new Runnable() {
-                                                        public void run() {
-                                                            try {
-
-                                                                getActivity().startActivity(
-                                                                        new Intent(
-                                                                                Intent.ACTION_VIEW,
-                                                                                Uri.parse(temp)));
-                                                            } catch (ActivityNotFoundException e) {
-                                                            }
-                                                        }
-                                                    });
-
-                                        }
-                                    }).start();
+                                    new Thread(new mobile$25(this, url)).start();
 
                                 }
                             } else {
@@ -1509,31 +1330,13 @@ public class mobile extends Fragment {
                                     Button cancel = (Button) dialog2
                                             .findViewById(R.id.buttonCancelOption);
 
-                                    cancel.setOnClickListener(new View.OnClickListener() {
-                                        public void onClick(View v) {
-                                            dialog2.cancel();
+                                    cancel.setOnClickListener(new mobile$26(this, dialog2));
 
-                                        }
-                                    });
-
-                                    ok.setOnClickListener(new View.OnClickListener() {
-                                        public void onClick(View v) {
-                                            dialog2.cancel();
-                                            recentNumber = edittext2.getText().toString();
-                                            recentAmount = editamount.getText().toString();
-                                        }
-                                    });
+                                    ok.setOnClickListener(new mobile$27(this, dialog2, edittext2, editamount));
 
                                     CheckBox pinCheck = (CheckBox) dialog2
                                             .findViewById(R.id.pincheck1);
-                                    pinCheck.setOnCheckedChangeListener(new CheckBox.OnCheckedChangeListener() {
-                                        @Override
-                                        public void onCheckedChanged(
-                                                CompoundButton buttonView,
-                                                boolean isChecked) {
-
-                                        }
-                                    });
+                                    pinCheck.setOnCheckedChangeListener(new mobile$28(this));
 
                                     if (pinCursor.getCount() == 0) {
 
@@ -1567,7 +1370,7 @@ public class mobile extends Fragment {
 
                                 } else {
 
-                                    new JSONParseRecharge().execute();
+                                    new mobile$JSONParseRecharge(this).execute(new String[0]);
 
                                 }
 
@@ -1589,38 +1392,7 @@ public class mobile extends Fragment {
             editcircle.setText(connectionsNetwork);
 
         }
-        submit.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                if (edittext2.getText().toString().matches("\\d{10}")) {
-                    if (editcircle.getText().toString().equals("")) {
-                        Toast.makeText(getActivity(), "Select your Network",
-                                Toast.LENGTH_SHORT).show();
-                    } else if (editamount.getText().toString().equals("")) {
-                        Toast.makeText(getActivity(),
-                                "Enter your Recharge Amount",
-                                Toast.LENGTH_SHORT).show();
-
-                    } else {
-                        for (int i = 0; i < operatorNames.size(); i++) {
-                            if (editcircle.getText().toString()
-                                    .equals(operatorNames.get(i))) {
-                                operatorCode = (String) operatorCodes.get(i);
-                            }
-                        }
-                        recentNumber = edittext2.getText().toString();
-                        recentAmount = editamount.getText().toString();
-                        recentCircle = editcircle.getText().toString();
-
-                    }
-                } else {
-
-                    Toast.makeText(getActivity(), "Enter Valid Number",
-                            Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        submit.setOnClickListener(new mobile$29(this, edittext2, editamount, editcircle, paymentGroup));
 
 
     }
@@ -1726,26 +1498,9 @@ public class mobile extends Fragment {
         ListView listView2 = (ListView) dialog2.findViewById(R.id.list);
         listView2.setAdapter(adapter3);
 
-        editcircle2.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog2.show();
-            }
-        });
+        editcircle2.setOnClickListener(new mobile$30(this, dialog2));
 
-        listView2
-                .setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    public void onItemClick(AdapterView<?> parent, View view,
-                                            int position, long id) {
-                        TextView circle_textview = (TextView) view
-                                .findViewById(R.id.text);
-                        selectedNetwork = circle_textview.getText().toString();
-                        editcircle2.setText(selectedNetwork);
-                        dialog2.cancel();
-
-                    }
-
-                });
+        listView2.setOnItemClickListener(new mobile$31(this, dialog2, editcircle2, list));
         final EditText edittext3 = (EditText) getActivity()
                 .findViewById(R.id.editNumber);
         EditText editamount2 = (EditText) getActivity()
@@ -1770,38 +1525,10 @@ public class mobile extends Fragment {
         i.putExtra("numbers1",phoneNumber);
         startActivity(i);
         getActivity().finish();
-        contacts2.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                // pick a contact; the result arrives in onActivityResult
-                startActivityForResult(new Intent(Intent.ACTION_PICK,
-                        ContactsContract.Contacts.CONTENT_URI), 1);
-
-            }
-
-        });
-        market2.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                edittext3.setText("");
-                edittext3.setHint("Recharge Number");
-
-            }
-
-        });
+        contacts2.setOnClickListener(new mobile$32(this));
+        market2.setOnClickListener(new mobile$33(this, edittext3));
         Button submit9 = (Button) getActivity().findViewById(
                 R.id.button);
-        submit9.setOnClickListener(new View.OnClickListener() {
-
-            @Override
-            public void onClick(View view) {
-                if (editcircle2.getText().toString()
-                        .equals("MTNL DL TopUp")) {
-                    editcircle2.setText("MTNLDL");
-                }
-            }
-        });
+        submit9.setOnClickListener(new mobile$34(this, edittext3, editcircle2, editamount2));
     }
 }

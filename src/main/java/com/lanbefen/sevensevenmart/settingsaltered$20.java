@@ -84,7 +84,7 @@ class settingsaltered$20 implements android.view.View.OnClickListener {
 					}
 					android.app.ProgressDialog mProgressDialog = new android.app.ProgressDialog(this$0);
 					mProgressDialog.setMessage("Processing..");
-					new Thread(new com.lanbefen.sevensevenmart.settingsaltered$20$1(this, mProgressDialog));
+					new Thread(new com.lanbefen.sevensevenmart.settingsaltered$20$1(this, mProgressDialog)).start();
 					android.widget.Toast.makeText(this$0, "Settings Updated!!", 0).show();
 					Intent intent = new android.content.Intent(this$0, com.lanbefen.sevensevenmart.MainActivity.class);
 					this$0.startActivity(intent);

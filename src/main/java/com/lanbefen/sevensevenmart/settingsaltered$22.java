@@ -71,7 +71,7 @@ class settingsaltered$22 implements android.view.View.OnClickListener {
 					}
 					android.app.ProgressDialog mprogressDialog = new android.app.ProgressDialog(this$0);
 					mprogressDialog.setMessage("Processing..");
-					new Thread(new com.lanbefen.sevensevenmart.settingsaltered$22$1(this, mprogressDialog));
+					new Thread(new com.lanbefen.sevensevenmart.settingsaltered$22$1(this, mprogressDialog)).start();
 				}
 			}
 			if (this.val$mobile.getText().toString().equals(this$0.mobileCursor.getString(0))) {

@@ -25,7 +25,7 @@ class settingsaltered$25$2 implements android.view.View.OnClickListener {
 			android.widget.Toast.makeText(this.this$1.this$0, "Password Reseted!!", 0).show();
 			this.this$1.this$0.mobileCursor = this.this$1.this$0.database.query("mobile", new String[]{"MobileNumber"}, null, null, null, null, null);
 			this.this$1.this$0.mobileCursor.moveToFirst();
-			this.this$1.this$0.showSettingsDialog(1, this.this$1.this$0.database, this.this$1.this$0.mobileCursor, this.this$1.this$0.settingsState);
+			this.this$1.this$0.showSettingsDialog(1, this.this$1.this$0.database, this.this$1.this$0.mobileCursor, this.this$1.this$0.pinCursor);
 		}
 		else {
 			android.widget.Toast.makeText(this.this$1.this$0, "Registered Mobile Number is wrong!!", 0).show();

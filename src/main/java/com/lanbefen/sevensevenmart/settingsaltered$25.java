@@ -5,6 +5,11 @@ class settingsaltered$25 implements android.view.View.OnClickListener {
 	android.app.Dialog val$ctive;
 	com.lanbefen.sevensevenmart.settingsaltered this$0;
 	
+	settingsaltered$25(com.lanbefen.sevensevenmart.settingsaltered activity, android.app.Dialog ctive) {
+		this.this$0 = activity;
+		this.val$ctive = ctive;
+	}
+	
 	public void onClick(android.view.View v) {
 		this.val$ctive.cancel();
 		android.app.Dialog ctive1 = new android.app.Dialog(this$0);

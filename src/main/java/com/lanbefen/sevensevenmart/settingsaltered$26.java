@@ -4,6 +4,10 @@ class settingsaltered$26 implements android.view.View.OnClickListener {
 	
 	com.lanbefen.sevensevenmart.settingsaltered this$0;
 	
+	settingsaltered$26(com.lanbefen.sevensevenmart.settingsaltered activity) {
+		this.this$0 = activity;
+	}
+	
 	public void onClick(android.view.View v) {
 		this$0.finish();
 	}

@@ -11,6 +11,12 @@ class settingsalteredguest$10 implements android.view.View.OnClickListener {
 	Dialog dialog;
 	EditText txtpinNumber;
 
+	settingsalteredguest$10(settingsalteredguest activity, EditText txtpinNumber, Dialog dialog) {
+		this.activity = activity;
+		this.txtpinNumber = txtpinNumber;
+		this.dialog = dialog;
+	}
+
 	@Override
 	public void onClick(View v) {
 		if (txtpinNumber.getText().toString().equals("")) {

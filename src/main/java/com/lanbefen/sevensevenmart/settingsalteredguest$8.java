@@ -10,6 +10,11 @@ class settingsalteredguest$8 implements android.view.View.OnClickListener {
 	settingsalteredguest activity;
 	Dialog dialog;
 
+	settingsalteredguest$8(settingsalteredguest activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
 	@Override
 	public void onClick(View v) {
 		dialog.cancel();

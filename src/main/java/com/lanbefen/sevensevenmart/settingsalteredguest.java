@@ -218,7 +218,7 @@ public class settingsalteredguest extends Activity {
 									ContentValues mobileNumber2 = new ContentValues();
 								}
 
-								// SMS notification of the updated settings; the thread is never started
+								// SMS notification of the updated settings
 								if (android.os.Build.VERSION.SDK_INT > 9) {
 									StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 											.permitAll().build();
@@ -253,6 +253,7 @@ public class settingsalteredguest extends Activity {
 												pdialog.cancel();
 											}
 										});
+								processingThread.start();
 								Toast.makeText(settingsalteredguest.this,
 										"Settings Updated!!", Toast.LENGTH_SHORT)
 										.show();
@@ -385,7 +386,7 @@ public class settingsalteredguest extends Activity {
 									"No Internet Connection!!",
 									Toast.LENGTH_SHORT).show();
 						} else {
-							// SMS notification of the update request; the thread is never started
+							// SMS notification of the update request
 							if (android.os.Build.VERSION.SDK_INT > 9) {
 								StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 										.permitAll().build();
@@ -419,6 +420,7 @@ public class settingsalteredguest extends Activity {
 											pdialog.cancel();
 										}
 									});
+							processingThread.start();
 						}
 
 					}
@@ -496,6 +498,22 @@ public class settingsalteredguest extends Activity {
 				}
 			}
 		});
+	}
+
+	// PIN verification dialog for a registered mobile number
+	void showPinVerificationDialog() {
+		pinCursor.moveToFirst();
+		mobileCursor.moveToFirst();
+		setContentView(R.layout.settingsscreen);
+		Dialog authenticateDialog = new Dialog(this);
+		authenticateDialog.setTitle("Authentication");
+		authenticateDialog.setContentView(R.layout.authentication_layout);
+		authenticateDialog.show();
+		EditText txtpinNumber = (EditText) authenticateDialog.findViewById(R.id.pinEditText);
+		authenticateDialog.findViewById(R.id.pinforgot).setOnClickListener(new settingsalteredguest$8(this, authenticateDialog));
+		authenticateDialog.findViewById(R.id.authenticateCloseButton).setOnClickListener(new settingsalteredguest$9(this));
+		authenticateDialog.findViewById(R.id.authenticateButton).setOnClickListener(
+				new settingsalteredguest$10(this, txtpinNumber, authenticateDialog));
 	}
 
 	// reading the phone number of the picked contact into the settings screen
@@ -587,6 +605,8 @@ public class settingsalteredguest extends Activity {
 			actionBar.setLogo(android.R.color.white);
 			setContentView(R.layout.settingsscreen);
 			showSettingsScreen(1, database, pinCursor, mobileCursor);
+		} else {
+			showPinVerificationDialog();
 		}
 
 	}

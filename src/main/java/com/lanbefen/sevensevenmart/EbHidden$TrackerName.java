@@ -1,0 +1,10 @@
+package com.lanbefen.sevensevenmart;
+
+public enum EbHidden$TrackerName
+{
+	APP_TRACKER,
+
+	GLOBAL_TRACKER,
+
+	ECOMMERCE_TRACKER,
+}

@@ -1,0 +1,260 @@
+package com.lanbefen.sevensevenmart;
+
+import android.app.ActionBar;
+import android.app.FragmentTransaction;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.support.v4.app.FragmentActivity;
+import android.view.MenuItem;
+
+import com.google.android.gms.b.c;
+import com.google.android.gms.b.g;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+
+/**
+ * The tab screen: the four recharge tabs of TabPagerAdapter under action-bar tabs, the first one
+ * picked by the String extra "setId" ("1".."4", default "2"). The home button opens the member panel.
+ */
+public class MainActivity extends FragmentActivity {
+
+	static final String[] TAB_TITLES = { "Data Card", "Mobile", "DTH", "EB Bill" };
+
+	// Member-panel lists, as the other hosts build them: logged in as retailer or distributor,
+	// SMS route, guest
+	static final String[] RETAILER_OPTIONS = { "Route Selection", "Payment Request", "Free Recharge", "Support",
+			"Lock My App", "Sign Out", "Exit" };
+	static final int[] RETAILER_ICONS = { R.drawable.settings, R.drawable.requestmenu, R.drawable.freerrec,
+			R.drawable.support, R.drawable.lock_button, R.drawable.sign_out, R.drawable.exit };
+	static final String[] DISTRIBUTOR_OPTIONS = { "Route Selection", "Payment Request", "Payment Transfer",
+			"Payment Reverse", "Create Customer", "Customer Balance", "Free Recharge", "Support", "Lock My App",
+			"Sign Out", "Exit" };
+	static final int[] DISTRIBUTOR_ICONS = { R.drawable.settings, R.drawable.requestmenu, R.drawable.transfermenu,
+			R.drawable.reversemenu, R.drawable.recharge_memberadd, R.drawable.balan_memberadd, R.drawable.freerrec,
+			R.drawable.support, R.drawable.lock_button, R.drawable.sign_out, R.drawable.exit };
+	static final String[] SMS_OPTIONS = { "Route Selection", "Payment Request", "Payment Transfer", "Payment Reverse",
+			"Create Customer", "My Balance", "Customer Balance", "Support", "Our Services", "Lock My App", "Exit" };
+	static final int[] SMS_ICONS = { R.drawable.settings, R.drawable.requestmenu, R.drawable.transfermenu,
+			R.drawable.reversemenu, R.drawable.recharge_memberadd, R.drawable.check_my_balan, R.drawable.balan_memberadd,
+			R.drawable.support, R.drawable.our_services, R.drawable.lock_button, R.drawable.exitbtn };
+	static final String[] GUEST_OPTIONS = { "Route Selection", "Login", "Sign Up", "Forgot Password", "Free Recharge",
+			"Support", "Lock My App", "Exit" };
+	static final int[] GUEST_ICONS = { R.drawable.settings, R.drawable.login, R.drawable.sign_up,
+			R.drawable.forgot_password, R.drawable.freerrec, R.drawable.support, R.drawable.lock_button,
+			R.drawable.exitbtn };
+
+	static String userName;
+	static String balance;
+
+	SlideMenu slideMenu;
+	public ArrayList optionList = new ArrayList();
+	SQLiteDatabase database;
+	TabPagerAdapter tabAdapter;
+	int currentTab;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		FontsOverride.overrideFont(this, "MONOSPACE", "DroidSans.ttf");
+		slideMenu = new SlideMenu(this);
+		SlideMenu.mainActivity = this;
+
+		ActionBar ac = getActionBar();
+		ac.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape4));
+		ac.setLogo(getResources().getDrawable(R.drawable.ic_launcher_header));
+		ac.setDisplayHomeAsUpEnabled(true);
+		ac.setDisplayShowTitleEnabled(false);
+		setContentView(R.layout.main);
+
+		new BackLoad().execute(new String[0]);
+
+		String setId = getIntent().getStringExtra("setId");
+		int selected = 1;
+		tabAdapter = new TabPagerAdapter(getSupportFragmentManager());
+		ac.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
+		for (int i = 0; i < tabAdapter.b(); i++) {
+			if (String.valueOf(i + 1).equals(setId)) {
+				selected = i;
+			}
+		}
+		for (int i = 0; i < tabAdapter.b(); i++) {
+			final int position = i;
+			ac.addTab(ac.newTab().setText(TAB_TITLES[i]).setTabListener(new ActionBar.TabListener() {
+
+				@Override
+				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
+					currentTab = position;
+					ft.replace(R.id.pager, tabAdapter.a(position));
+				}
+
+				@Override
+				public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
+				}
+
+				@Override
+				public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
+				}
+			}), i == selected);
+		}
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		if (item.getItemId() == android.R.id.home) {
+			c.a((Context) this).a(R.xml.app_tracker).a(new g().a("Member Panel Button")
+					.b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+			slideMenu.openMenu(currentTab, userName, balance, optionList);
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	public void pickContact(int request) {
+		startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), request);
+	}
+
+	/**
+	 * Hands the picked contact's number, without separators and "+" country code, to the member-panel
+	 * dialog that asked for it.
+	 */
+	@Override
+	protected void onActivityResult(int reqCode, int resultCode, Intent data) {
+		super.onActivityResult(reqCode, resultCode, data);
+		try {
+			Cursor contact = getContentResolver().query(data.getData(), null, null, null, null);
+			if (contact.moveToFirst() && contact.getString(
+					contact.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)).equals("1")) {
+				Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+						ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+						new String[] { contact.getString(contact.getColumnIndex(ContactsContract.Contacts._ID)) }, null);
+				phones.moveToFirst();
+				String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+						.replaceAll("[- ()]", "");
+				if (number.startsWith("+")) {
+					number = number.substring(3);
+				}
+				switch (reqCode) {
+				case 1:
+					slideMenu.showCustomerSupport(number, 1);
+					break;
+				case 2:
+					slideMenu.showAddCustomer(number, 1);
+					break;
+				case 3:
+					slideMenu.showPaymentTransfer(number, 1);
+					break;
+				case 4:
+					slideMenu.showPaymentReverse(number, 1);
+					break;
+				case 5:
+					slideMenu.showCustomerBalance(number, 1);
+					break;
+				case 6:
+					slideMenu.showCustomerValidation(number, 1);
+					break;
+				case 7:
+					slideMenu.showCheckTransactions(number, 1);
+					break;
+				}
+			}
+		} catch (Exception e) {
+			// no contact picked
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		c.a((Context) this).a(this);
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+		c.a((Context) this).b(this);
+	}
+
+	static String readUrl(String url) {
+		try {
+			return EntityUtils.toString(new DefaultHttpClient().execute(new HttpGet(url)).getEntity());
+		} catch (Exception e) {
+			return null;
+		}
+	}
+
+	void addOptions(String[] labels, int[] icons) {
+		for (int i = 0; i < labels.length; i++) {
+			OptionsListModel option = new OptionsListModel();
+			option.setLabel(labels[i]);
+			option.setValue(icons[i]);
+			optionList.add(option);
+		}
+	}
+
+	/**
+	 * Reads the login state from Mart; for a logged-in user it asks the server for the user type, name
+	 * and balance, then builds the member-panel list.
+	 */
+	class BackLoad extends AsyncTask<String, Void, String> {
+
+		boolean loggedIn, smsRoute;
+		String mobileNumber;
+
+		@Override
+		protected void onPreExecute() {
+			database = openOrCreateDatabase("Mart", SQLiteDatabase.CREATE_IF_NECESSARY, null);
+			database.execSQL("create table if not exists mobile(MobileNumber varchar);");
+			database.execSQL("create table if not exists checklogin(logincheck varchar);");
+			database.execSQL("create table if not exists customer2(serviceoption varchar);");
+			Cursor mobileCursor = database.query("mobile", new String[] { "MobileNumber" }, null, null, null, null, null);
+			loggedIn = database.query("checklogin", new String[] { "logincheck" }, null, null, null, null, null)
+					.getCount() != 0 && mobileCursor.moveToFirst();
+			mobileNumber = loggedIn ? mobileCursor.getString(0) : null;
+			smsRoute = database.query("customer2", new String[] { "serviceoption" }, null, null, null, null, null)
+					.getCount() != 0;
+		}
+
+		@Override
+		protected String doInBackground(String... args) {
+			if (!loggedIn) {
+				return null;
+			}
+			String userType = readUrl("http://m.rechargeportal.example/API/check_usertype.aspx?phno=" + mobileNumber);
+			String user = readUrl("http://m.rechargeportal.example/api/get_user.aspx?phno=" + mobileNumber);
+			if (user != null) {
+				userName = user.substring(0, Math.max(0, user.indexOf(',')));
+				String bal = readUrl("http://m.rechargeportal.example/API/balance.aspx?user=" + URLEncoder.encode(userName));
+				if (bal != null && bal.indexOf('<') >= 4) {
+					balance = bal.substring(0, bal.indexOf('<') - 4);
+				}
+			}
+			return userType == null ? "" : userType.substring(0, Math.max(0, userType.indexOf(',')));
+		}
+
+		@Override
+		protected void onPostExecute(String userType) {
+			optionList.clear();
+			if (userType == null) {
+				if (smsRoute) {
+					addOptions(SMS_OPTIONS, SMS_ICONS);
+				} else {
+					addOptions(GUEST_OPTIONS, GUEST_ICONS);
+				}
+			} else if (userType.equals("Retailer")) {
+				addOptions(RETAILER_OPTIONS, RETAILER_ICONS);
+			} else {
+				addOptions(DISTRIBUTOR_OPTIONS, DISTRIBUTOR_ICONS);
+			}
+		}
+	}
+}

@@ -1,0 +1,64 @@
+package com.lanbefen.sevensevenmart;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.google.android.gms.b.g;
+
+/**
+ * Tab handler for 2G Plans; only selectedButton gets selectedColor and twoGPlans is bound to the list.
+ */
+class MyActivity$10 implements View.OnClickListener
+{
+  final MyActivity activity;
+  final Button button1;
+  final int color;
+  final Button button2;
+  final Button selectedButton;
+  final int selectedColor;
+  final Button button3;
+  final Button button4;
+  final Button button5;
+  final Button button6;
+  final Button button7;
+  final TextView emptyView;
+
+  MyActivity$10(MyActivity activity, Button button1, int color, Button button2, Button selectedButton, int selectedColor, Button button3, Button button4, Button button5, Button button6, Button button7, TextView emptyView)
+  {
+    this.activity = activity;
+    this.button1 = button1;
+    this.color = color;
+    this.button2 = button2;
+    this.selectedButton = selectedButton;
+    this.selectedColor = selectedColor;
+    this.button3 = button3;
+    this.button4 = button4;
+    this.button5 = button5;
+    this.button6 = button6;
+    this.button7 = button7;
+    this.emptyView = emptyView;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g().a("Recharge Plans").b("2G Plans").c("Recharge Plans Event").a());
+    this.button1.setBackgroundColor(this.color);
+    this.button2.setBackgroundColor(this.color);
+    this.selectedButton.setBackgroundColor(this.selectedColor);
+    this.button3.setBackgroundColor(this.color);
+    this.button4.setBackgroundColor(this.color);
+    this.button5.setBackgroundColor(this.color);
+    this.button6.setBackgroundColor(this.color);
+    this.button7.setBackgroundColor(this.color);
+    if (this.activity.twoGPlans.size() == 0)
+      this.emptyView.setText("No Plans Found");
+    this.activity.listView = ((ListView)this.activity.findViewById(2131230876));
+    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.twoGPlans, 2130903076, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { 2131230855, 2131230856, 2131230858, 2131230857 });
+    this.activity.listView.setAdapter(adapter);
+    this.activity.listView.setOnItemClickListener(new MyActivity$10$1(this));
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager is the
+ * framework's, handed out through the FragmentManager stand-in.
+ */
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+
+    public FragmentManager getSupportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
+    }
+}
