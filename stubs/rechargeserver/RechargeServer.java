@@ -464,6 +464,6 @@ public final class RechargeServer {
         }
         c.balance -= value;
         a.balance += value;
-        return amount + ",SUCCESS," + money(a.balance) + "," + mobile;
+        return amount + "," + money(a.balance) + "," + mobile;
     }
 }

@@ -363,13 +363,13 @@ class Login$JSONParse12 extends AsyncTask
 					
 					 Intent in11=new Intent(login,PlanDetails.class);
 					 if(intent.getStringExtra("position1").equals("1")){
-					 in11.putExtra("id", "0");
+					 in11.putExtra("id", "1");
 					 }
 					 if(intent.getStringExtra("position1").equals("2")){
-						 in11.putExtra("id", "1");
+						 in11.putExtra("id", "2");
 						 }
 					 if(intent.getStringExtra("position1").equals("3")){
-						 in11.putExtra("id", "2");
+						 in11.putExtra("id", "3");
 						 }
 					 login.startActivity(in11);
 					

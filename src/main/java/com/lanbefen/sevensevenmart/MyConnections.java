@@ -121,9 +121,10 @@ public class MyConnections extends Activity implements View.OnClickListener {
 	}
 
 	// Login first, then Login's planid names the screen to continue to
-	void login(String key, String planId) {
+	void login(String planId) {
 		Intent intent = new Intent(this, Login.class);
-		intent.putExtra(key, setId);
+		intent.putExtra("setId", setId);
+		intent.putExtra("position1", setId);
 		intent.putExtra("planid", planId);
 		startActivity(intent);
 	}
@@ -154,7 +155,7 @@ public class MyConnections extends Activity implements View.OnClickListener {
 			if (loggedIn)
 				open(RechargeTransaction.class, "setId");
 			else
-				login("setId", "MyConnections");
+				login("MyConnections");
 		} else if (id == R.id.imageButton4) {
 			new AppAnalytics(3).trackButtonClick();
 			open(PlanDetails.class, "id");
@@ -163,13 +164,13 @@ public class MyConnections extends Activity implements View.OnClickListener {
 			if (loggedIn)
 				open(Verfication.class, "setId");
 			else
-				login("position1", "MyPlans1");
+				login("MyPlans1");
 		} else {
 			new AppAnalytics(5).trackButtonClick();
 			if (loggedIn)
 				open(AddMoneyInterface.class, "setId");
 			else
-				login("position1", "AddMoney2");
+				login("AddMoney2");
 		}
 	}
 

@@ -47,6 +47,7 @@ class RechargeActivity$BackLoad extends AsyncTask
   {
     super.onPreExecute();
     activity.database = activity.openOrCreateDatabase("Mart", 268435456, null);
+    activity.database.execSQL("create table if not exists reference(Reference varchar);");
     activity.mobileCursor = activity.database.query("mobile", new String[] { "MobileNumber" }, null, null, null, null, null);
     activity.loginCursor = activity.database.query("checklogin", new String[] { "logincheck" }, null, null, null, null, null); activity.loginCursor.moveToFirst();
     activity.referenceCursor = activity.database.query("reference", new String[] { "Reference" }, null, null, null, null, null); activity.referenceCursor.moveToFirst();

@@ -86,11 +86,11 @@ public  class RechargeActivity extends Activity {
 									public void run() {
 										Intent intent = new Intent(RechargeActivity.this,Login.class);
 										if(setId.equals("1"))
-										{intent.putExtra("position1", "1");}
+										{intent.putExtra("setId", "1");}
 										if(setId.equals("2"))
-										{intent.putExtra("position1", "2");}
+										{intent.putExtra("setId", "2");}
 										if(setId.equals("3"))
-										{intent.putExtra("position1", "3");}
+										{intent.putExtra("setId", "3");}
 										intent.putExtra("planid", "Transactions");
 										startActivity(intent);
 										}};thread.start();} 
@@ -218,11 +218,11 @@ public  class RechargeActivity extends Activity {
 						{
 								Intent intent = new Intent(RechargeActivity.this,Login.class);
 								if(setId.equals("1"))
-								{intent.putExtra("position1", "1");}
+								{intent.putExtra("setId", "1");}
 								if(setId.equals("2"))
-								{intent.putExtra("position1", "2");}
+								{intent.putExtra("setId", "2");}
 								if(setId.equals("3"))
-								{intent.putExtra("position1", "3");}
+								{intent.putExtra("setId", "3");}
 								intent.putExtra("planid", "AddMoney1");
 								startActivity(intent);
 						}

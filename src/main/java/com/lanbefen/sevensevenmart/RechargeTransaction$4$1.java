@@ -19,13 +19,13 @@ class RechargeTransaction$4$1 extends Thread
                 final Intent intent = new Intent(this.clickListener.transaction, Login.class);
                 // putExtra does not throw on a null value, so the Login catch branch with "2" only
                 // runs if another call in the try throws.
-                intent.putExtra("position1", RechargeTransaction.setId);
+                intent.putExtra("setId", RechargeTransaction.setId);
                 intent.putExtra("planid", "AddMoney1");
                 this.clickListener.transaction.startActivity(intent);
             }
             catch (NullPointerException ex2) {
                 final Intent intent2 = new Intent(this.clickListener.transaction, Login.class);
-                intent2.putExtra("position1", "2");
+                intent2.putExtra("setId", "2");
                 intent2.putExtra("planid", "AddMoney1");
                 this.clickListener.transaction.startActivity(intent2);
             }

@@ -144,6 +144,7 @@ class RechargeTransaction$ProgressTask extends
 					dialog.show();
 				}
 			} else {
+				RechargeTransaction.defaultFlag = "no";
 				activity.loadedItems.clear();
 				activity.recentItems.clear();
 				Integer.valueOf(jsonObjects.length());

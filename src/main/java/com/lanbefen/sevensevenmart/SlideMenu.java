@@ -1383,7 +1383,8 @@ inflates the menu layout and populates with items passed.
         alert.setPositiveButton("By Online",new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton)
             {
-                processRequest("http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + mobile.getString(0) + "&message=TP%20EB%20" + URLEncoder.encode(service_number.getText().toString()) + "%20" + URLEncoder.encode(amount.getText().toString()) + "%20" + URLEncoder.encode(remarks.getText().toString()), 4);
+                // Remarks are not sent on the online route; only the SMS route sends them.
+                processRequest("http://m.recharge-gateway.example/API/doezrecharge.aspx?fromno=" + mobile.getString(0) + "&message=TP%20EB%20" + URLEncoder.encode(service_number.getText().toString()) + "%20" + URLEncoder.encode(amount.getText().toString()), 4);
             }
         });
         alert.setNegativeButton("By SMS",new DialogInterface.OnClickListener() {

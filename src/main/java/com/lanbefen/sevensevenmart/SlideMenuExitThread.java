@@ -13,6 +13,15 @@ class SlideMenuExitThread extends Thread {
     public void run() {
         // Clears the stored numbers, amounts, circles and sms rows so the next start has no
         // leftover recharge data. Login tables are kept.
+        // Each table is first made as the screen that fills it makes it, since a screen not yet
+        // opened (and the sms, state115 and id tables, which no screen makes) has none to clear.
+        for (final String table : new String[] { "number16(Number", "number115(Number1", "amount16(Amount",
+                "name115(Name", "state115(State", "circle11(Circle", "amount(Amount", "account(AccountNo",
+                "circlecode(CircleCode", "number(Number", "amount1(Amount", "number1(Number", "number11(Number1",
+                "number12(Number12", "number21(Number21", "circle(Circle", "circle2(Circle", "sms(Sms", "id(Id",
+                "amount2(Amount", "number2(Number", "circle1(Circle" }) {
+            this.outer.menu.database.execSQL("create table if not exists " + table + " varchar);");
+        }
         this.outer.menu.database.delete("number16", null, null);
         this.outer.menu.database.delete("number115", null, null);
         this.outer.menu.database.delete("amount16", null, null);

@@ -101,13 +101,13 @@ public class TpayIndiaPage extends Activity {
 								Intent myIntent = new Intent(TpayIndiaPage.this,
 										Login.class);
 								if(setId.equals("1")){
-									myIntent.putExtra("position1", "1");
+									myIntent.putExtra("setId", "1");
 								}
 								if(setId.equals("2")){
-									myIntent.putExtra("position1", "2");
+									myIntent.putExtra("setId", "2");
 								}
 								if(setId.equals("3")){
-									myIntent.putExtra("position1", "3");
+									myIntent.putExtra("setId", "3");
 								}
 
 								myIntent.putExtra("planid", "Transactions");
@@ -297,13 +297,13 @@ public class TpayIndiaPage extends Activity {
 							Intent myIntent = new Intent(TpayIndiaPage.this,
 									Login.class);
 							if(setId.equals("1")){
-								myIntent.putExtra("position1", "1");
+								myIntent.putExtra("setId", "1");
 							}
 							if(setId.equals("2")){
-								myIntent.putExtra("position1", "2");
+								myIntent.putExtra("setId", "2");
 							}
 							if(setId.equals("3")){
-								myIntent.putExtra("position1", "3");
+								myIntent.putExtra("setId", "3");
 							}
 							
 							myIntent.putExtra("planid", "AddMoney1");

@@ -27,6 +27,7 @@ class mobile$33   implements android.view.View.OnClickListener
 		else
 		{
 			mobile.prefillMode = 1;
+			mobile.savedNumber = numberField.getText().toString();
 			Intent in = new Intent(parent.getActivity(),PlanDetails.class);
 			in.putExtra("id", "2");
 			parent.startActivity(in);

@@ -88,5 +88,11 @@ class mobile$BackLoad extends AsyncTask
         owner.pinCursor.moveToFirst();
         owner.networkCursor = owner.database.query("networkdetails", new String[] {"Network"}, null, null, null, null, null);
         owner.networkCursor.moveToFirst();
+        if(owner.networkCursor.getCount() != 0)
+        {
+            // A stored operator list is read at once, so that the form can match a chosen plan's operator
+            mobile$DataLoad stored = new mobile$DataLoad(owner);
+            stored.fillLists(stored.queryMobileNetworks());
+        }
     }
 }

@@ -10,10 +10,10 @@ import java.util.HashMap;
 class mobile$DataLoad extends AsyncTask
 {
 
-    private ArrayList networks;
-    private ArrayList operators;
-    private ArrayList maxValues;
-    private ArrayList minValues;
+    private ArrayList networks = new ArrayList();
+    private ArrayList operators = new ArrayList();
+    private ArrayList maxValues = new ArrayList();
+    private ArrayList minValues = new ArrayList();
     final mobile owner;
 
     mobile$DataLoad(mobile mobile1)
@@ -53,6 +53,17 @@ class mobile$DataLoad extends AsyncTask
 
     protected void populateList(ArrayList arraylist)
     {
+        fillLists(arraylist);
+        owner.networkAdapter = new SimpleAdapter(owner.rootView.getContext(), owner.networkItems, R.layout.list, new String[] {
+            "circles"
+        }, new int[] {
+            R.id.text
+        });
+        owner.networkList.setAdapter(owner.networkAdapter);
+    }
+
+    void fillLists(ArrayList arraylist)
+    {
         owner.operatorNames.clear();
         owner.operatorCodes.clear();
         owner.minAmounts.clear();
@@ -68,12 +79,6 @@ class mobile$DataLoad extends AsyncTask
             hashmap.put("circles", owner.operatorNames.get(i));
             owner.networkItems.add(hashmap);
         }
-        owner.networkAdapter = new SimpleAdapter(owner.rootView.getContext(), owner.networkItems, R.layout.list, new String[] {
-            "circles"
-        }, new int[] {
-            R.id.text
-        });
-        owner.networkList.setAdapter(owner.networkAdapter);
     }
 
     protected Object doInBackground(Object aobj[])
@@ -84,13 +89,5 @@ class mobile$DataLoad extends AsyncTask
     protected void onPostExecute(Object obj)
     {
         populateList((ArrayList)obj);
-    }
-
-    protected void onPreExecute()
-    {
-        networks = new ArrayList();
-        operators = new ArrayList();
-        maxValues = new ArrayList();
-        minValues = new ArrayList();
     }
 }
