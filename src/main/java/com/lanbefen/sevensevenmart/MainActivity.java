@@ -130,46 +130,7 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 		super.onActivityResult(reqCode, resultCode, data);
-		try {
-			Cursor contact = getContentResolver().query(data.getData(), null, null, null, null);
-			if (contact.moveToFirst() && contact.getString(
-					contact.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)).equals("1")) {
-				Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-						ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
-						new String[] { contact.getString(contact.getColumnIndex(ContactsContract.Contacts._ID)) }, null);
-				phones.moveToFirst();
-				String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
-						.replaceAll("[- ()]", "");
-				if (number.startsWith("+")) {
-					number = number.substring(3);
-				}
-				switch (reqCode) {
-				case 1:
-					slideMenu.showCustomerSupport(number, 1);
-					break;
-				case 2:
-					slideMenu.showAddCustomer(number, 1);
-					break;
-				case 3:
-					slideMenu.showPaymentTransfer(number, 1);
-					break;
-				case 4:
-					slideMenu.showPaymentReverse(number, 1);
-					break;
-				case 5:
-					slideMenu.showCustomerBalance(number, 1);
-					break;
-				case 6:
-					slideMenu.showCustomerValidation(number, 1);
-					break;
-				case 7:
-					slideMenu.showCheckTransactions(number, 1);
-					break;
-				}
-			}
-		} catch (Exception e) {
-			// no contact picked
-		}
+		slideMenu.showPickedContact(reqCode, data);
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.StrictMode;
+import android.provider.ContactsContract;
 import android.os.SystemClock;
 import android.telephony.SmsManager;
 import android.text.Html;
@@ -2031,6 +2032,55 @@ inflates the menu layout and populates with items passed.
         // notifyDataSetChanged goes to this adapter.
         adapter = new SlideMenuAdapter(activity, items, res);
         lv.setAdapter(adapter);
+    }
+
+    /**
+     * Hands the number of a picked contact, without separators and "+" country code, to the dialog of
+     * that request code (1 to 7). False when no contact with a number came back.
+     */
+    boolean showPickedContact(int request, Intent data) {
+        try {
+            Cursor contact = activity.getContentResolver().query(data.getData(), null, null, null, null);
+            if (!contact.moveToFirst() || !contact.getString(
+                    contact.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)).equals("1")) {
+                return false;
+            }
+            Cursor phones = activity.getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+                    new String[] { contact.getString(contact.getColumnIndex(ContactsContract.Contacts._ID)) }, null);
+            phones.moveToFirst();
+            String number = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
+                    .replaceAll("[- ()]", "");
+            if (number.startsWith("+")) {
+                number = number.substring(3);
+            }
+            switch (request) {
+            case 1:
+                showCustomerSupport(number, 1);
+                break;
+            case 2:
+                showAddCustomer(number, 1);
+                break;
+            case 3:
+                showPaymentTransfer(number, 1);
+                break;
+            case 4:
+                showPaymentReverse(number, 1);
+                break;
+            case 5:
+                showCustomerBalance(number, 1);
+                break;
+            case 6:
+                showCustomerValidation(number, 1);
+                break;
+            case 7:
+                showCheckTransactions(number, 1);
+                break;
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     // Asks the host screen to pick a contact; its onActivityResult reopens the dialog for request.
