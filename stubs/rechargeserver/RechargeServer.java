@@ -338,19 +338,15 @@ public final class RechargeServer {
             return cmd.equals("EB") ? "Balance low" : "0,FAILURE";
         }
         switch (cmd) {
-        case "BAL":
-            return "Balance " + money(a.balance);
         case "CT":
-        case "LT":
             List<Recharge> found = new ArrayList<Recharge>();
-            String number = cmd.equals("CT") ? m[2] : null;
             for (int i = recharges.size() - 1; i >= 0 && found.size() < 5; i--) {
                 Recharge r = recharges.get(i);
-                if (r.fromNo.equals(a.mobile) && (number == null || r.number.equals(number))) {
+                if (r.fromNo.equals(a.mobile) && r.number.equals(m[2])) {
                     found.add(r);
                 }
             }
-            StringBuilder reply = new StringBuilder(number == null ? a.mobile : number).append(" Last:").append(found.size());
+            StringBuilder reply = new StringBuilder(m[2]).append(" Last:").append(found.size());
             for (Recharge r : found) {
                 reply.append(' ').append(r.network).append('-').append(r.amount).append('-').append(r.status);
             }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's FragmentActivity: an Activity whose fragment manager is the
- * framework's, handed out through the FragmentManager stand-in.
+ * Stand-in for the support library's FragmentActivity: an Activity that hands out the
+ * FragmentManager stand-in.
  */
 package android.support.v4.app;
 
@@ -9,6 +9,6 @@ import android.app.Activity;
 public class FragmentActivity extends Activity {
 
     public FragmentManager getSupportFragmentManager() {
-        return new FragmentManager(getFragmentManager());
+        return new FragmentManager();
     }
 }

@@ -6,10 +6,7 @@ package android.support.v4.app;
 
 public abstract class t {
 
-    final FragmentManager fragmentManager;
-
     public t(FragmentManager fragmentManager) {
-        this.fragmentManager = fragmentManager;
     }
 
     public abstract Fragment a(int position);

@@ -34,7 +34,6 @@ public class AddMoneyInterface extends Activity implements View.OnClickListener 
 	static final double COMMISSION = 2.5;
 
 	static String setId;
-	static String userName, balance;
 	String mobileNumber;
 	SlideMenu slideMenu;
 	public ArrayList optionList = new ArrayList();
@@ -137,7 +136,7 @@ public class AddMoneyInterface extends Activity implements View.OnClickListener 
 			c.a((Context) this).a(R.xml.app_tracker).a(new g().a("Member Panel Button")
 					.b("Member Panel Button Click").c("Member Panel Button Click Event").a());
 			int select = setId.equals("1") ? 0 : setId.equals("3") ? 2 : 1;
-			slideMenu.openMenu(select, userName, balance, optionList);
+			slideMenu.openMenu(select, MainActivity.userName, MainActivity.balance, optionList);
 			return true;
 		}
 		return super.onOptionsItemSelected(item);
@@ -171,35 +170,13 @@ public class AddMoneyInterface extends Activity implements View.OnClickListener 
 
 		@Override
 		protected String doInBackground(String... args) {
-			if (mobileNumber == null) {
-				return null;
-			}
-			String userType = MainActivity.readUrl("http://m.rechargeportal.example/API/check_usertype.aspx?phno=" + mobileNumber);
-			String user = MainActivity.readUrl("http://m.rechargeportal.example/api/get_user.aspx?phno=" + mobileNumber);
-			if (user != null) {
-				userName = user.substring(0, Math.max(0, user.indexOf(',')));
-				String bal = MainActivity.readUrl("http://m.rechargeportal.example/API/balance.aspx?user=" + URLEncoder.encode(userName));
-				if (bal != null && bal.indexOf('<') >= 4) {
-					balance = bal.substring(0, bal.indexOf('<') - 4);
-				}
-			}
-			return userType == null ? "" : userType.substring(0, Math.max(0, userType.indexOf(',')));
+			return mobileNumber == null ? null : MainActivity.readMember("http://m.rechargeportal.example/", mobileNumber);
 		}
 
 		@Override
 		protected void onPostExecute(String userType) {
-			((TextView) findViewById(R.id.walletcashbalance)).setText("Your QuickPay Balance \u20b9 " + balance);
-			String[] labels = userType == null ? MainActivity.GUEST_OPTIONS
-					: userType.equals("Retailer") ? MainActivity.RETAILER_OPTIONS : MainActivity.DISTRIBUTOR_OPTIONS;
-			int[] icons = userType == null ? MainActivity.GUEST_ICONS
-					: userType.equals("Retailer") ? MainActivity.RETAILER_ICONS : MainActivity.DISTRIBUTOR_ICONS;
-			optionList.clear();
-			for (int i = 0; i < labels.length; i++) {
-				OptionsListModel option = new OptionsListModel();
-				option.setLabel(labels[i]);
-				option.setValue(icons[i]);
-				optionList.add(option);
-			}
+			((TextView) findViewById(R.id.walletcashbalance)).setText("Your QuickPay Balance \u20b9 " + MainActivity.balance);
+			MainActivity.addOptions(optionList, userType, false);
 		}
 	}
 }

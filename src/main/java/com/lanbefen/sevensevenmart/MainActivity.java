@@ -153,12 +153,38 @@ public class MainActivity extends FragmentActivity {
 		}
 	}
 
-	void addOptions(String[] labels, int[] icons) {
+	/**
+	 * Asks the server at site for the type, name and balance of the member with this number; keeps
+	 * the name and balance in userName and balance and returns the type ("" when it can't be read).
+	 */
+	static String readMember(String site, String mobileNumber) {
+		String userType = readUrl(site + "API/check_usertype.aspx?phno=" + mobileNumber);
+		String user = readUrl(site + "api/get_user.aspx?phno=" + mobileNumber);
+		if (user != null) {
+			userName = user.substring(0, Math.max(0, user.indexOf(',')));
+			String bal = readUrl(site + "API/balance.aspx?user=" + URLEncoder.encode(userName));
+			if (bal != null && bal.indexOf('<') >= 4) {
+				balance = bal.substring(0, bal.indexOf('<') - 4);
+			}
+		}
+		return userType == null ? "" : userType.substring(0, Math.max(0, userType.indexOf(',')));
+	}
+
+	/**
+	 * Fills list with the member-panel options: retailer, distributor (any other type), or for no
+	 * type (not logged in) SMS route or guest.
+	 */
+	static void addOptions(ArrayList list, String userType, boolean smsRoute) {
+		String[] labels = userType == null ? (smsRoute ? SMS_OPTIONS : GUEST_OPTIONS)
+				: userType.equals("Retailer") ? RETAILER_OPTIONS : DISTRIBUTOR_OPTIONS;
+		int[] icons = userType == null ? (smsRoute ? SMS_ICONS : GUEST_ICONS)
+				: userType.equals("Retailer") ? RETAILER_ICONS : DISTRIBUTOR_ICONS;
+		list.clear();
 		for (int i = 0; i < labels.length; i++) {
 			OptionsListModel option = new OptionsListModel();
 			option.setLabel(labels[i]);
 			option.setValue(icons[i]);
-			optionList.add(option);
+			list.add(option);
 		}
 	}
 
@@ -168,7 +194,7 @@ public class MainActivity extends FragmentActivity {
 	 */
 	class BackLoad extends AsyncTask<String, Void, String> {
 
-		boolean loggedIn, smsRoute;
+		boolean smsRoute;
 		String mobileNumber;
 
 		@Override
@@ -178,44 +204,20 @@ public class MainActivity extends FragmentActivity {
 			database.execSQL("create table if not exists checklogin(logincheck varchar);");
 			database.execSQL("create table if not exists customer2(serviceoption varchar);");
 			Cursor mobileCursor = database.query("mobile", new String[] { "MobileNumber" }, null, null, null, null, null);
-			loggedIn = database.query("checklogin", new String[] { "logincheck" }, null, null, null, null, null)
-					.getCount() != 0 && mobileCursor.moveToFirst();
-			mobileNumber = loggedIn ? mobileCursor.getString(0) : null;
+			mobileNumber = database.query("checklogin", new String[] { "logincheck" }, null, null, null, null, null)
+					.getCount() != 0 && mobileCursor.moveToFirst() ? mobileCursor.getString(0) : null;
 			smsRoute = database.query("customer2", new String[] { "serviceoption" }, null, null, null, null, null)
 					.getCount() != 0;
 		}
 
 		@Override
 		protected String doInBackground(String... args) {
-			if (!loggedIn) {
-				return null;
-			}
-			String userType = readUrl("http://m.rechargeportal.example/API/check_usertype.aspx?phno=" + mobileNumber);
-			String user = readUrl("http://m.rechargeportal.example/api/get_user.aspx?phno=" + mobileNumber);
-			if (user != null) {
-				userName = user.substring(0, Math.max(0, user.indexOf(',')));
-				String bal = readUrl("http://m.rechargeportal.example/API/balance.aspx?user=" + URLEncoder.encode(userName));
-				if (bal != null && bal.indexOf('<') >= 4) {
-					balance = bal.substring(0, bal.indexOf('<') - 4);
-				}
-			}
-			return userType == null ? "" : userType.substring(0, Math.max(0, userType.indexOf(',')));
+			return mobileNumber == null ? null : readMember("http://m.rechargeportal.example/", mobileNumber);
 		}
 
 		@Override
 		protected void onPostExecute(String userType) {
-			optionList.clear();
-			if (userType == null) {
-				if (smsRoute) {
-					addOptions(SMS_OPTIONS, SMS_ICONS);
-				} else {
-					addOptions(GUEST_OPTIONS, GUEST_ICONS);
-				}
-			} else if (userType.equals("Retailer")) {
-				addOptions(RETAILER_OPTIONS, RETAILER_ICONS);
-			} else {
-				addOptions(DISTRIBUTOR_OPTIONS, DISTRIBUTOR_ICONS);
-			}
+			addOptions(optionList, userType, smsRoute);
 		}
 	}
 }

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -34,7 +33,7 @@ public class MyConnections extends Activity implements View.OnClickListener {
 			"Reliance NetConnect 3G", "Tata Photon Whiz", "MTS MBrowse", "MTS Mblaze", "MTNL Delhi", "MTNL Mumbai",
 			"Vodafone 3G", "Aircel Pocket Internet" };
 
-	static String setId, userName, balance;
+	static String setId;
 	SlideMenu slideMenu;
 	public ArrayList optionList = new ArrayList();
 	SQLiteDatabase database;
@@ -139,7 +138,7 @@ public class MyConnections extends Activity implements View.OnClickListener {
 		} else if (id == R.id.connectionsremove) {
 			open(RemoveChoiceConnections.class, "setId");
 		} else if (id == R.id.connectionsprocess) {
-			slideMenu.openMenu(setId.equals("1") ? 0 : setId.equals("3") ? 2 : 1, userName, balance, optionList);
+			slideMenu.openMenu(setId.equals("1") ? 0 : setId.equals("3") ? 2 : 1, MainActivity.userName, MainActivity.balance, optionList);
 		} else if (id == R.id.imageButton1) {
 			new AppAnalytics(1).trackButtonClick();
 			open(MainActivity.class, "setId");
@@ -207,37 +206,12 @@ public class MyConnections extends Activity implements View.OnClickListener {
 
 		@Override
 		protected String doInBackground(String... args) {
-			if (mobileNumber == null)
-				return null;
-			String userType = MainActivity.readUrl("http://m.rechargehub.example/API/check_usertype.aspx?phno=" + mobileNumber);
-			String user = MainActivity.readUrl("http://m.rechargehub.example/api/get_user.aspx?phno=" + mobileNumber);
-			if (user != null) {
-				userName = user.substring(0, Math.max(0, user.indexOf(',')));
-				String bal = MainActivity.readUrl("http://m.rechargehub.example/API/balance.aspx?user=" + URLEncoder.encode(userName));
-				if (bal != null && bal.indexOf('<') >= 4)
-					balance = bal.substring(0, bal.indexOf('<') - 4);
-			}
-			return userType == null ? "" : userType.substring(0, Math.max(0, userType.indexOf(',')));
+			return mobileNumber == null ? null : MainActivity.readMember("http://m.rechargehub.example/", mobileNumber);
 		}
 
 		@Override
 		protected void onPostExecute(String userType) {
-			optionList.clear();
-			if (userType == null)
-				addOptions(smsRoute ? MainActivity.SMS_OPTIONS : MainActivity.GUEST_OPTIONS, smsRoute ? MainActivity.SMS_ICONS : MainActivity.GUEST_ICONS);
-			else if (userType.equals("Retailer"))
-				addOptions(MainActivity.RETAILER_OPTIONS, MainActivity.RETAILER_ICONS);
-			else
-				addOptions(MainActivity.DISTRIBUTOR_OPTIONS, MainActivity.DISTRIBUTOR_ICONS);
-		}
-
-		void addOptions(String[] labels, int[] icons) {
-			for (int i = 0; i < labels.length; i++) {
-				OptionsListModel option = new OptionsListModel();
-				option.setLabel(labels[i]);
-				option.setValue(icons[i]);
-				optionList.add(option);
-			}
+			MainActivity.addOptions(optionList, userType, smsRoute);
 		}
 	}
 }

@@ -95,9 +95,9 @@ public class Settings extends Activity {
 		// Checking if it is positive or not
 		while (finalrandomnumber < 0) {
 
-			// Random Generation Phase 2 by adding the gap between the Hour and
-			// the minutes of the day (at least 1)
-			finalrandomnumber += Math.abs(hournow - minnow) + 1;
+			// Random Generation Phase 2 by adding the Hour and subtracting
+			// the minutes of the day (at least 1, so the loop ends)
+			finalrandomnumber += Math.max(hournow - minnow, 1);
 
 		}
 

@@ -228,8 +228,8 @@ public class SlideMenu {
 
             while(code < 0)
             {
-                code = code + th;
-                code = code-tmi;
+                // hour minus minute, at least 1 so the loop ends
+                code = code + Math.max(th - tmi, 1);
             }
         }
         // The leading "1" only keeps test non-empty while digits are appended; substring(1) drops

@@ -137,7 +137,7 @@ public class Verfication extends Activity {
 		String dmin = dt.toString() + md.toString();
 		int fy = Integer.parseInt(dmin) - year;
 		while (fy < 0)
-			fy = Math.abs(hour - min) + 1 + fy;
+			fy = Math.max(hour - min, 1) + fy;
 		String strNumber = "1";
 		temp = 0;
 		for (i = 0; i <= 4; i++) {

@@ -24,7 +24,7 @@ class dth$Mails extends AsyncTask<String,String,Integer> {
  
             super.onPreExecute();
             
-            progressDialog       = new ProgressDialog(owner.b());
+            progressDialog       = new ProgressDialog(owner.getActivity());
             
             progressDialog       .setMessage("Processing..");
             progressDialog       .setIndeterminate(false);

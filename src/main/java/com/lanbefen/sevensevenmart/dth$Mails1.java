@@ -14,7 +14,7 @@ class dth$Mails1 extends AsyncTask<String,String,Integer> {
  
             super.onPreExecute();
             
-            progressDialog       = new ProgressDialog(owner.b());
+            progressDialog       = new ProgressDialog(owner.getActivity());
             
             progressDialog       .setMessage("Processing..");
             progressDialog       .setIndeterminate(false);

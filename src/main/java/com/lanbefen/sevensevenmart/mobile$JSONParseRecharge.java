@@ -112,10 +112,10 @@ class mobile$JSONParseRecharge extends AsyncTask
             catch (IOException ioexception) { }
         } else
         {
-            Intent intent = new Intent(owner.getActivity(), com.lanbefen.sevensevenmart.Login.class);
+            Intent intent = new Intent(owner.b(), com.lanbefen.sevensevenmart.Login.class);
             intent.putExtra("pageid", "2");
-            owner.startActivity(intent);
-            owner.getActivity().finish();
+            owner.a(intent);
+            owner.b().finish();
             obj = obj1;
         }
         if(android.os.Build.VERSION.SDK_INT > 9)
@@ -173,7 +173,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             "Circle"
         }, null, null, null, null, null);
         owner.circleCursor.moveToFirst();
-        final Dialog rechargeDialog = new Dialog(owner.getActivity());
+        final Dialog rechargeDialog = new Dialog(owner.b());
         ((Dialog) (rechargeDialog)).getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         rechargeDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         rechargeDialog.setContentView(0x7f030046);
@@ -191,7 +191,7 @@ class mobile$JSONParseRecharge extends AsyncTask
         if(owner.userStatus.equals("Inactive"))
         {
             mobile.loginAfterRecharge = null;
-            final Dialog confirmationPasswordDialog = new Dialog(owner.getActivity());
+            final Dialog confirmationPasswordDialog = new Dialog(owner.b());
             confirmationPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             confirmationPasswordDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             confirmationPasswordDialog.setContentView(0x7f030001);
@@ -212,7 +212,7 @@ class mobile$JSONParseRecharge extends AsyncTask
         if(response.substring(0, 1).equals("0"))
         {
             progressDialog.cancel();
-            final Dialog networkConnectionDialog = new Dialog(owner.getActivity());
+            final Dialog networkConnectionDialog = new Dialog(owner.b());
             networkConnectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             networkConnectionDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             networkConnectionDialog.setContentView(0x7f030006);
@@ -225,7 +225,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             progressDialog.cancel();
             if(owner.pinCursor.getCount() == 0)
             {
-                ProgressDialog processingDialog = new ProgressDialog(owner.getActivity());
+                ProgressDialog processingDialog = new ProgressDialog(owner.b());
                 processingDialog.setMessage("Processing..");
                 processingDialog.setIndeterminate(false);
                 processingDialog.setCancelable(true);
@@ -256,7 +256,7 @@ class mobile$JSONParseRecharge extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        progressDialog = new ProgressDialog(owner.getActivity());
+        progressDialog = new ProgressDialog(owner.b());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Processing..");

@@ -72,7 +72,7 @@ public class settingsaltered extends Activity {
 		int hour = c.get(Calendar.HOUR), min = c.get(Calendar.MINUTE), year = c.get(Calendar.YEAR);
 		int random = Integer.parseInt("" + c.get(Calendar.DATE) * sum + c.get(Calendar.MONTH) * sum) - year;
 		while (random < 0)
-			random += Math.abs(hour - min) + 1;
+			random += Math.max(hour - min, 1);
 		String pin = "";
 		for (int count = 0; count <= 4; count++) {
 			pin += random % 10;

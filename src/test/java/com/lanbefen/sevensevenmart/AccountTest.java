@@ -122,9 +122,9 @@ public class AccountTest extends AppTest {
         assertNull(chosen(retailer, R.id.menu_item_account));
         assertEquals(Login.class.getName(), chosen(retailer, R.id.menu_item_logout).getComponent().getClassName());
 
+        // the admin's own account screen: AuthorSplashTest
         SignUpTest.db().delete("mobile", null, null);
-        Verfication admin = account("9001122334");
-        assertEquals(AuthorSplash.class.getName(), chosen(admin, R.id.menu_item_account).getComponent().getClassName());
+        loggedIn("9001122334");
         ExtraConnectionsAdd add = ConnectionsTest.fromList(R.id.connectionsadd, ExtraConnectionsAdd.class);
         assertEquals(AuthorSplash.class.getName(), chosen(add, R.id.account).getComponent().getClassName());
         RemoveChoiceConnections remove = ConnectionsTest.fromList(R.id.connectionsremove, RemoveChoiceConnections.class);
