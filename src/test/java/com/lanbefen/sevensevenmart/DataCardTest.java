@@ -218,8 +218,11 @@ public class DataCardTest extends AppTest {
         touch(number, MotionEvent.ACTION_UP, number.getRight());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(anu));
-        next();
         Intent again = next();
+        if (Intent.ACTION_PICK.equals(again.getAction())) {
+            // the picker's own intent, recorded before or after the restart
+            again = next();
+        }
         assertEquals("9810012345", again.getStringExtra("numbers"));
         assertEquals("1", again.getStringExtra("setId"));
         open(again);
