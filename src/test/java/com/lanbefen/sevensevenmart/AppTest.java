@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -65,6 +67,35 @@ public abstract class AppTest {
             mail.start();
         }
         mail.purgeEmailFromAllMailboxes();
+    }
+
+    /** The app's database "Mart". */
+    protected static SQLiteDatabase db() {
+        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
+    }
+
+    /** Adds one row to a one-column table of Mart, creating the table first if the app hasn't yet. */
+    protected static void db(String table, String column, String value) {
+        SQLiteDatabase db = db();
+        db.execSQL("create table if not exists " + table + "(" + column + " varchar);");
+        db.execSQL("insert into " + table + " values (?)", new Object[] { value });
+        db.close();
+    }
+
+    protected static int rows(String table) {
+        SQLiteDatabase db = db();
+        Cursor cursor = db.query(table, null, null, null, null, null, null);
+        int count = cursor.getCount();
+        cursor.close();
+        db.close();
+        return count;
+    }
+
+    /** A member logged in as the app's login leaves it: checklogin, mobile and mail rows. */
+    protected static void member(String number, String email) {
+        db("checklogin", "logincheck", "1");
+        db("mobile", "MobileNumber", number);
+        db("mail", "Email", email);
     }
 
     /** Runs the main looper until the condition holds; background tasks post their results to it. */

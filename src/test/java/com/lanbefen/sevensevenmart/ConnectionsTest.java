@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Saved connections: list, add (typed or picked), remove, tap to recharge. */
 public class ConnectionsTest extends AppTest {
 
-    static SQLiteDatabase db() {
+    static SQLiteDatabase connections() {
         SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
         db.execSQL("create table if not exists connectionslist(Number varchar,Network varchar);");
         return db;
@@ -38,11 +38,11 @@ public class ConnectionsTest extends AppTest {
         ContentValues values = new ContentValues();
         values.put("Number", number);
         values.put("Network", network);
-        db().insert("connectionslist", null, values);
+        connections().insert("connectionslist", null, values);
     }
 
     static String saved() {
-        Cursor c = db().query("connectionslist", new String[] { "Number", "Network" }, null, null, null, null, null);
+        Cursor c = connections().query("connectionslist", new String[] { "Number", "Network" }, null, null, null, null, null);
         String rows = "";
         while (c.moveToNext()) {
             rows += c.getString(0) + " " + c.getString(1) + ";";

@@ -48,26 +48,6 @@ public class DataCardTest extends AppTest {
         datacard.phoneNumber = null;
     }
 
-    static void db(String table, String column, String value) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-        db.execSQL("create table if not exists " + table + "(" + column + " varchar);");
-        db.execSQL("insert into " + table + " values (?)", new Object[] { value });
-        db.close();
-    }
-
-    static int rows(String table) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-        int n = db.query(table, null, null, null, null, null, null).getCount();
-        db.close();
-        return n;
-    }
-
-    static void member(String number, String email) {
-        db("checklogin", "logincheck", "1");
-        db("mobile", "MobileNumber", number);
-        db("mail", "Email", email);
-    }
-
     static Intent tab1() {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "1");
     }

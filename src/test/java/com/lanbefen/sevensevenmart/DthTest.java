@@ -34,21 +34,6 @@ public class DthTest extends AppTest {
     MainActivity main;
     dth tab;
 
-    static SQLiteDatabase db() {
-        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-    }
-
-    /** A logged-in member, as the app's login leaves the database. */
-    static void member(String mobile, String email) {
-        SQLiteDatabase db = db();
-        db.execSQL("create table if not exists checklogin(logincheck varchar);");
-        db.execSQL("create table if not exists mobile(MobileNumber varchar);");
-        db.execSQL("create table if not exists mail(Email varchar);");
-        db.execSQL("insert into checklogin values('1')");
-        db.execSQL("insert into mobile values(?)", new Object[] { mobile });
-        db.execSQL("insert into mail values(?)", new Object[] { email });
-    }
-
     void open(Intent extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "3");
         if (extras != null) {

@@ -35,10 +35,6 @@ import rechargeserver.RechargeServer;
 /** Login, the activation request, the special-offer enquiry, Login's member panel, footer and password reset. */
 public class LoginTest extends AppTest {
 
-    static SQLiteDatabase db() {
-        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-    }
-
     static void put(String table, String column, String value) {
         db().execSQL("create table if not exists " + table + "(" + column + " varchar);");
         db().execSQL("insert into " + table + " values (?)", new Object[] { value });

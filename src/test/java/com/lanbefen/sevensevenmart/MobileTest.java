@@ -50,29 +50,6 @@ public class MobileTest extends AppTest {
         mobile.selectedNetworkIndex = 0;
     }
 
-    static void db(String table, String column, String value) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-        db.execSQL("create table if not exists " + table + "(" + column + " varchar);");
-        db.execSQL("insert into " + table + " values (?)", new Object[] { value });
-        db.close();
-    }
-
-    static int rows(String table) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-        Cursor c = db.rawQuery("select * from " + table, null);
-        int n = c.getCount();
-        c.close();
-        db.close();
-        return n;
-    }
-
-    /** A member logged in as the app's login leaves it: checklogin, mobile and mail rows. */
-    static void member(String number, String email) {
-        db("checklogin", "logincheck", "1");
-        db("mobile", "MobileNumber", number);
-        db("mail", "Email", email);
-    }
-
     void open(Intent intent) throws Exception {
         if (intent == null) {
             intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "2");

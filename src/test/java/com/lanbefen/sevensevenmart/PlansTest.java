@@ -36,13 +36,6 @@ public class PlansTest extends AppTest {
         mobile.selectedNetworkIndex = 0;
     }
 
-    static void db(String table, String column, String value) {
-        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-        db.execSQL("create table if not exists " + table + "(" + column + " varchar);");
-        db.execSQL("insert into " + table + " values (?)", new Object[] { value });
-        db.close();
-    }
-
     static void member(String mobile) {
         db("checklogin", "logincheck", "1");
         db("mobile", "MobileNumber", mobile);

@@ -32,10 +32,6 @@ import rechargeserver.RechargeServer;
 /** settingsaltered: sign-up with the PIN sent by SMS, PIN check, change of number, forgotten PIN, enquiry. */
 public class SignUpTest extends AppTest {
 
-    static SQLiteDatabase db() {
-        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-    }
-
     static String row(String table) {
         Cursor c = db().rawQuery("select * from " + table, null);
         String v = c.moveToFirst() ? c.getString(0) : null;

@@ -47,16 +47,7 @@ public class SlideMenuTest extends AppTest {
     MainActivity main;
     ListView menu;
 
-    static SQLiteDatabase db() {
-        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", 0, null);
-    }
-
-    static void put(String table, String column, String value) {
-        db().execSQL("create table if not exists " + table + "(" + column + " varchar);");
-        db().execSQL("insert into " + table + " values (?)", new Object[] { value });
-    }
-
-    static List<String> rows(String table) {
+    static List<String> values(String table) {
         List<String> l = new ArrayList<String>();
         Cursor c = db().rawQuery("select * from " + table, null);
         while (c.moveToNext()) {
@@ -69,8 +60,8 @@ public class SlideMenuTest extends AppTest {
     /** MainActivity with a member logged in under this number (null: a guest), its panel opened. */
     void open(String member) throws Exception {
         if (member != null) {
-            put("checklogin", "logincheck", "1");
-            put("mobile", "MobileNumber", member);
+            db("checklogin", "logincheck", "1");
+            db("mobile", "MobileNumber", member);
         }
         main = Robolectric.setupActivity(MainActivity.class);
         waitUntil(() -> !main.optionList.isEmpty());
@@ -158,22 +149,22 @@ public class SlideMenuTest extends AppTest {
         assertEquals("Welcome back, Guest", text(main.getWindow().getDecorView(), R.id.textview_sliding_menu_welcome));
         click("Route Selection");
         dialog().findViewById(R.id.smsroute).performClick();
-        assertEquals("[1]", rows("customer2").toString());
+        assertEquals("[1]", values("customer2").toString());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
         click("Route Selection");
         dialog().findViewById(R.id.webroute).performClick();
-        assertEquals(0, rows("customer2").size());
+        assertEquals(0, values("customer2").size());
     }
 
     @Test
     public void offlineTheWebRouteAndFreeRechargeAskForTheDataConnection() throws Exception {
         open(null);
-        put("customer2", "serviceoption", "1");
+        db("customer2", "serviceoption", "1");
         setNetwork(false);
         click("Route Selection");
         dialog().findViewById(R.id.webroute).performClick();
         assertTrue(text(R.id.payverify).startsWith("Check your Data Connection !!"));
-        assertEquals("[1]", rows("customer2").toString());
+        assertEquals("[1]", values("customer2").toString());
         click("Free Recharge");
         assertTrue(text(R.id.membermessage).startsWith("Check your Data Connection !!"));
     }
@@ -190,36 +181,36 @@ public class SlideMenuTest extends AppTest {
         Intent signUp = started();
         assertEquals(settingsaltered.class.getName(), signUp.getComponent().getClassName());
         assertEquals("2", signUp.getStringExtra("setId"));
-        put("number", "Number", RAVI);
+        db("number", "Number", RAVI);
         click("Exit");
         assertTrue(started().hasCategory(Intent.CATEGORY_HOME));
-        assertEquals(0, rows("number").size());
+        assertEquals(0, values("number").size());
         assertEquals(UpdateWidgetService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void signOutClearsTheLoginAndReturnsToTheTab() throws Exception {
-        put("mail", "Email", "ravi@mail.example");
+        db("mail", "Email", "ravi@mail.example");
         open(RAVI);
         click("Sign Out");
         Intent tab = started();
         assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
         assertEquals("2", tab.getStringExtra("setId"));
-        assertEquals(0, rows("checklogin").size());
-        assertEquals(0, rows("mail").size());
+        assertEquals(0, values("checklogin").size());
+        assertEquals(0, values("mail").size());
         assertEquals("You are Signed Out!!", ShadowToast.getTextOfLatestToast());
         assertEquals(UpdateWidgetService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
     public void myBalanceGoesBySmsAndDontShowAgainSkipsTheConfirmation() throws Exception {
-        put("customer2", "serviceoption", "1");
+        db("customer2", "serviceoption", "1");
         open(null);
         click("My Balance");
         ((android.widget.CheckBox) dialog().findViewById(R.id.stopinfo)).setChecked(true);
         dialog().findViewById(R.id.ok).performClick();
         assertEquals("9000000000 TP BAL ", lastSms());
-        assertEquals("[1]", rows("noshow").toString());
+        assertEquals("[1]", values("noshow").toString());
     }
 
     @Test
@@ -239,7 +230,7 @@ public class SlideMenuTest extends AppTest {
         dialog().findViewById(R.id.btnCheckCt).performClick();
         choose(DialogInterface.BUTTON_POSITIVE);
         assertEquals(RAVI + " Transactions\n1\nAT-10-SUCCESS\nwww.payhub.example\n", text(R.id.tvResponse));
-        put("customer2", "serviceoption", "1");
+        db("customer2", "serviceoption", "1");
         main.slideMenu.showCheckTransactions(RAVI, 1);
         dialog().findViewById(R.id.btnCheckCt).performClick();
         dialog().findViewById(R.id.ok).performClick();
@@ -261,7 +252,7 @@ public class SlideMenuTest extends AppTest {
 
     @Test
     public void createCustomerTakesThePickedNumberAndMailsSupportAndTheMember() throws Exception {
-        put("mail", "Email", "kumar@mail.example");
+        db("mail", "Email", "kumar@mail.example");
         open(KUMAR);
         click("Create Customer");
         dialog().findViewById(R.id.add_customer_email_copy).performClick();
@@ -294,7 +285,7 @@ public class SlideMenuTest extends AppTest {
 
     @Test
     public void paymentTransferMovesTheMoneyAndMailsTheMember() throws Exception {
-        put("mail", "Email", "kumar@mail.example");
+        db("mail", "Email", "kumar@mail.example");
         open(KUMAR);
         click("Payment Transfer");
         fill(R.id.payement_transer_button, R.id.payment_transfer_customer_number, RAVI, R.id.payment_transfer_amount, "100");
@@ -313,7 +304,7 @@ public class SlideMenuTest extends AppTest {
 
     @Test
     public void paymentReverseTakesThePickedNumberAndParsesTheReply() throws Exception {
-        put("mail", "Email", "kumar@mail.example");
+        db("mail", "Email", "kumar@mail.example");
         open(KUMAR);
         click("Payment Reverse");
         dialog().findViewById(R.id.pr_mobile_number_copy).performClick();
@@ -332,7 +323,7 @@ public class SlideMenuTest extends AppTest {
 
     @Test
     public void paymentRequestOnlineAndBySms() throws Exception {
-        put("mail", "Email", "ravi@mail.example");
+        db("mail", "Email", "ravi@mail.example");
         open(RAVI);
         click("Payment Request");
         fill(R.id.pr_button, R.id.pr_amount, "500", R.id.pr_admin_bank, "SBI");
@@ -391,20 +382,20 @@ public class SlideMenuTest extends AppTest {
         Dialog lock = dialog();
         lock.findViewById(R.id.enable_lock_my_app).performClick();
         fill(R.id.rajanset, R.id.rajanaccountname, "ravi", R.id.rajanpins, "1234");
-        assertEquals("[1]", rows("enable").toString());
-        assertEquals("[1234]", rows("lockmyapp").toString());
-        assertEquals("[ravi]", rows("user").toString());
+        assertEquals("[1]", values("enable").toString());
+        assertEquals("[1234]", values("lockmyapp").toString());
+        assertEquals("[ravi]", values("user").toString());
         lock.findViewById(R.id.stop_lock_my_app).performClick();
         fill(R.id.accountok, R.id.rajanaccountnames, "kumar");
         assertEquals("Entered Account Name is wrong !!", ShadowToast.getTextOfLatestToast());
         fill(R.id.accountok, R.id.rajanaccountnames, "ravi");
         fill(R.id.rajanset, R.id.rajanaccountname, "ravi", R.id.rajanpins, "5678");
-        assertEquals("[5678]", rows("lockmyapp").toString());
+        assertEquals("[5678]", values("lockmyapp").toString());
         lock.findViewById(R.id.update_lock_my_app).performClick();
         fill(R.id.resetpinrequest, R.id.resetoldpin, "5678", R.id.resetnewpin, "4321", R.id.resetnewreenterpin, "4321");
-        assertEquals("[4321]", rows("lockmyapp").toString());
+        assertEquals("[4321]", values("lockmyapp").toString());
         lock.findViewById(R.id.enable_lock_my_app).performClick();
-        assertEquals(0, rows("enable").size());
+        assertEquals(0, values("enable").size());
     }
 
     @Test
@@ -412,7 +403,7 @@ public class SlideMenuTest extends AppTest {
         open(RAVI);
         click("Free Recharge");
         dialog().findViewById(R.id.ok).performClick();
-        waitUntil(() -> rows("refer").size() == 1);
+        waitUntil(() -> values("refer").size() == 1);
         assertEquals("[" + RAVI + "]", RechargeServer.referrals.toString());
         click("Free Recharge");
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Already App Referred by You !!"));
@@ -420,7 +411,7 @@ public class SlideMenuTest extends AppTest {
 
     @Test
     public void infoDialogsOpen() throws Exception {
-        put("customer2", "serviceoption", "1");
+        db("customer2", "serviceoption", "1");
         open(null);
         click("Our Services");
         assertEquals("Our Services", shadowOf(dialog()).getTitle().toString());

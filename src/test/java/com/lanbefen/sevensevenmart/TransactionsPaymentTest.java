@@ -37,7 +37,7 @@ public class TransactionsPaymentTest extends AppTest {
 
     @Test
     public void paymentPageShowsTheGatewayWithItsBarAndPanel() throws Exception {
-        TransactionsTest.member("9876543210", "0");
+        TransactionsTest.memberChoosing("9876543210", "0");
         RechargeActivity page = payment(PAGE);
         assertEquals(PAGE, shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
         String[] expected = { "RechargeTransaction", "PlanDetails", "Verfication", "AddMoneyInterface", "MyConnections",
@@ -70,7 +70,7 @@ public class TransactionsPaymentTest extends AppTest {
 
     @Test
     public void addMoneyConfirmsTheAmountAndOpensThePaymentPage() throws Exception {
-        TransactionsTest.member("9876543210", "0");
+        TransactionsTest.memberChoosing("9876543210", "0");
         AddMoneyInterface add = Robolectric.buildActivity(AddMoneyInterface.class,
                 new Intent().putExtra("setId", "3")).setup().get();
         TextView balance = (TextView) add.findViewById(R.id.walletcashbalance);

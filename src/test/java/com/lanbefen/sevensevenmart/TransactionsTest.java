@@ -40,7 +40,7 @@ public class TransactionsTest extends AppTest {
     RechargeTransaction tx;
 
     /** The device after a member's login: the rows the login writes, and the app started on the mobile tab. */
-    static void member(String mobile, String chooseOption) {
+    static void memberChoosing(String mobile, String chooseOption) {
         Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("setId", "2")).setup();
         SQLiteDatabase db = db();
         db.execSQL("create table if not exists reference(Reference varchar)");
@@ -50,10 +50,6 @@ public class TransactionsTest extends AppTest {
         put(db, "mail", "Email", RechargeServer.account(mobile).email);
         db.delete("chooseoption", null, null);
         put(db, "chooseoption", "ChooseOption", chooseOption);
-    }
-
-    static SQLiteDatabase db() {
-        return RuntimeEnvironment.getApplication().openOrCreateDatabase("Mart", Context.MODE_PRIVATE, null);
     }
 
     static void put(SQLiteDatabase db, String table, String column, String value) {
@@ -106,7 +102,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void lastRechargesOfAMemberAreListedWithTheirAction() throws Exception {
-        member("9876543210", "0");
+        memberChoosing("9876543210", "0");
         recharged("9876543210", "AT 9876543210 50");
         recharged("9876543210", "UN 9001122334 20");
         recharged("9876543210", "VF 9988776655 900");
@@ -127,7 +123,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void guestChoiceListsTheRechargesOfTheMobile() throws Exception {
-        member("9876543210", "1");
+        memberChoosing("9876543210", "1");
         recharged("9123456780", "AT 9876543210 30");
         open(2);
         assertEquals("Guest Transactions", ((TextView) tx.findViewById(R.id.walletcashbalance)).getText());
@@ -136,7 +132,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void checkDialogSearchesByNumberThenTheListReloadsAndAnEmptySearchSaysSo() throws Exception {
-        member("9876543210", "0");
+        memberChoosing("9876543210", "0");
         recharged("9876543210", "AT 9876543210 50");
         recharged("9876543210", "VF 9988776655 30");
         open(3);
@@ -163,7 +159,7 @@ public class TransactionsTest extends AppTest {
     @Test
     public void checkDialogTakesTheNumberFromAPickedContact() throws Exception {
         TestContacts.install();
-        member("9876543210", "0");
+        memberChoosing("9876543210", "0");
         recharged("9876543210", "AT 9876543210 50");
         recharged("9876543210", "VF 9988776655 30");
         open(3);
@@ -183,7 +179,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void createTicketShowsTheTicketAndMailsTheComplaint() throws Exception {
-        member("9876543210", "0");
+        memberChoosing("9876543210", "0");
         recharged("9876543210", "AT 9876543210 50");
         open(2);
         press(0);
@@ -208,7 +204,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void reProcessFillsTheTabOfTheOperator() throws Exception {
-        member("9445566778", "0");
+        memberChoosing("9445566778", "0");
         recharged("9445566778", "RLP 9840012345 300");
         recharged("9445566778", "VT 1234567890 200");
         recharged("9445566778", "EB 556677 500");
@@ -233,7 +229,7 @@ public class TransactionsTest extends AppTest {
 
     @Test
     public void bottomBarAndMemberPanelLeadOn() throws Exception {
-        member("9876543210", "0");
+        memberChoosing("9876543210", "0");
         recharged("9876543210", "AT 9876543210 50");
         open(2);
         String[] expected = { "MyConnections", "PlanDetails", "AddMoneyInterface", "MainActivity", "Verfication" };
