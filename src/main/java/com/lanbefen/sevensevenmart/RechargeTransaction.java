@@ -283,7 +283,7 @@ public class RechargeTransaction extends Activity
 
 			/* Email */
 			final EditText emailEdit = (EditText)ticketDialog.findViewById(R.id.emailPlainText);
-			if(ticketCursor.getCount() == 0)
+			if(ticketCursor.getCount() == 0 || orderCursor.getCount() == 0)
 			{
 				emailEdit.setFocusable(true);
 			}

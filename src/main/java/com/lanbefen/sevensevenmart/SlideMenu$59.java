@@ -70,11 +70,11 @@ class SlideMenu$59
       {
         if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, SlideMenu.retailerName, SlideMenu.retailerPlace, this.customerMobile.getText().toString());
         }
         else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, SlideMenu.retailerName, SlideMenu.retailerPlace, this.customerMobile.getText().toString());
         }
         else
         {
@@ -84,7 +84,7 @@ class SlideMenu$59
       }
       else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
       {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, customermame, customerLocation, this.customerMobile.getText().toString());
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 3, SlideMenu.retailerName, SlideMenu.retailerPlace, this.customerMobile.getText().toString());
       }
       else
       {

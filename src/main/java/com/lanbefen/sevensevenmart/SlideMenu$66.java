@@ -64,11 +64,11 @@ class SlideMenu$66
       {
         if (this.slideMenu.loginCursor.getCount() == 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, SlideMenu.requestedAmount, SlideMenu.requestBank, "Tuticorin");
         }
         else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
         {
-          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
+          this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, SlideMenu.requestedAmount, SlideMenu.requestBank, "Tuticorin");
         }
         else
         {
@@ -78,7 +78,7 @@ class SlideMenu$66
       }
       else if (this.slideMenu.serviceOptionCursor.getCount() != 0)
       {
-        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, recharge, bankName, "Tuticorin");
+        this.slideMenu.showRechargeConfirmation(this.slideMenu.mobile, "9000000000", 5, SlideMenu.requestedAmount, SlideMenu.requestBank, "Tuticorin");
       }
       else
       {

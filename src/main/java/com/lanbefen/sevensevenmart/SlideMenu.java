@@ -95,8 +95,8 @@ public class SlideMenu {
     int requestType;
     SlideMenuAdapter adapter;
     /**
-     * mobile, loginCursor, noshowCursor and mailCursor are opened in showMenu and are valid only
-     * after it; the other cursors are opened by the dialog methods.
+     * mobile, loginCursor, noshowCursor and mailCursor are opened by openDatabase, from showMenu and
+     * the dialogs a contact pick opens; the other cursors are opened by the dialog methods.
      */
     Cursor loginCursor, mobile, enable, noshowCursor, lock_app_pin, spareCursor, referCursor, serviceCursor1, serviceOptionCursor, mailCursor, queryCursor;
     String userName;
@@ -107,7 +107,7 @@ public class SlideMenu {
     Activity activity;
 
     /**
-     * Only stores the activity. The database and cursors stay null until showMenu runs.
+     * Only stores the activity. The database and cursors stay null until openDatabase runs.
      */
     SlideMenu(Activity activity) {
         this.activity = activity;
@@ -477,6 +477,7 @@ inflates the menu layout and populates with items passed.
 
     void showCheckTransactions(String number, final int openNumber)
     {
+        openDatabase();
 
         serviceCursor1 = database.query("customer5", new String[]{"serviceset"}, null, null, null, null, null);
         serviceOptionCursor = database.query("customer2",new String[]{"serviceoption"}, null,null,null,null,null);
@@ -532,6 +533,31 @@ inflates the menu layout and populates with items passed.
         Button check = (Button) dialog.findViewById(R.id.btnCheckCt);
 
         check.setOnClickListener(new SlideMenu$7(this, ct_number, dialog, alert));
+    }
+
+    // Opens the database, its tables and the mobile, loginCursor, noshowCursor and mailCursor cursors,
+    // anew on each open of the menu and of the dialogs a host's contact pick opens, menu or not.
+    void openDatabase() {
+        database = activity.openOrCreateDatabase("Mart", 268435456, null);
+        // Tables read below and by the dialogs; a fresh install has none of them yet.
+        database.execSQL("create table if not exists mobile(MobileNumber varchar);");
+        database.execSQL("create table if not exists checklogin(logincheck varchar);");
+        database.execSQL("create table if not exists noshow(NoShow varchar);");
+        database.execSQL("create table if not exists showconfirmation(ShowConfirmation varchar);");
+        database.execSQL("create table if not exists mail(Email varchar);");
+        database.execSQL("create table if not exists customer2(serviceoption varchar);");
+        database.execSQL("create table if not exists customer5(serviceset varchar);");
+        database.execSQL("create table if not exists refer(Refer varchar);");
+        database.execSQL("create table if not exists enable(Enable varchar);");
+        database.execSQL("create table if not exists lockmyapp(Pin varchar);");
+        database.execSQL("create table if not exists user(User varchar);");
+        mobile = database.query("mobile", new String[]{"MobileNumber"}, null, null, null, null, null);
+        loginCursor = database.query("checklogin", new String[]{"logincheck"}, null, null, null, null, null);
+        noshowCursor = database.query("noshow", new String[]{"NoShow"}, null, null, null, null, null);
+        noshowCursor.moveToFirst();
+        mailCursor = database.query("mail", new String[]{"Email"}, null, null, null, null, null);
+        mailCursor.moveToFirst();
+        loginCursor.moveToFirst();
     }
 
     public void showMenu(boolean animate) {
@@ -619,28 +645,7 @@ inflates the menu layout and populates with items passed.
         // statusBarOffset keeps the menu below the status bar.
         menuView = inflater.inflate(R.layout.menu_layout, null);
 
-        // The database and the cursors are reopened on each open. Every method that reads mobile,
-        // loginCursor, noshowCursor or mailCursor depends on showMenu having run first.
-        database = activity.openOrCreateDatabase("Mart", 268435456, null);
-        // Tables read below and by the dialogs; a fresh install has none of them yet.
-        database.execSQL("create table if not exists mobile(MobileNumber varchar);");
-        database.execSQL("create table if not exists checklogin(logincheck varchar);");
-        database.execSQL("create table if not exists noshow(NoShow varchar);");
-        database.execSQL("create table if not exists showconfirmation(ShowConfirmation varchar);");
-        database.execSQL("create table if not exists mail(Email varchar);");
-        database.execSQL("create table if not exists customer2(serviceoption varchar);");
-        database.execSQL("create table if not exists customer5(serviceset varchar);");
-        database.execSQL("create table if not exists refer(Refer varchar);");
-        database.execSQL("create table if not exists enable(Enable varchar);");
-        database.execSQL("create table if not exists lockmyapp(Pin varchar);");
-        database.execSQL("create table if not exists user(User varchar);");
-        mobile = database.query("mobile", new String[]{"MobileNumber"}, null, null, null, null, null);
-        loginCursor = database.query("checklogin", new String[]{"logincheck"}, null, null, null, null, null);
-        noshowCursor = database.query("noshow", new String[]{"NoShow"}, null, null, null, null, null);
-        noshowCursor.moveToFirst();
-        mailCursor = database.query("mail", new String[]{"Email"}, null, null, null, null, null);
-        mailCursor.moveToFirst();
-        loginCursor.moveToFirst();
+        openDatabase();
 
         TextView username = (TextView) menuView.findViewById(R.id.textview_sliding_menu_welcome);
         TextView balanceTextview = (TextView) menuView.findViewById(R.id.textview_sliding_menu_balance);
@@ -837,6 +842,7 @@ inflates the menu layout and populates with items passed.
 
     void showCustomerSupport(String number, int openNumber)
     {
+        openDatabase();
         if (!isNetworkAvailable())
         {
             final Dialog responseDialog = new Dialog(activity);
@@ -966,6 +972,7 @@ inflates the menu layout and populates with items passed.
     // customer balance
 
     void showCustomerBalance(String number, int openNumber) {
+        openDatabase();
 
         serviceCursor1 = database.query("customer5", new String[]{"serviceset"}, null, null, null, null, null);
         serviceOptionCursor = database.query("customer2", new String[]{"serviceoption"}, null, null, null, null, null);
@@ -1085,6 +1092,7 @@ inflates the menu layout and populates with items passed.
     // Payment Reverse
     void showPaymentReverse(String number, int openNumber)
     {
+        openDatabase();
 
         serviceCursor1 = database.query("customer5", new String[]{"serviceset"}, null, null, null, null, null);
         serviceOptionCursor = database.query("customer2",new String[]{"serviceoption"}, null,null,null,null,null);
@@ -1173,6 +1181,7 @@ inflates the menu layout and populates with items passed.
 
     void showAddCustomer(String number, int openNumber)
     {
+        openDatabase();
         serviceCursor1 = database.query("customer5", new String[]{"serviceset"}, null, null, null, null, null);
         serviceOptionCursor = database.query("customer2",new String[]{"serviceoption"}, null,null,null,null,null);
         serviceCursor1.moveToFirst();
@@ -1262,6 +1271,7 @@ inflates the menu layout and populates with items passed.
     // Payment transfer
     void showPaymentTransfer(final String number, int openNumber)
     {
+        openDatabase();
 
         serviceCursor1 = database.query("customer5", new String[]{"serviceset"}, null, null, null, null, null);
         serviceOptionCursor = database.query("customer2", new String[]{"serviceoption"}, null, null, null, null, null);

@@ -39,6 +39,7 @@ public class WidgetReceiver extends BroadcastReceiver {
 		Intent open = new Intent(context, screen);
 		open.putExtra("setId", "2");
 		open.putExtra("id", "2");
+		open.putExtra("position1", "2");
 		open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(open);
 	}

@@ -235,6 +235,23 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void contactButtonsOpenTheirDialogsWithThePickedNumberWithoutThePanel() throws Exception {
+        TestContacts.install();
+        android.net.Uri contact = TestContacts.add("Ravi", "+91 98765-43210");
+        Login login = openLogin();
+        int[][] buttons = { { R.id.enquirybutton, R.id.customer_support_mobile }, { R.id.icont, R.id.mobile_number },
+                { R.id.icont4, R.id.payment_transfer_customer_number }, { R.id.icont3, R.id.pr_mobile_number },
+                { R.id.icont2, R.id.ct_number } };
+        for (int[] b : buttons) {
+            login.findViewById(b[0]).performClick();
+            shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().setData(contact));
+            assertEquals("9876543210", text(ShadowDialog.getLatestDialog(), b[1]));
+        }
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
     public void memberListFollowsTheUserType() throws Exception {
         put("checklogin", "logincheck", "1");
         put("mobile", "MobileNumber", "9876543210");

@@ -146,7 +146,8 @@ public class SignUpTest extends AppTest {
         assertEquals("9123456780", row("mobile"));
         assertEquals(MainActivity.class.getName(), started(screen).getComponent().getClassName());
         waitUntil(() -> RechargeServer.smsSent.size() == 2);
-        assertTrue(RechargeServer.smsSent.get(1).startsWith("9876543210: The ExampleCo settings updated for mobile number 9123456780"));
+        assertEquals("9876543210: The ExampleCo settings updated for mobile number 9123456780Updated pin Number is 4321",
+                RechargeServer.smsSent.get(1));
     }
 
     @Test

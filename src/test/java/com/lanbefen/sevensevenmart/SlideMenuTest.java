@@ -340,6 +340,20 @@ public class SlideMenuTest extends AppTest {
     }
 
     @Test
+    public void smsRouteSendsNewCustomerAndPaymentRequestAsTyped() throws Exception {
+        db("customer2", "serviceoption", "1");
+        open(KUMAR);
+        click("Create Customer");
+        fill(R.id.add_customer_ok, R.id.user_name, "bala", R.id.user_email, "Anna Nagar", R.id.mobile_number, "9500033344");
+        dialog().findViewById(R.id.ok).performClick();
+        assertEquals("9000000000 TP REG bala Anna Nagar 9500033344", lastSms());
+        click("Payment Request");
+        fill(R.id.pr_button, R.id.pr_amount, "500", R.id.pr_admin_bank, "State Bank");
+        dialog().findViewById(R.id.ok).performClick();
+        assertEquals("9000000000 TP TPR 500 State Bank Tuticorin", lastSms());
+    }
+
+    @Test
     public void ebRequestOnlinePaysTheBill() throws Exception {
         open(RAVI);
         main.slideMenu.showEbRequest();

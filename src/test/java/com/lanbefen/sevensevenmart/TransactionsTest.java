@@ -203,6 +203,18 @@ public class TransactionsTest extends AppTest {
     }
 
     @Test
+    public void createTicketWithoutAStoredEmailLeavesItToType() throws Exception {
+        memberChoosing("9876543210", "0");
+        db().delete("mail", null, null);
+        recharged("9876543210", "AT 9876543210 50");
+        open(2);
+        press(0);
+        TextView email = text(ShadowDialog.getLatestDialog(), R.id.emailPlainText);
+        assertEquals("", email.getText().toString());
+        assertTrue(email.isFocusable());
+    }
+
+    @Test
     public void reProcessFillsTheTabOfTheOperator() throws Exception {
         memberChoosing("9445566778", "0");
         recharged("9445566778", "RLP 9840012345 300");

@@ -71,6 +71,19 @@ public class WidgetTest extends AppTest {
     }
 
     @Test
+    public void loginFromTheWidgetOpensTheMobileTab() throws Exception {
+        Robolectric.setupActivity(MainActivity.class);
+        widget().findViewById(R.id.widgetlogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Login login = Robolectric.buildActivity(Login.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        LoginTest.signIn(login, "ravi", "ravi123");
+        Intent next = LoginTest.started(login);
+        assertEquals("MainActivity", LoginTest.target(next));
+        assertEquals("2", next.getStringExtra("setId"));
+    }
+
+    @Test
     public void eachButtonOpensItsScreen() {
         AccountTest.loggedIn("9876543210");
         View widget = widget();
