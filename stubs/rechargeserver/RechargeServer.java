@@ -426,7 +426,7 @@ public final class RechargeServer {
         if (a == null || a.type.equals("Retailer")) {
             return "FAILURE,not a distributor";
         }
-        if (accounts.containsKey(mobile) || byName(name) != null) {
+        if (accounts.containsKey(mobile)) {
             return "FAILURE,already registered";
         }
         Account c = new Account();
@@ -454,12 +454,14 @@ public final class RechargeServer {
 
     static String reverse(Account a, String mobile, String amount) {
         Account c = customerOf(a, mobile);
-        double value = Double.parseDouble(amount);
+        // The dashboard sends a payment type (Cash, Cheque, ...) for the amount: all the customer holds comes back.
+        String taken = amount != null && amount.matches("\\d+(\\.\\d+)?") ? amount : c == null ? "0" : money(c.balance);
+        double value = Double.parseDouble(taken);
         if (c == null || value <= 0 || c.balance < value) {
             return "0,FAILURE";
         }
         c.balance -= value;
         a.balance += value;
-        return amount + "," + money(a.balance) + "," + mobile;
+        return taken + "," + money(a.balance) + "," + mobile;
     }
 }

@@ -533,8 +533,7 @@ public class AuthorSplash extends Activity
 									{
 										if(item[which].equals("My Customers"))
 										{
-											Intent intent=getIntent();
-											intent.setAction("com.lanbefen.sevensevenmart.CustomerMobileNumber");
+											Intent intent=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 											startActivityForResult(intent, 5);
 											dialog.dismiss();
 											v.setOnClickListener(null);
@@ -543,8 +542,7 @@ public class AuthorSplash extends Activity
 										{
 											if(item[which].equals("My Retailers"))
 											{
-												Intent intent=getIntent();
-												intent.setAction("com.lanbefen.sevensevenmart.RetailaerMobileNumber");
+												Intent intent=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 												startActivityForResult(intent, 4);
 												dialog.dismiss();
 												v.setOnClickListener(null);
@@ -762,8 +760,7 @@ public class AuthorSplash extends Activity
 				@Override
 				public boolean onTouch(final View v, MotionEvent event)
 				{
-					Intent intent=getIntent();
-					intent.setAction("com.lanbefen.sevensevenmart.DistributorMobileNumber");
+					Intent intent=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 					startActivityForResult(intent,4);
 					return true;
 				}
@@ -1037,8 +1034,7 @@ public class AuthorSplash extends Activity
 								{
 									if(item[which].equals("My Customers"))
 									{
-										Intent i=getIntent();
-										i.setAction("com.lanbefen.sevensevenmart.CustomerMobileNumber");
+										Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 										startActivityForResult(i,5);
 										dialog.dismiss();
 										v.setOnClickListener(null);
@@ -1047,8 +1043,7 @@ public class AuthorSplash extends Activity
 									{
 										if(item[which].equals("My Retailers"))
 										{
-											Intent i=getIntent();
-											i.setAction("com.lanbefen.sevensevenmart.RetailaerMobileNumber");
+											Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 											startActivityForResult(i,4);
 											dialog.dismiss();
 											v.setOnClickListener(null);
@@ -1187,8 +1182,7 @@ public class AuthorSplash extends Activity
 								{
 									if(item[which].equals("My Retailes"))
 									{
-										Intent i=getIntent();
-										i.setAction("com.lanbefen.sevensevenmart.RetailaerMobileNumber");
+										Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 										startActivityForResult(i,4);
 										dialog.dismiss();
 										v.setOnClickListener(null);
@@ -1197,8 +1191,7 @@ public class AuthorSplash extends Activity
 									{
 										if(item[which].equals("My Customers"))
 										{
-											Intent i=getIntent();
-											i.setAction("com.lanbefen.sevensevenmart.CustomerMobileNumber");
+											Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
 											startActivityForResult(i,5);
 											dialog.dismiss();
 											mobileEditText.setFocusable(false);

@@ -22,6 +22,7 @@ class ConnectionCheckListener implements CompoundButton.OnCheckedChangeListener 
             ContentValues contentvalues = new ContentValues();
             contentvalues.put("Number", dth.enteredNumber);
             contentvalues.put("Network", dth.enteredNetwork);
+            parent.activity.connectionsCursor = parent.activity.database.query("connectionslist", new String[]{"Number", "Network"}, null, null, null, null, null);
             // An empty cursor skips the scan and inserts straight away.
             if (parent.activity.connectionsCursor.getCount() != 0) {
                 parent.activity.connectionsCursor.moveToFirst();

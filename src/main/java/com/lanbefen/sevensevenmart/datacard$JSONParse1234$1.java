@@ -22,6 +22,7 @@ implements CompoundButton.OnCheckedChangeListener {
 
 			number.put("Number", datacard.rechargeNumber);
 			number.put("Network", datacard.circleName);
+			task.owner.cursorY = task.owner.database.query("connectionslist", new String[]{"Number", "Network"}, null, null, null, null, null);
 
 			if (task.owner.cursorY.getCount()==0)
 			{

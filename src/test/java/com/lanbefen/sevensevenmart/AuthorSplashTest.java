@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -41,13 +43,17 @@ public class AuthorSplashTest extends AppTest {
         ((TextView) dialog().findViewById(id)).setText(text);
     }
 
-    /** Taps the dialog's contact button and hands back a picked contact. */
+    /** Taps the dialog's contact button (or touches its number field) and hands back a picked contact. */
     static void pick(AuthorSplash a, int button) {
         TestContacts.install();
         Uri contact = TestContacts.add("Ravi", "+91 98765 43210");
-        dialog().findViewById(button).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(contact));
+        View view = dialog().findViewById(button);
+        if (!view.performClick()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        }
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
     }
 
     static String reply(int button) {
@@ -112,6 +118,11 @@ public class AuthorSplashTest extends AppTest {
         a.findViewById(R.id.createb).performClick();
         type(R.id.eshopname, "Mobile Shop");
         type(R.id.edbtype, "Proprietor");
+        type(R.id.edbretailerno, "9000088888");
+        assertEquals("Customer Creation isSuccess", reply(R.id.button1c));
+        a.findViewById(R.id.createb).performClick();
+        type(R.id.eshopname, "Mobile Shop");
+        type(R.id.edbtype, "Proprietor");
         type(R.id.edbretailerno, "9000099999");
         assertEquals("Customer Creation is FAILURE", reply(R.id.button1c));
     }
@@ -132,18 +143,26 @@ public class AuthorSplashTest extends AppTest {
     }
 
     @Test
-    public void paymentReverseTakesMoneyBack() {
+    public void paymentReverseOfTheChosenTypeTakesMoneyBack() {
         AuthorSplash a = open();
         a.findViewById(R.id.balanceb).performClick();
         pick(a, R.id.ibutton1);
-        type(R.id.etValuer, "200");
-        assertEquals("Your Transaction isSuccess\nReversed Amount 200\nyour UpDated Balance 10200.0000Customer 9876543210",
+        type(R.id.etValuer, "Cash");
+        assertEquals("Your Transaction isSuccess\nReversed Amount 500.0000\nyour UpDated Balance 10500.0000Customer 9876543210",
                 reply(R.id.applybr));
-        assertEquals(300.0, RechargeServer.account("9876543210").balance, 0);
+        assertEquals(0.0, RechargeServer.account("9876543210").balance, 0);
         a.findViewById(R.id.balanceb).performClick();
         type(R.id.etnumberr, "9876543210");
-        type(R.id.etValuer, "900");
+        type(R.id.etValuer, "Cheque");
         assertEquals("Your Transaction is FAILURE", reply(R.id.applybr));
+    }
+
+    @Test
+    public void reverseNumberFieldTakesThePickedNumber() {
+        AuthorSplash a = open();
+        a.findViewById(R.id.balanceb).performClick();
+        pick(a, R.id.etnumberr);
+        assertEquals("9876543210", ((TextView) dialog().findViewById(R.id.etnumberr)).getText().toString());
     }
 
     @Test

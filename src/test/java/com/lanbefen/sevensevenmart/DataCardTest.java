@@ -296,7 +296,10 @@ public class DataCardTest extends AppTest {
         assertEquals("PAYNOVA Recharge Transactions", receipt.getSubject());
         assertTrue(GreenMailUtil.getBody(receipt).contains("9812345678"));
         assertTrue(GreenMailUtil.getBody(receipt).contains("Tamil Nadu"));
-        ((CheckBox) result.findViewById(R.id.noshow)).setChecked(true);
+        CheckBox save = result.findViewById(R.id.noshow);
+        save.setChecked(true);
+        save.setChecked(false);
+        save.setChecked(true);
         assertEquals(1, rows("connectionslist"));
         result.findViewById(R.id.recent).performClick();
         assertEquals(RechargeTransaction.class.getName(), next().getComponent().getClassName());

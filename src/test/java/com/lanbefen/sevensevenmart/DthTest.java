@@ -163,11 +163,15 @@ public class DthTest extends AppTest {
     }
 
     @Test
-    public void savesTheNumberAsAConnection() throws Exception {
+    public void savesTheNumberAsAConnectionOnce() throws Exception {
         member("9876543210", "ravi@mail.example");
         open(null);
         Dialog result = walletRecharge("3123456789", "TATA SKY", "100");
         result.findViewById(R.id.checkBox1).performClick();
+        result.findViewById(R.id.checkBox1).performClick();
+        result.findViewById(R.id.checkBox1).performClick();
+        assertEquals("Connection Already Exists!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows("connectionslist"));
         android.database.Cursor saved = db().rawQuery("select Number, Network from connectionslist", null);
         assertTrue(saved.moveToFirst());
         assertEquals("3123456789 TATA SKY", saved.getString(0) + " " + saved.getString(1));
