@@ -106,7 +106,7 @@ class EbHidden$JSONParse123 extends AsyncTask {
 			imageView.setImageDrawable(hidden.getResources().getDrawable(R.drawable.d_failed));
 		}
 		dialog2.show();
-		// The mail fields are filled only when the saved cursor has a row. Its first column
+		// The mail is filled and sent only when the saved cursor has a row. Its first column
 		// becomes the single recipient.
 		hidden.savedCursor.moveToFirst();
 		if (hidden.savedCursor.getCount() != 0) {
@@ -175,6 +175,7 @@ class EbHidden$JSONParse123 extends AsyncTask {
 					+ "\t\t</div>\n" + "\t\t\t\t\n"
 					+ "\t\t</td>\n" + "\t</tr>\n" + "\t\n"
 					+ "</table>\n" + "\n" + "</body>\t\t\t</HTML>";
+			new EbHidden$Mails().execute(new String[0]);
 		}
 		// Retry gets the dialog so it can close it; done gets only the response text.
 		button.setOnClickListener(new EbHidden$JSONParse123$2(this, response, dialog2));

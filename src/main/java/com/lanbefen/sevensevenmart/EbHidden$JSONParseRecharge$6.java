@@ -11,8 +11,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 /**
- * Submit handler for the activation request. It checks that an email was entered, fills the shared
- * mail fields, and shows a confirmation dialog.
+ * Submit handler for the activation request. It checks that an email was entered, sends the support
+ * and user mails through the shared mail fields, and shows a confirmation dialog.
  */
 class EbHidden$JSONParseRecharge$6 implements View.OnClickListener {
 	final EbHidden$JSONParseRecharge recharge;
@@ -34,8 +34,6 @@ class EbHidden$JSONParseRecharge$6 implements View.OnClickListener {
 			Toast.makeText(recharge.hidden.getActivity(), "Enter your Email Address !!", 0).show();
 		} else {
 			this.dialog.cancel();
-			// These three fields are overwritten at line 411, so only the second recipient,
-			// subject and body are left when this method returns.
 			EbHidden.stateNames = new String[] { "support@paydesk.example" };
 			EbHidden.savedOperator = "Account Activation Request via PAYDESK APP";
 			EbHidden.savedAmount = "<HTML>"
@@ -85,6 +83,7 @@ class EbHidden$JSONParseRecharge$6 implements View.OnClickListener {
 					+ "\t\t\t<a href=\"http://www.paydesk.example/\" ><font text-align=\"center\">Connect to PAYDESK</font></a>\n"
 					+ "\t\t</div>\n" + "\t\t\t\t\n" + "\t\t</td>\n" + "\t</tr>\n" + "\t\n" + "</table>\n" + "\n"
 					+ "</body>\t\t\t</HTML>";
+			new EbHidden$Mails().execute(new String[0]);
 			// Assumes the saved cursor has at least one row; with none, getString throws.
 			recharge.hidden.savedCursor.moveToFirst();
 			EbHidden.stateNames = new String[] { recharge.hidden.savedCursor.getString(0) };
@@ -147,6 +146,7 @@ class EbHidden$JSONParseRecharge$6 implements View.OnClickListener {
 					+ "\t\t</div>\n" + "\t\t\t\t\n"
 					+ "\t\t</td>\n" + "\t</tr>\n" + "\t\n"
 					+ "</table>\n" + "\n" + "</body>\t\t\t</HTML>";
+			new EbHidden$Mails().execute(new String[0]);
 			// The dialog cannot be cancelled, so it closes only through the home button.
 			Dialog dialog5 = new Dialog(recharge.hidden.getActivity());
 			dialog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));

@@ -100,6 +100,8 @@ public class EbHiddenTest extends AppTest {
         open(null);
         proceed("Goa", "Ravi", "12345", "300");
         assertEquals("FAILURE", DthTest.text(online(), R.id.title));
+        waitUntil(() -> mail.getReceivedMessages().length == 2);
+        assertTrue(LoginTest.mailTo("ravi@mail.example").getContent().toString().contains("<b>12345</b>"));
     }
 
     @Test
@@ -108,8 +110,13 @@ public class EbHiddenTest extends AppTest {
         open(null);
         proceed("Goa", "Meena", "12345", "250");
         DthTest.choose(DialogInterface.BUTTON_POSITIVE);
-        DthTest.dialogWith(R.id.dialogname).findViewById(R.id.btd2).performClick();
+        Dialog activation = DthTest.dialogWith(R.id.dialogname);
+        ((EditText) activation.findViewById(R.id.dialogname)).setText("meena@work.example");
+        activation.findViewById(R.id.btd2).performClick();
         assertTrue(DthTest.text(DthTest.dialogWith(R.id.da), R.id.da).startsWith("Activation Request has been sent"));
+        waitUntil(() -> mail.getReceivedMessages().length == 2);
+        assertTrue(LoginTest.mailTo("support@paydesk.example").getContent().toString().contains("meena@work.example"));
+        assertTrue(LoginTest.mailTo("meena@mail.example").getContent().toString().contains("meena@work.example"));
         DthTest.db().execSQL("update mobile set MobileNumber='9445566778'");
         open(null);
         proceed("Goa", "Siva", "12345", "250");
@@ -133,6 +140,7 @@ public class EbHiddenTest extends AppTest {
         DthTest.dialogWith(R.id.dialognumberr).findViewById(R.id.confirmproceed).performClick();
         assertEquals("PENDING", DthTest.text(DthTest.dialogWith(R.id.retry), R.id.title));
         assertEquals("67890_Kerala", RechargeServer.recharges.get(0).number);
+        waitUntil(() -> mail.getReceivedMessages().length == 1);
     }
 
     @Test
