@@ -316,7 +316,7 @@ public final class RechargeServer {
             StringBuilder data = new StringBuilder("{\"data\":[");
             for (String[] p : plans) {
                 if (p[0].equalsIgnoreCase(q.get("operator")) && (p[1].equals("*") || p[1].equalsIgnoreCase(q.get("circle")))) {
-                    data.append(data.charAt(data.length() - 1) == '[' ? "" : ",").append("{\"operator_master\":\"").append(p[0])
+                    data.append(data.charAt(data.length() - 1) == '[' ? "" : ",").append("{\"operator_master\":\"").append(p[p.length > 6 ? 6 : 0])
                             .append("\",\"recharge_short_description\":\"").append(p[2]).append("\",\"recharge_value\":\"")
                             .append(p[3]).append("\",\"recharge_validity\":\"").append(p[4])
                             .append("\",\"recharge_description\":\"").append(p[5]).append("\"}");

@@ -23,7 +23,7 @@ class PlanDetails$10$1 implements android.widget.AdapterView.OnItemClickListener
         {
             parent.planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).a((new g()).a("Plan Selections").b("Reliance CDMA Plans").c("Reliace CDMA Plan Selections Event").a());
             parent.dialog.cancel();
-            String s = (new StringBuilder()).append("http://api.dataweave.in/v1/telecom_data/listByCircle/?api_key=YOUR_DATAWEAVE_API_KEY&operator=").append(URLEncoder.encode("RELIANCE CDMA")).append("&circle=").append(URLEncoder.encode((String) parent.circles.get(i))).append("&page=1&per_page=500").toString();
+            String s = (new StringBuilder()).append("http://api.dataweave.in/v1/telecom_data/listByCircle/?api_key=YOUR_DATAWEAVE_API_KEY&operator=").append(URLEncoder.encode("RELAINCE CDMA")).append("&circle=").append(URLEncoder.encode((String) parent.circles.get(i))).append("&page=1&per_page=500").toString();
             (new PlanDetails$10$1$1(this, s)).start();
         } else
         {

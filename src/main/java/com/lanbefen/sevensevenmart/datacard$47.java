@@ -173,7 +173,7 @@ class datacard$47 implements View.OnClickListener {
 			if (this.circleField.getText().toString().equals("Assam"))
 				datacard.circleId = "2";
 			if (this.circleField.getText().toString()
-					.equals("Madhya Pradesh & Chhattissgarh"))
+					.equals("Madhya Pradesh & Chhattissgarh") || this.circleField.getText().toString().equals("Madhya Pradesh"))
 				datacard.circleId = "14";
 			if (this.circleField.getText().toString()
 					.equals("Bihar & Jharkhand"))
@@ -1225,7 +1225,7 @@ class datacard$47 implements View.OnClickListener {
 			if (this.circleField.getText().toString().equals("Assam"))
 				datacard.circleId = "2";
 			if (this.circleField.getText().toString()
-					.equals("Madhya Pradesh & Chhattissgarh"))
+					.equals("Madhya Pradesh & Chhattissgarh") || this.circleField.getText().toString().equals("Madhya Pradesh"))
 				datacard.circleId = "14";
 			if (this.circleField.getText().toString()
 					.equals("Bihar & Jharkhand"))

@@ -749,7 +749,7 @@ public class datacard extends Fragment {
 				if (addCircleName.equals("Assam")) {
 					circleId = "2";
 				}
-				if (addCircleName.equals("Madhya Pradesh & Chhattissgarh")) {
+				if (addCircleName.equals("Madhya Pradesh & Chhattissgarh") || addCircleName.equals("Madhya Pradesh")) {
 					circleId = "14";
 				}
 				if (addCircleName.equals("Bihar & JharKhand")) {

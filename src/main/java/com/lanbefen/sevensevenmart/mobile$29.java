@@ -50,11 +50,32 @@ class mobile$29   implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
+		try
+		{
+			for(int i=0;i<parent.operatorNames.size();i++)
+			{
+
+				if(networkField.getText().toString().equals(parent.operatorNames.get(i)))
+				{
+					mobile.selectedNetworkIndex = i;
+					break;
+				}
+				else
+				{
+					mobile.selectedNetworkIndex = 100;
+				}
+
+			}
+		}
+		catch(IndexOutOfBoundsException e)
+		{
+
+		}
 		if(rechargeNumber.getText().toString().equals(""))
 		{
 			Toast.makeText(parent.getActivity(), "Enter your Recharge Number !!", Toast.LENGTH_SHORT).show();
 		}
-		else if(rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minAmounts.get(mobile.selectedNetworkIndex)) &&
+		else if(mobile.selectedNetworkIndex==100 || rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minAmounts.get(mobile.selectedNetworkIndex)) &&
 				rechargeNumber.getText().toString().length()<=Integer.parseInt((String) parent.maxAmounts.get(mobile.selectedNetworkIndex)))
 		{
 			if(rechargeAmount.getText().toString().equals(""))
@@ -63,7 +84,7 @@ class mobile$29   implements View.OnClickListener
 			}
 			else
 			{
-				if(networkField.getText().toString().equals(""))
+				if(mobile.selectedNetworkIndex==100)
 				{
 					Toast.makeText(parent.getActivity(), "Select your Network !!", Toast.LENGTH_SHORT).show();
 				}
@@ -109,27 +130,6 @@ class mobile$29   implements View.OnClickListener
 					ContentValues newValues1 = new ContentValues();
 					newValues1.put("Amount", rechargeAmount.getText().toString());
 					parent.database.insert("amount1", null, newValues1);
-					try
-					{
-						for(int i=0;i<parent.operatorNames.size();i++)
-						{
-
-							if(networkField.getText().toString().equals(parent.operatorNames.get(i)))
-							{
-								mobile.selectedNetworkIndex = i;
-								break;
-							}
-							else
-							{
-								mobile.selectedNetworkIndex = 100;
-							}
-
-						}
-					}
-					catch(IndexOutOfBoundsException e)
-					{
-
-					}
 					try{
 					mobile.operatorCode = (String) parent.operatorCodes.get(mobile.selectedNetworkIndex);
 					}

@@ -16,6 +16,7 @@ import android.telephony.SmsManager;
 import android.view.MotionEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -216,7 +217,7 @@ public class DataCardTest extends AppTest {
     public void smsRouteConfirmsThenTextsTheGateway() throws Exception {
         db("customer2", "serviceoption", "1");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         submit();
         Dialog confirm = dialogWith(R.id.confirm);
         assertEquals(" 9812345678", text(confirm, R.id.numberdialog));
@@ -224,6 +225,17 @@ public class DataCardTest extends AppTest {
         assertEquals("TP ATP 9812345678 100 0 20", sms().getText());
         assertEquals("1", next().getStringExtra("setId"));
         assertEquals(0, rows("number12"));
+    }
+
+    @Test
+    public void madhyaPradeshGoesWithTheCircleIdOfMadhyaPradeshAndChhattissgarh() throws Exception {
+        db("customer2", "serviceoption", "1");
+        open();
+        fill("9856789012", "AIRTEL POST  PAID", "Kerala", "230", "");
+        pickCircle("Madhya Pradesh");
+        submit();
+        dialogWith(R.id.confirm).findViewById(R.id.confirm).performClick();
+        assertEquals("TP ATP 9856789012 230 0 14", sms().getText());
     }
 
     @Test
@@ -260,12 +272,12 @@ public class DataCardTest extends AppTest {
     public void payNowOpensThePaymentPageForAnActiveMember() throws Exception {
         member("9876543210", "ravi@mail.example");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         route(R.id.radio1);
         submit();
         Intent page = next();
         assertEquals(RechargeActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://m.recharge-portal.example/payment.aspx?name=AIRTEL+POSTPAID&email=9876543210&amt=100"
+        assertEquals("http://m.recharge-portal.example/payment.aspx?name=AIRTEL+POST++PAID&email=9876543210&amt=100"
                 + "&phone=9812345678&accno=0&circle=20&pdt=ATP", page.getStringExtra("Url"));
     }
 
@@ -273,7 +285,7 @@ public class DataCardTest extends AppTest {
     public void payNowAsksAnInactiveMemberToRequestActivation() throws Exception {
         member("9988776655", "meena@mail.example");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         route(R.id.radio1);
         submit();
         Dialog request = dialogWith(R.id.clickno);
@@ -289,7 +301,7 @@ public class DataCardTest extends AppTest {
     public void walletRechargeShowsTheResultMailsItAndSavesTheConnection() throws Exception {
         member("9876543210", "ravi@mail.example");
         open();
-        Dialog result = walletRecharge("9812345678", "AIRTEL POSTPAID", "100", "");
+        Dialog result = walletRecharge("9812345678", "AIRTEL POST  PAID", "100", "");
         assertEquals("SUCCESS", text(result, R.id.statuscheck));
         assertEquals(400.0, RechargeServer.account("9876543210").balance, 0.001);
         MimeMessage receipt = mailTo("ravi@mail.example");
@@ -301,6 +313,11 @@ public class DataCardTest extends AppTest {
         save.setChecked(false);
         save.setChecked(true);
         assertEquals(1, rows("connectionslist"));
+        MyConnections connections = Robolectric.buildActivity(MyConnections.class).setup().get();
+        android.view.View row = ConnectionsTest.rows(connections, R.id.myconnectionslist).getChildAt(0);
+        assertEquals(R.drawable.bricon1, shadowOf(((ImageView) row.findViewById(R.id.icon)).getDrawable()).getCreatedFromResId());
+        row.performClick();
+        assertEquals("1", ConnectionsTest.next(connections, MainActivity.class).getStringExtra("setId"));
         result.findViewById(R.id.recent).performClick();
         assertEquals(RechargeTransaction.class.getName(), next().getComponent().getClassName());
     }
@@ -311,14 +328,14 @@ public class DataCardTest extends AppTest {
         open();
         assertEquals("PENDING", text(walletRecharge("01123456789", "MTNL DELHI LANDLINE", "50", "5001"), R.id.statuscheck));
         open();
-        assertEquals("FAILURE", text(walletRecharge("9812345678", "AIRTEL POSTPAID", "5000", ""), R.id.statuscheck));
+        assertEquals("FAILURE", text(walletRecharge("9812345678", "AIRTEL POST  PAID", "5000", ""), R.id.statuscheck));
     }
 
     @Test
-    public void walletOfAnInactiveMemberAsksForActivation() throws Exception {
+    public void walletOfAnInactiveMemberMailsTheActivationRequest() throws Exception {
         member("9988776655", "meena@mail.example");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         route(R.id.radio2);
         submit();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -327,6 +344,8 @@ public class DataCardTest extends AppTest {
         request.findViewById(R.id.button1).performClick();
         Dialog sent = dialogWith(R.id.btnClose);
         assertTrue(text(sent, R.id.textView1).startsWith("Activation Request has been sent"));
+        assertTrue(GreenMailUtil.getBody(mailTo("support@quicktopup.example")).contains("9988776655"));
+        assertEquals("QUICKTOPUP Activation Request submitted", mailTo("meena@mail.example").getSubject());
         sent.findViewById(R.id.btnClose).performClick();
         assertFalse(sent.isShowing());
         assertEquals(300.0, RechargeServer.account("9988776655").balance, 0.001);
@@ -336,7 +355,7 @@ public class DataCardTest extends AppTest {
     public void walletWithZeroBalanceOffersAddMoney() throws Exception {
         member("9445566778", "siva@mail.example");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         route(R.id.radio2);
         submit();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -351,7 +370,7 @@ public class DataCardTest extends AppTest {
     @Test
     public void walletRechargeResumesAfterLogin() throws Exception {
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         route(R.id.radio2);
         submit();
         Intent login = next();
@@ -384,7 +403,7 @@ public class DataCardTest extends AppTest {
     public void noShowSkipsTheConfirmationNextTime() throws Exception {
         db("customer2", "serviceoption", "1");
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         submit();
         Dialog confirm = dialogWith(R.id.checkTerms);
         ((CheckBox) confirm.findViewById(R.id.checkTerms)).setChecked(true);
@@ -392,7 +411,7 @@ public class DataCardTest extends AppTest {
         assertEquals(1, rows("noshow"));
         assertFalse(confirm.isShowing());
         open();
-        fill("9812345678", "AIRTEL POSTPAID", "Tamil Nadu", "100", "");
+        fill("9812345678", "AIRTEL POST  PAID", "Tamil Nadu", "100", "");
         submit();
         assertNotNull(sms());
         assertEquals("TP ATP 9812345678 100 0 20", sms().getText());

@@ -328,13 +328,13 @@ public class MobileTest extends AppTest {
         assertEquals(PlanDetails.class.getName(), plans.getComponent().getClassName());
         // what MyActivity hands back for a plan of the mobile tab
         open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "2")
-                .putExtra("Operator2", "AIRTEL").putExtra("Amount2", "99").putExtra("PlansRecharge", "yes1")
+                .putExtra("Operator2", "TATA DOCOMO").putExtra("Amount2", "99").putExtra("PlansRecharge", "yes1")
                 .putExtra("way", "indirect"));
         assertEquals("9123400000", field(R.id.editNumber).getText().toString());
-        assertEquals("AIRTEL", field(R.id.editRegion).getText().toString());
+        assertEquals("TATA DOCOMO", field(R.id.editRegion).getText().toString());
         dialogWith(R.id.confirmproceed).findViewById(R.id.confirmproceed).performClick();
         assertEquals("SUCCESS", text(dialogWith(R.id.recharge_message_result), R.id.recharge_message_result));
-        assertEquals("AT", RechargeServer.recharges.get(0).network);
+        assertEquals("TD", RechargeServer.recharges.get(0).network);
         assertEquals("99", RechargeServer.recharges.get(0).amount);
     }
 
@@ -354,6 +354,18 @@ public class MobileTest extends AppTest {
         fill("9123400001", AIRTEL, "30");
         submit();
         assertEquals("TP AT 9123400001 30", sms().getText());
+    }
+
+    @Test
+    public void savedConnectionOfAnUnlistedNetworkAsksForTheNetworkAtEachTap() throws Exception {
+        open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "2")
+                .putExtra("Connections", "yes").putExtra("ConnectionsNumber", "9123400005")
+                .putExtra("ConnectionsNetwork", "TATA WALKY"));
+        field(R.id.editAmount).setText("20");
+        for (int tap = 0; tap < 2; tap++) {
+            submit();
+            assertEquals("Select your Network !!", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     // Rules: status parsing, validation

@@ -159,19 +159,22 @@ public class PlansTest extends AppTest {
 
     @Test
     public void chosenPlanFillsTheMobileTab() throws Exception {
-        Intent plans = pickCircle(planDetailsFromMobileTab(), R.id.Airtel, 3);
+        Intent plans = pickCircle(planDetailsFromMobileTab(), R.id.Reliancecdma, 3);
+        assertTrue(plans.getStringExtra("url").startsWith(PLANS + "RELAINCE+CDMA&circle=Chennai&"));
         MyActivity activity = Robolectric.buildActivity(MyActivity.class, plans).setup().get();
         waitUntil(() -> activity.plansArray != null);
-        Intent chosen = choose(activity, R.id.planisdpack, 0);
+        Intent chosen = choose(activity, R.id.planfulltalktime, 0);
         assertEquals("2", chosen.getStringExtra("setId"));
         assertEquals("yes1", chosen.getStringExtra("PlansRecharge"));
-        assertEquals("AIRTEL", chosen.getStringExtra("Operator2"));
-        assertEquals("59", chosen.getStringExtra("Amount2"));
+        assertEquals("RELIANCE CDMA", chosen.getStringExtra("Operator2"));
+        assertEquals("100", chosen.getStringExtra("Amount2"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class, chosen).setup().get();
         mobile tab = (mobile) main.getFragmentManager().findFragmentById(R.id.pager);
         assertEquals("9123400000", ((EditText) tab.rootView.findViewById(R.id.editNumber)).getText().toString());
-        assertEquals("59", ((EditText) tab.rootView.findViewById(R.id.editAmount)).getText().toString());
+        assertEquals("100", ((EditText) tab.rootView.findViewById(R.id.editAmount)).getText().toString());
+        waitUntil(() -> tab.operatorNames.size() > 0);
+        assertEquals("RELIANCE CDMA", ((EditText) tab.rootView.findViewById(R.id.editRegion)).getText().toString());
     }
 
     @Test
