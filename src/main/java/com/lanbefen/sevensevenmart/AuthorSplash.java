@@ -516,6 +516,11 @@ public class AuthorSplash extends Activity
 				}
 			});
 		final EditText mobileEditText=(EditText)paymentDialog.findViewById(R.id.etnumber);
+		if (contactPicked.equals("1"))
+		{
+			contactPicked="0";
+			mobileEditText.setText(selectedPhone);
+		}
 		mobileEditText.setOnTouchListener
 		(new OnTouchListener()
 			{
@@ -534,7 +539,8 @@ public class AuthorSplash extends Activity
 										if(item[which].equals("My Customers"))
 										{
 											Intent intent=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-											startActivityForResult(intent, 5);
+											startActivityForResult(intent, 6);
+											paymentDialog.dismiss();
 											dialog.dismiss();
 											v.setOnClickListener(null);
 										}
@@ -543,7 +549,8 @@ public class AuthorSplash extends Activity
 											if(item[which].equals("My Retailers"))
 											{
 												Intent intent=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-												startActivityForResult(intent, 4);
+												startActivityForResult(intent, 6);
+												paymentDialog.dismiss();
 												dialog.dismiss();
 												v.setOnClickListener(null);
 											}											
@@ -1035,7 +1042,8 @@ public class AuthorSplash extends Activity
 									if(item[which].equals("My Customers"))
 									{
 										Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-										startActivityForResult(i,5);
+										startActivityForResult(i,2);
+										customerDialog.dismiss();
 										dialog.dismiss();
 										v.setOnClickListener(null);
 									}
@@ -1044,7 +1052,8 @@ public class AuthorSplash extends Activity
 										if(item[which].equals("My Retailers"))
 										{
 											Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-											startActivityForResult(i,4);
+											startActivityForResult(i,2);
+											customerDialog.dismiss();
 											dialog.dismiss();
 											v.setOnClickListener(null);
 										}
@@ -1183,7 +1192,8 @@ public class AuthorSplash extends Activity
 									if(item[which].equals("My Retailes"))
 									{
 										Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-										startActivityForResult(i,4);
+										startActivityForResult(i,3);
+										paymentDialog.dismiss();
 										dialog.dismiss();
 										v.setOnClickListener(null);
 									}
@@ -1192,7 +1202,8 @@ public class AuthorSplash extends Activity
 										if(item[which].equals("My Customers"))
 										{
 											Intent i=new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-											startActivityForResult(i,5);
+											startActivityForResult(i,3);
+											paymentDialog.dismiss();
 											dialog.dismiss();
 											mobileEditText.setFocusable(false);
 											v.setOnClickListener(null);
@@ -1618,7 +1629,7 @@ public class AuthorSplash extends Activity
     				finish();
     			}
     		break;
-    		case 5:
+    		case 5: case 6:
     			try
     			{
     				 Uri uri = data.getData();  
@@ -1655,7 +1666,7 @@ public class AuthorSplash extends Activity
     						 }
     						 contactPicked="1";
     						 
-    						 showCustomerBalance();
+    						 if (requestCode==6) showPaymentRequest(); else showCustomerBalance();
     					 } 
     				 }
  					 

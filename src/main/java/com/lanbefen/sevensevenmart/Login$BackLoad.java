@@ -51,6 +51,7 @@ class Login$BackLoad extends AsyncTask {
 				SQLiteDatabase.CREATE_IF_NECESSARY, null);
 		login.secondaryDatabase.execSQL("create table if not exists reference(Reference varchar);");
 		login.secondaryDatabase.execSQL("create table if not exists mail(Email varchar);");
+		login.secondaryDatabase.execSQL("create table if not exists customer2(serviceoption varchar);");
 		login.balanceCursor = login.secondaryDatabase.query("checklogin",
 				new String[] { "logincheck" }, null, null, null, null, null);
 		login.balanceCursor.moveToFirst();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import rechargeserver.RechargeServer;
@@ -102,6 +103,31 @@ public class AuthorSplashTest extends AppTest {
         type(R.id.etnumber, "9876543210");
         dialog().findViewById(R.id.applyb).performClick();
         assertEquals("[" + ADMIN + " 9876543210 Cash]", RechargeServer.paymentRequests.toString());
+    }
+
+    @Test
+    public void numberChoicesLandInTheTouchedDialog() {
+        AuthorSplash a = open();
+        TestContacts.install();
+        Uri contact = TestContacts.add("Lakshmi Stores", "+91 90000-55501");
+        int[][] dialogs = { { R.id.createb, R.id.edbretailerno }, { R.id.depositb, R.id.etnumberm },
+                { R.id.paymentb, R.id.etnumber } };
+        for (int[] d : dialogs) {
+            a.findViewById(d[0]).performClick();
+            View field = dialog().findViewById(d[1]);
+            if (d[0] == R.id.depositb) {
+                field.getOnFocusChangeListener().onFocusChange(field, true);
+            } else {
+                field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            }
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+            shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+            assertEquals("9000055501", ((TextView) dialog().findViewById(d[1])).getText().toString());
+        }
+        type(R.id.etValue, "Cheque");
+        dialog().findViewById(R.id.applyb).performClick();
+        assertEquals("[" + ADMIN + " 9000055501 Cheque]", RechargeServer.paymentRequests.toString());
     }
 
     @Test

@@ -71,8 +71,7 @@ public class WidgetTest extends AppTest {
     }
 
     @Test
-    public void loginFromTheWidgetOpensTheMobileTab() throws Exception {
-        Robolectric.setupActivity(MainActivity.class);
+    public void loginFromTheWidgetOnAFreshInstallOpensTheMobileTab() throws Exception {
         widget().findViewById(R.id.widgetlogin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Login login = Robolectric.buildActivity(Login.class,
