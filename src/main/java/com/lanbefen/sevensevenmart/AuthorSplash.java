@@ -141,15 +141,21 @@ public class AuthorSplash extends Activity
         	{       		
         		HttpClient client = new DefaultHttpClient();
         		 HttpPost post=new HttpPost(url);
-        		  client.execute(post);
+        		  HttpResponse getResponse = client.execute(post);
+        		  resText.setText(EntityUtils.toString(getResponse.getEntity()).split("\r\n\r\n<")[0]);
+        		  resDialog.show();
         	}
         	catch (ClientProtocolException e)
         	{
         		e.printStackTrace();
+        		progress.dismiss();
+        		Toast.makeText(AuthorSplash.this, "you are not connected with our server", Toast.LENGTH_SHORT).show();
         	}
         	catch (IOException e) 
         	{
         		e.printStackTrace();
+        		progress.dismiss();
+        		Toast.makeText(AuthorSplash.this, "you are not connected with our server", Toast.LENGTH_SHORT).show();
         	}
 	}
 			//Customer Creation
@@ -335,7 +341,7 @@ public class AuthorSplash extends Activity
 	      	      		}
 	      	      		
 	      	      	} 
-	    	       	if(responseText.substring(0,count-4).equals("FAILURE"))
+	    	       	if(responseText.substring(0,count-4).equals("FAILURE") || amount2==0)
 	    	       	{
 	    	       			resText.setText("Your Transaction is " +responseText.substring(0, count-4));
 	    	       	}
@@ -1439,6 +1445,8 @@ public class AuthorSplash extends Activity
 	public void onActivityResult(int requestCode,int resultCode, Intent data) 
 	{
 		super.onActivityResult(requestCode, resultCode, data);  
+		if (data == null)
+			return;
     	switch (requestCode) 
     	{
     		case 1:
@@ -1717,6 +1725,7 @@ public class AuthorSplash extends Activity
         	catch (IOException e)
         	{
 			}
+        	if(response==null) response="";
         	char[] ak=response.toCharArray();
         	for(int i=0;i<response.length();i++)
         	{
@@ -1743,14 +1752,15 @@ public class AuthorSplash extends Activity
         	{
 			}
         	txtUser.setText("Signed as " +response.substring(0, count));
-        	if(balanceResponse.substring(0, 1).equals("0"))
+        	if(balanceResponse==null) balanceResponse="";
+        	if(balanceResponse.startsWith("0"))
         	{
         		txtBalance.setText("Balance Rs.0.0000");
         		
         	}
         	else
         	{
-        		txtBalance.setText("Balance Rs."+balanceResponse.substring(0, 10));
+        		txtBalance.setText("Balance Rs."+balanceResponse.substring(0, Math.min(10, balanceResponse.length())));
         	}
         		
         intentId=getIntent().getStringExtra("setId");

@@ -1,6 +1,7 @@
 package com.lanbefen.sevensevenmart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,9 +100,14 @@ public class AuthorSplashTest extends AppTest {
     public void paymentRequestReachesTheServer() {
         AuthorSplash a = open();
         a.findViewById(R.id.paymentb).performClick();
+        dialog().findViewById(R.id.etnumber).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertFalse(a.isFinishing());
+        a.findViewById(R.id.paymentb).performClick();
         type(R.id.etValue, "Cash");
         type(R.id.etnumber, "9876543210");
-        dialog().findViewById(R.id.applyb).performClick();
+        assertEquals("Payment request of Rs.Cash received", reply(R.id.applyb));
         assertEquals("[" + ADMIN + " 9876543210 Cash]", RechargeServer.paymentRequests.toString());
     }
 
