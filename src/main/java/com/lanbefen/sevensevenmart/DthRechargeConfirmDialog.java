@@ -150,11 +150,11 @@ class DthRechargeConfirmDialog implements View.OnClickListener
           new dth$Mails(dialogs.fragment).execute(new String[0]);
 
         // Confirmation mail to the customer
-        dialogs.fragment.customerNameCursor.moveToFirst();
+        boolean hasCustomer=dialogs.fragment.customerNameCursor.moveToFirst();
           // The recipient is read from column 0 of the first row of customerNameCursor. The
-          // moveToFirst call above is needed for this. If the cursor has no rows, getString
-          // throws.
-          dth.tempArray=new String[]{dialogs.fragment.customerNameCursor.getString(0)};
+          // moveToFirst call above is needed for this. If the cursor has no rows, the typed
+          // email is used instead.
+          dth.tempArray=new String[]{hasCustomer ? dialogs.fragment.customerNameCursor.getString(0) : emailField.getText().toString()};
           // This subject and the body below overwrite the support-mail values, so they are what
           // the static fields hold once the click finishes.
           dth.savedCircle="SAMPLECO Activation Request submitted";
