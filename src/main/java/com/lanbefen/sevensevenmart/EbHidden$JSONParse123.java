@@ -60,10 +60,13 @@ class EbHidden$JSONParse123 extends AsyncTask {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		if (responseBody == null) {
+			responseBody = "";
+		}
 		// Scans up to the first comma; the position is not used.
 		char[] chcode = responseBody.toCharArray();
-		// A protocol or IO failure above leaves responseBody null, so toCharArray throws here and
-		// no response is returned.
+		// A protocol or IO failure above leaves responseBody empty, so the result dialog shows
+		// FAILURE.
 		for (int i = 0; i < responseBody.length(); i++) {
 			if (chcode[i] == ',') {
 				break;
