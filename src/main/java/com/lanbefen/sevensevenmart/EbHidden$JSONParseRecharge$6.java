@@ -84,9 +84,9 @@ class EbHidden$JSONParseRecharge$6 implements View.OnClickListener {
 					+ "\t\t</div>\n" + "\t\t\t\t\n" + "\t\t</td>\n" + "\t</tr>\n" + "\t\n" + "</table>\n" + "\n"
 					+ "</body>\t\t\t</HTML>";
 			new EbHidden$Mails().execute(new String[0]);
-			// Assumes the saved cursor has at least one row; with none, getString throws.
-			recharge.hidden.savedCursor.moveToFirst();
-			EbHidden.stateNames = new String[] { recharge.hidden.savedCursor.getString(0) };
+			// Uses the saved address when the saved cursor has a row, otherwise the entered email.
+			boolean hasSaved = recharge.hidden.savedCursor.moveToFirst();
+			EbHidden.stateNames = new String[] { hasSaved ? recharge.hidden.savedCursor.getString(0) : string };
 			EbHidden.savedOperator = "PAYDESK Activation Request submitted";
 			// The entered email and saved values are put into the HTML without encoding.
 			// numberCursor must already be on a valid row.
