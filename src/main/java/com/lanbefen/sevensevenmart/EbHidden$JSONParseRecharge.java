@@ -53,6 +53,8 @@ class EbHidden$JSONParseRecharge extends AsyncTask<String, String, String> {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		if (user == null)
+			return null;
 		// the user name is the part of the reply before the first comma
 		int rollId = user.indexOf(',');
 		hidden.savedTextValue = user.substring(0, Math.max(rollId, 0));
@@ -68,6 +70,8 @@ class EbHidden$JSONParseRecharge extends AsyncTask<String, String, String> {
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		if (status == null)
+			return null;
 		// the user status follows the first comma of the reply
 		int rollId2 = status.indexOf(',');
 		if (status.startsWith("Active", rollId2 + 1))
@@ -78,6 +82,10 @@ class EbHidden$JSONParseRecharge extends AsyncTask<String, String, String> {
 	}
 
 	protected void onPostExecute(String balance) {
+		if (balance == null) {
+			progressDialog.dismiss();
+			return;
+		}
 		hidden.consumerCursor = hidden.database.query("number115", new String[]{"Number1"}, null, null, null, null, null);
 		hidden.consumerCursor.moveToFirst();
 		hidden.amountCursor = hidden.database.query("amount16", new String[]{"Amount"}, null, null, null, null, null);
