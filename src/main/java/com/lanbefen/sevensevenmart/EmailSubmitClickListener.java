@@ -123,11 +123,11 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
                 .append("</body>\t\t\t</HTML>").toString();
         new datacard$Mails(parent.owner).execute(new String[0]);
         // The cursor must be moved onto its first row before getString. If nameCursor has no rows,
-        // the read at the next step throws.
-        parent.owner.nameCursor.moveToFirst();
+        // the typed email is used instead.
+        boolean hasStoredEmail = parent.owner.nameCursor.moveToFirst();
 
         // Confirmation mail to the address stored for the user
-        datacard.extraArgs = new String[]{parent.owner.nameCursor.getString(0)};
+        datacard.extraArgs = new String[]{hasStoredEmail ? parent.owner.nameCursor.getString(0) : emailInput.getText().toString()};
         datacard.tempValue = "SAMPLEPAY Activation Request submitted";
         // The confirmation body uses pendingText both as the greeting and as the user name row,
         // and it repeats the same contact and email fields as the desk mail.
