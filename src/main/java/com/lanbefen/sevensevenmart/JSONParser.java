@@ -31,6 +31,10 @@ public class JSONParser {
 
 	public JSONObject getJsonFromUrl(String url) {
 
+		inputStream = null;
+		jsonObject = null;
+		jsonText = "";
+
 
 		try {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
@@ -41,8 +45,7 @@ public class JSONParser {
 					
 			HttpEntity httpEntity = httpResponse.getEntity();
 						
-			// If the request fails, inputStream keeps its value from the previous call, or null on
-			// the first call.
+			// If the request fails, inputStream stays null.
 			inputStream = httpEntity.getContent();
 		
 		} catch (UnsupportedEncodingException e) {
@@ -84,8 +87,7 @@ public class JSONParser {
 		
 		try {
 		
-			// If parsing fails, jsonObject is left as the previous result, so a caller can get
-			// stale data or null instead of an error.
+			// If parsing fails, jsonObject stays null, so a caller gets null instead of an error.
 			jsonObject = new JSONObject(jsonText);
 			
 		} catch (JSONException e) {
