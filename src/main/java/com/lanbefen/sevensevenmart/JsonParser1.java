@@ -24,6 +24,9 @@ public class JsonParser1 {
 	static String jsonText = "";
 
 	public JSONArray getJsonArray(String url) {
+		inputStream = null;
+		jsonArray = null;
+		jsonText = "";
 
 		try {
 			DefaultHttpClient httpClient = new DefaultHttpClient();
