@@ -41,7 +41,7 @@ class Login$16 implements View.OnClickListener {
             Toast.makeText(login, "Enter your User Name", Toast.LENGTH_SHORT).show();
         } else if (edmobile.getText().toString().equals("")) {
             Toast.makeText(login, "Enter your Mobile Number", Toast.LENGTH_SHORT).show();
-        } else if (!edemail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (!edemail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             Toast.makeText(login, "Enter Valid Email Address", Toast.LENGTH_SHORT).show();
         } else {
 

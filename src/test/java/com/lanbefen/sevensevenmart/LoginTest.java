@@ -190,13 +190,13 @@ public class LoginTest extends AppTest {
         Dialog form = ShadowDialog.getLatestDialog();
         type(form, R.id.edit1, "Asha");
         type(form, R.id.edit2, "9000011111");
-        type(form, R.id.edit3, "asha@mail.example");
+        type(form, R.id.edit3, "asha@mail.co.in");
         form.findViewById(R.id.send).performClick();
         assertEquals("Special Offer Enquiry has been sent !!", text(ShadowDialog.getLatestDialog(), R.id.txt_dres));
         waitUntil(() -> mail.getReceivedMessages().length == 1);
         MimeMessage m = mailTo("enquiry@examplepay.example");
         assertEquals("Special Offer Enquiry via EXAMPLEPAY APP", m.getSubject());
-        assertTrue(GreenMailUtil.getBody(m).contains("asha@mail.example"));
+        assertTrue(GreenMailUtil.getBody(m).contains("asha@mail.co.in"));
     }
 
     @Test
