@@ -35,7 +35,7 @@ class Login$22 implements View.OnClickListener {
         else if (edemail.getText().toString().equals("")) {
             new Login$JSONParse12(login).execute(new String[0]);
         } else {
-            if (edemail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+            if (edemail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
                 new Login$JSONParse12(login).execute(new String[0]);
             } else {
 
