@@ -90,6 +90,7 @@ class Login$BackLoad extends AsyncTask {
 
 			// Ask the server which kind of user this number belongs to
 			String result1 = "";
+			boolean requestFailed = false;
 
 			login.phoneCursor.moveToFirst();
 
@@ -103,9 +104,9 @@ class Login$BackLoad extends AsyncTask {
 				result1 = EntityUtils.toString(entity);
 
 			} catch (ClientProtocolException e) {
-
+				requestFailed = true;
 			} catch (IOException e) {
-
+				requestFailed = true;
 			}
 
 			char temp[] = result1.toCharArray();
@@ -128,7 +129,7 @@ class Login$BackLoad extends AsyncTask {
 
 			String res1 = result1.substring(0, k);
 
-			if (res1.equals("Retailer")) {
+			if (requestFailed || res1.equals("Retailer")) {
 
 				optionModel = new OptionsListModel();
 				optionModel.setLabel("Route Selection");
