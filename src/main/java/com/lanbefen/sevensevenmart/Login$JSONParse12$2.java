@@ -38,7 +38,7 @@ class Login$JSONParse12$2 implements View.OnClickListener {
 					Toast.LENGTH_SHORT).show();
 		} else {
 			if (mailField.getText().toString()
-					.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+					.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
 
 				dialog.cancel();
 
