@@ -83,6 +83,9 @@ class Login$JSONParse12 extends AsyncTask
             }catch (IOException e){
            
             }
+		if (loginResponse == null) {
+			return Login.defaultMode = 1;
+		}
 		
 		// The response starts with the mobile number, followed by a comma and the status
 		char chars[] = loginResponse.toCharArray();
@@ -100,7 +103,7 @@ class Login$JSONParse12 extends AsyncTask
 		}
 		int start = commaIndex + 1;
 		int end = commaIndex + 8;
-		String subString = loginResponse.substring(start, end);
+		String subString = end <= loginResponse.length() ? loginResponse.substring(start, end) : "";
 
 		if (subString.equals("SUCCESS"))
 		{
@@ -130,6 +133,9 @@ class Login$JSONParse12 extends AsyncTask
 		    }catch (IOException e){
 		       
 		    }
+			if (substring1 == null) {
+				return Login.defaultMode = 1;
+			}
 			
 			
 
@@ -153,10 +159,10 @@ class Login$JSONParse12 extends AsyncTask
 			
 			int start1 = commaIndex1 + 1;
 
-			if (substring1.substring(start1, start1 + 6).equals("Active")) {
+			if (substring1.startsWith("Active", start1)) {
 				subString1 = "Active";
 			}
-			if (substring1.substring(start1, start1 + 8).equals("Deactive"))
+			if (substring1.startsWith("Deactive", start1))
 			{
 				subString1 = "Inactive";
 			}
@@ -186,7 +192,7 @@ class Login$JSONParse12 extends AsyncTask
 				  Intent intent2=new Intent(login,UpdateWidgetService.class);
 					login.startService(intent2);
 			
-				  String string2 = null;
+				  String string2 = "";
 				    try {
 
 				        HttpClient httpclient = new DefaultHttpClient();
