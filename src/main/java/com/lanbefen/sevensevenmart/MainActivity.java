@@ -171,14 +171,14 @@ public class MainActivity extends FragmentActivity {
 	}
 
 	/**
-	 * Fills list with the member-panel options: retailer, distributor (any other type), or for no
-	 * type (not logged in) SMS route or guest.
+	 * Fills list with the member-panel options: retailer (also for an empty, unread type), distributor
+	 * (any other type), or for no type (not logged in) SMS route or guest.
 	 */
 	static void addOptions(ArrayList list, String userType, boolean smsRoute) {
 		String[] labels = userType == null ? (smsRoute ? SMS_OPTIONS : GUEST_OPTIONS)
-				: userType.equals("Retailer") ? RETAILER_OPTIONS : DISTRIBUTOR_OPTIONS;
+				: userType.equals("Retailer") || userType.length() == 0 ? RETAILER_OPTIONS : DISTRIBUTOR_OPTIONS;
 		int[] icons = userType == null ? (smsRoute ? SMS_ICONS : GUEST_ICONS)
-				: userType.equals("Retailer") ? RETAILER_ICONS : DISTRIBUTOR_ICONS;
+				: userType.equals("Retailer") || userType.length() == 0 ? RETAILER_ICONS : DISTRIBUTOR_ICONS;
 		list.clear();
 		for (int i = 0; i < labels.length; i++) {
 			OptionsListModel option = new OptionsListModel();
