@@ -25,7 +25,7 @@ final Login login;
 				
 				int position=1;
 				try{
-					if(Login.pageId.equals(null))
+					if(Login.pageId == null)
 					{
 						if(Login.pagePosition.equals("1")){
 							position=0;
@@ -41,7 +41,7 @@ final Login login;
 					}
 					
 					
-			    	if(Login.pagePosition.equals(null))
+			    	if(Login.pagePosition == null)
 			    	{
 			    		
 			    		if(Login.pageId.equals("1")){
