@@ -69,7 +69,7 @@ MyActivity$BackLoad(MyActivity activity) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
-    	String result = null;
+    	String result = "";
     	
     	try {
     		   HttpClient client = new DefaultHttpClient();
@@ -100,7 +100,7 @@ MyActivity$BackLoad(MyActivity activity) {
     	    	      	break;
     	    	        }
     	      }
-    	   if(result.substring(0, temvar).equals("Retailer")){
+    	   if(result.substring(0, temvar).equals("Retailer") || temvar==0){
 
     		   OptionsListModel model=new OptionsListModel();
    			model.setLabel("Route Selection");
