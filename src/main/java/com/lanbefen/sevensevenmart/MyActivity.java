@@ -84,9 +84,7 @@ public class MyActivity extends Activity {
 	@Override
 	protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 		super.onActivityResult(reqCode, resultCode, data);
-		if (!slideMenu.showPickedContact(reqCode, data)) {
-			finish();
-		}
+		slideMenu.showPickedContact(reqCode, data);
 	}
 
 	@Override
