@@ -69,8 +69,8 @@ public class MyWidgetProvider extends AppWidgetProvider {
 				remoteViews.setViewVisibility(R.id.widgetbalance, View.GONE);
 			}
 			else{
-				String balanceNo = null,baltext;
-				String text = null;
+				String balanceNo = "",baltext;
+				String text = "";
 				char[] array = null;
 				HttpClient httpClient,balClient;
 				HttpGet httpGet,balanceGet;
@@ -128,7 +128,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
 							break;
 						}
 					}
-					baltext = balanceNo.substring(0, countBal-4);
+					baltext = balanceNo.substring(0, Math.max(0, countBal-4));
 					balance=baltext;
 					remoteViews.setTextViewText(R.id.widgetuser,"  Welcome Back, " + userName +"  ");
 					remoteViews.setViewVisibility(R.id.widgetbalance, View.VISIBLE);
@@ -156,7 +156,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 					StrictMode.setThreadPolicy(policy);
 				}
-				String balanceNo = null,balance;
+				String balanceNo = "",balance;
 				char[] array = null;
 				HttpClient httpClient;
 				HttpGet httpGet;
@@ -181,7 +181,7 @@ public class MyWidgetProvider extends AppWidgetProvider {
 						break;
 					}
 				}
-				balance = balanceNo.substring(0, countBal-4);
+				balance = balanceNo.substring(0, Math.max(0, countBal-4));
 
 				remoteViews.setTextViewText(R.id.update,"                 " +balance+" Get 2.5% Commission for Every Recharge !!"+ " Contact: 0123-4567890,+91-9000000000                                                              ");
 			}
