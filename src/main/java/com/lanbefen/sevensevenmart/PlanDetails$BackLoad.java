@@ -105,7 +105,7 @@ class PlanDetails$BackLoad extends AsyncTask
                 StrictMode.ThreadPolicy threadpolicy = (new StrictMode.ThreadPolicy.Builder()).permitAll().build();
                 StrictMode.setThreadPolicy(threadpolicy);
             }
-            String response = null;
+            String response = "";
             try
             {
                 HttpClient httpclient = new DefaultHttpClient();
@@ -133,7 +133,7 @@ class PlanDetails$BackLoad extends AsyncTask
             }
             for(int i = 0; i < response.length() && chars[i] != ' '; i++) { }
             String userType = response.substring(0, count);
-            if(userType.equals("Retailer"))
+            if(userType.equals("Retailer") || userType.length() == 0)
             {
                 OptionsListModel routeSelection = new OptionsListModel();
                 routeSelection.setLabel("Route Selection");
