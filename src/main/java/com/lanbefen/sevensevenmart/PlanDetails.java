@@ -105,6 +105,8 @@ public class PlanDetails extends FragmentActivity {
 	@Override
 	protected void onActivityResult(int reqCode, int resultCode, Intent data) {
 		super.onActivityResult(reqCode, resultCode, data);
+		if (data == null)
+			return;
 
 		switch (reqCode) {
 		case (1):
@@ -582,6 +584,8 @@ public class PlanDetails extends FragmentActivity {
 			} catch (IOException e) {
 			}
 
+			if (reqResponse == null)
+				return true;
 			char[] chr = reqResponse.toCharArray();
 			// Position of the first comma, 0 when there is none
 			for (count = 0; count < reqResponse.length(); count++) {
@@ -609,6 +613,8 @@ public class PlanDetails extends FragmentActivity {
 			} catch (ClientProtocolException e) {
 			} catch (IOException e) {
 			}
+			if (balanceResponse == null)
+				return true;
 			int balLength = balanceResponse.length();
 			chr = balanceResponse.toCharArray();
 			int i;
@@ -621,6 +627,8 @@ public class PlanDetails extends FragmentActivity {
 				i = 0;
 
 			i = i - 4;
+			if (i < 0)
+				i = 0;
 			balance = balanceResponse.substring(0, i);
 			userName = reqResponse.substring(0, count);
 
