@@ -80,6 +80,8 @@ class RechargeActivity$BackLoad extends AsyncTask
 	} catch (ClientProtocolException e) {	
 	} catch (IOException e) {
 	}
+  	if (datavalue == null)
+  		datavalue = "";
   	dataname = datavalue.toCharArray();
   int j=0;
   for (j=0;j<datavalue.length();j++)
@@ -97,7 +99,7 @@ class RechargeActivity$BackLoad extends AsyncTask
   	break;
   }
   String name=datavalue.substring(0, j);
- if(name.equals("Retailer"))
+ if(name.equals("Retailer") || name.length()==0)
    {
            OptionsListModel listModel = new OptionsListModel();
             listModel.setLabel("Route Selection");
