@@ -18,7 +18,7 @@ public class RechargeOpeartors extends Activity {
 		actionBar.setBackgroundDrawable(getResources().getDrawable(
 				R.drawable.ramco_navi));
 		setTitle(" ");
-		actionBar.setLogo(getResources().getColor(android.R.color.white));
+		actionBar.setLogo(android.R.color.white);
 
 		final ImageButton operatorButton1=(ImageButton) findViewById(R.id.imageButton1);
 		final ImageButton operatorButton2=(ImageButton) findViewById(R.id.imageButton2);
