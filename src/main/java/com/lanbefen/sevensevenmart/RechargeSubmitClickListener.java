@@ -28,65 +28,65 @@ class RechargeSubmitClickListener implements android.view.View.OnClickListener {
             String circle1 = URLEncoder.encode(operatorText.getText().toString());
             String amount1 = URLEncoder.encode(amountText.getText().toString());
             String operatorCode = null;
-            if(operatorText.getText().toString() == "Airtel")
+            if(operatorText.getText().toString().equals("Airtel"))
                 operatorCode = "AT";
-            if(operatorText.getText().toString() == "BSNL")
+            if(operatorText.getText().toString().equals("BSNL"))
                 operatorCode = "BS";
-            if(operatorText.getText().toString() == "Aricel")
+            if(operatorText.getText().toString().equals("Aricel"))
                 operatorCode = "AL";
-            if(operatorText.getText().toString() == "BSNL Special")
+            if(operatorText.getText().toString().equals("BSNL Special"))
                 operatorCode = "BSS";
-            if(operatorText.getText().toString() == "Idea")
+            if(operatorText.getText().toString().equals("Idea"))
                 operatorCode = "ID";
-            if(operatorText.getText().toString() == "Vodafone")
+            if(operatorText.getText().toString().equals("Vodafone"))
                 operatorCode = "VF";
-            if(operatorText.getText().toString() == "Tata Docomo GSM")
+            if(operatorText.getText().toString().equals("Tata Docomo GSM"))
                 operatorCode = "TD";
-            if(operatorText.getText().toString() == "Tata Docomo Special")
+            if(operatorText.getText().toString().equals("Tata Docomo Special"))
                 operatorCode = "TDS";
-            if(operatorText.getText().toString() == "STEL")
+            if(operatorText.getText().toString().equals("STEL"))
                 operatorCode = "STEL";
-            if(operatorText.getText().toString() == "MTS")
+            if(operatorText.getText().toString().equals("MTS"))
                 operatorCode = "MT";
-            if(operatorText.getText().toString() == "Uninor")
+            if(operatorText.getText().toString().equals("Uninor"))
                 operatorCode = "UN";
-            if(operatorText.getText().toString() == "Uninor Special")
+            if(operatorText.getText().toString().equals("Uninor Special"))
                 operatorCode = "UNS";
-            if(operatorText.getText().toString() == "Loop Mobile")
+            if(operatorText.getText().toString().equals("Loop Mobile"))
                 operatorCode = "LM";
-            if(operatorText.getText().toString() == "Reliance CDMA")
+            if(operatorText.getText().toString().equals("Reliance CDMA"))
                 operatorCode = "RL";
-            if(operatorText.getText().toString() == "Reliance GSM")
+            if(operatorText.getText().toString().equals("Reliance GSM"))
                 operatorCode = "RG";
-            if(operatorText.getText().toString() == "Videocon")
+            if(operatorText.getText().toString().equals("Videocon"))
                 operatorCode = "VD";
-            if(operatorText.getText().toString() == "Videocon Special")
+            if(operatorText.getText().toString().equals("Videocon Special"))
                 operatorCode = "VDS";
-            if(operatorText.getText().toString() == "MTNL DL TopUp")
+            if(operatorText.getText().toString().equals("MTNL DL TopUp"))
                 operatorCode = "MTNLT";
-            if(operatorText.getText().toString() == "MTNL Mumbai")
+            if(operatorText.getText().toString().equals("MTNL Mumbai"))
                 operatorCode = "MTNLR";
-            if(operatorText.getText().toString() == "MTNL Mumbai Special")
+            if(operatorText.getText().toString().equals("MTNL Mumbai Special"))
                 operatorCode = "MTMS";
-            if(operatorText.getText().toString() == "Tata Walky")
+            if(operatorText.getText().toString().equals("Tata Walky"))
                 operatorCode = "TW";
-            if(operatorText.getText().toString() == "Virgin GSM")
+            if(operatorText.getText().toString().equals("Virgin GSM"))
                 operatorCode = "VRG";
-            if(operatorText.getText().toString() == "Virgin CDMA")
+            if(operatorText.getText().toString().equals("Virgin CDMA"))
                 operatorCode = "VRC";
-            if(operatorText.getText().toString() == "Videocon DTH")
+            if(operatorText.getText().toString().equals("Videocon DTH"))
                 operatorCode = "VT";
-            if(operatorText.getText().toString() == "Sun DTH")
+            if(operatorText.getText().toString().equals("Sun DTH"))
                 operatorCode = "SD";
-            if(operatorText.getText().toString() == "Airtel DTH")
+            if(operatorText.getText().toString().equals("Airtel DTH"))
                 operatorCode = "AD";
-            if(operatorText.getText().toString() == "Tata Sky DTH")
+            if(operatorText.getText().toString().equals("Tata Sky DTH"))
                 operatorCode = "TS";
-            if(operatorText.getText().toString() == "Dish TV")
+            if(operatorText.getText().toString().equals("Dish TV"))
                 operatorCode = "DT";
-            if(operatorText.getText().toString() == "Big TV")
+            if(operatorText.getText().toString().equals("Big TV"))
                 operatorCode = "BT";
-            String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(fragment.phoneCursor.getString(0)).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(operatorCode).toString();
+            String s = (new StringBuilder("http://m.rechargeportal.example/payment.aspx?name=")).append(circle1).append("&email=").append(URLEncoder.encode(fragment.phoneCursor.getString(0))).append("&amt=").append(amount1).append("&phone=").append(number1).append("&pdt=").append(operatorCode).toString();
             if(android.os.Build.VERSION.SDK_INT > 9)
             {
                 android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
