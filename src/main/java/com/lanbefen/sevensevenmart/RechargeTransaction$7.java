@@ -68,7 +68,7 @@ class RechargeTransaction$7 implements View.OnClickListener
         else if (s2.equals("")) {
            Toast.makeText(transaction, "Enter your Mobile Number!!", 0).show();
         }
-        else if (!email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")){
+        else if (!emailPattern.matcher(email.getText().toString()).matches()){
        		Toast.makeText(transaction, "Enter Valid  Email Address !!", 0).show();
 		}
      	else if (s3.equals("")) {
@@ -97,7 +97,7 @@ class RechargeTransaction$7 implements View.OnClickListener
 			// substring(10) drops the first ten characters of the complaint label. For example,
 			// "Details - Recharge" becomes "Recharge". A label shorter than ten characters throws
 			// StringIndexOutOfBoundsException here and again in the HTML below.
-			transaction.lastNumber = complaint.substring(10) + " Complaint Reg - Name: " + s + " Mobile Number: " + s2 + " Email: " + email.getText().toString();
+			transaction.lastNumber = complaint.substring(10) + " Complaint Reg - Name: " + s + " Mobile Number: " + s2 + " Email: " + email.getText().toString() + " Complaint: " + s3;
 			// Every value is concatenated into the markup exactly as typed or passed in, with no
 			// escaping. The same applies to opname, number, amount, date, time and orderid.
 			transaction.lastCircle = "<HTML>\t\t\t\t<head>\n" + 
@@ -215,7 +215,7 @@ class RechargeTransaction$7 implements View.OnClickListener
 			RechargeTransaction.tempStrings = tempStrings;
 			// Same substring(10) rule as the first branch. The complaint label must be at least
 			// ten characters long.
-			transaction.lastNumber = complaint.substring(10) + " Complaint Reg - Name: " + s + " Mobile Number: " + s2+ " Email: " + email.getText().toString();
+			transaction.lastNumber = complaint.substring(10) + " Complaint Reg - Name: " + s + " Mobile Number: " + s2+ " Email: " + email.getText().toString() + " Complaint: " + s3;
 			transaction.lastCircle = "<HTML>\t\t\t\t<head>\n" + 
 					"<style>\n" + 
 					"\n" + 

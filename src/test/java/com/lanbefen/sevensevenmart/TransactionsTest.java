@@ -194,8 +194,8 @@ public class TransactionsTest extends AppTest {
         assertTrue(RechargeServer.tickets.get(0).startsWith("TKT1001: 9876543210 details-mobile Complaint: Mobile"));
         waitUntil(() -> mail.getReceivedMessages().length == 1);
         MimeMessage sent = mail.getReceivedMessages()[0];
-        assertEquals("Mobile Complaint Reg - Name: ravi Mobile Number: 9876543210 Email: ravi@mail.example",
-                sent.getSubject());
+        assertTrue(sent.getSubject().startsWith("Mobile Complaint Reg - Name: ravi Mobile Number: 9876543210 Email: "
+                + "ravi@mail.example Complaint: Complaint: Mobile"));
         assertEquals("complaints@rechargehub.example", sent.getAllRecipients()[0].toString());
         assertTrue(GreenMailUtil.getBody(sent).contains("AIRTEL"));
         shown.findViewById(R.id.closeTicketButton).performClick();
