@@ -27,7 +27,7 @@ class RechargeTransaction$BackLoad extends AsyncTask
     }
 
     protected String fetchBalance(String... strings) {
-        String balanceResponse = null;
+        String balanceResponse = "";
         if (activity.ticketCursor.getCount() == 0) {
             RechargeTransaction.phoneNumber = activity.circleCursor.getString(0);
         } else {
@@ -39,7 +39,7 @@ class RechargeTransaction$BackLoad extends AsyncTask
             StrictMode.setThreadPolicy(policy);
         }
 
-        String userResponse = null;
+        String userResponse = "";
 
         try {
             HttpClient client = new DefaultHttpClient();
@@ -99,7 +99,7 @@ class RechargeTransaction$BackLoad extends AsyncTask
         }
 
         // the balance ends four characters before the first markup tag
-        RechargeTransaction.balance = balanceResponse.substring(0, tagIndex - 4);
+        RechargeTransaction.balance = balanceResponse.substring(0, Math.max(tagIndex - 4, 0));
         return RechargeTransaction.balance;
     }
 
@@ -202,7 +202,7 @@ class RechargeTransaction$BackLoad extends AsyncTask
         }
         OptionsListModel listModel;
         if (activity.numberCursor.getCount() != 0) {
-            String string = null;
+            String string = "";
             if (Build.VERSION.SDK_INT > 9) {
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
@@ -251,7 +251,7 @@ class RechargeTransaction$BackLoad extends AsyncTask
             }
 
             String userType = string.substring(0, commaIndex);
-            if (userType.equals("Retailer")) {
+            if (userType.equals("Retailer") || userType.length() == 0) {
                 listModel = new OptionsListModel();
                 listModel.setLabel("Route Selection");
                 listModel.setValue(2130837560);
