@@ -57,6 +57,9 @@ class RechargeTransaction$ProgressTask extends
 		} catch (ClientProtocolException e) {
 		} catch (IOException e) {
 		}
+		if (contents == null) {
+			return null;
+		}
 
 		char[] s = contents.toCharArray();
 		int i = 0;
