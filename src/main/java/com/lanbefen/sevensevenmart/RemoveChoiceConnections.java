@@ -187,6 +187,8 @@ public class RemoveChoiceConnections extends Activity {
 	{
 		super.onActivityResult(reqCode, resultCode, data);
 		String num;
+		if (data == null)
+			return;
 		switch (reqCode) 
 		{
 			case (1) : 
@@ -881,7 +883,7 @@ public class RemoveChoiceConnections extends Activity {
 			}
 			if(loginCursor.getCount()!=0)
 			{
-				String user=null;
+				String user="";
 				if (android.os.Build.VERSION.SDK_INT > 9) 
 				{
 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -912,7 +914,7 @@ public class RemoveChoiceConnections extends Activity {
 						break;
 				}
 				userType = user.substring(0,cn);
-				if(userType.equals("Retailer"))
+				if(userType.equals("Retailer") || userType.length()==0)
 				{
 					OptionsListModel model=new OptionsListModel();
 					model.setLabel("Route Selection");
@@ -1230,7 +1232,7 @@ public class RemoveChoiceConnections extends Activity {
 		 					StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 		 					StrictMode.setThreadPolicy(policy);
 		 				}
-		 				String Username = null,user = null;
+		 				String Username = "",user = "";
 		 				try {
 		 					HttpClient httpclient = new DefaultHttpClient();
 
@@ -1280,7 +1282,7 @@ public class RemoveChoiceConnections extends Activity {
 		 				if (cn3 == len3)
 		 					cn3 = 0;
 		 				// the balance ends four characters before the first '<'
-		 				cn3 = cn3 - 4;
+		 				cn3 = Math.max(cn3 - 4, 0);
 		 				String userBalancem = user.substring(0, cn3);
 		 				userBalance = userBalancem;
 		 			}
