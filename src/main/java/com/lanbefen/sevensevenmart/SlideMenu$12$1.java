@@ -2,6 +2,7 @@ package com.lanbefen.sevensevenmart;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -42,6 +43,14 @@ class SlideMenu$12$1
     if (this.et_newpin.getText().toString().equals(this.et_oldPin.getText().toString()))
     {
       Toast.makeText(SlideMenu.mainActivity, "Old and New Pins are both same !!", 0).show();
+      return;
+    }
+    Cursor storedPin = this.parent.menu.database.query("lockmyapp", new String[] { "Pin" }, null, null, null, null, null);
+    boolean oldPinOk = storedPin.moveToFirst() && this.et_oldPin.getText().toString().equals(storedPin.getString(0));
+    storedPin.close();
+    if (!oldPinOk)
+    {
+      Toast.makeText(SlideMenu.mainActivity, "Incorrect Old Pin !!", 0).show();
       return;
     }
     if (this.et_rnewpin.getText().toString().equals(this.et_newpin.getText().toString()))

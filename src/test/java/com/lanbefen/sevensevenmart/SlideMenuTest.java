@@ -406,6 +406,8 @@ public class SlideMenuTest extends AppTest {
         fill(R.id.rajanset, R.id.rajanaccountname, "ravi", R.id.rajanpins, "5678");
         assertEquals("[5678]", values("lockmyapp").toString());
         lock.findViewById(R.id.update_lock_my_app).performClick();
+        fill(R.id.resetpinrequest, R.id.resetoldpin, "1111", R.id.resetnewpin, "4321", R.id.resetnewreenterpin, "4321");
+        assertEquals("[5678]", values("lockmyapp").toString());
         fill(R.id.resetpinrequest, R.id.resetoldpin, "5678", R.id.resetnewpin, "4321", R.id.resetnewreenterpin, "4321");
         assertEquals("[4321]", values("lockmyapp").toString());
         lock.findViewById(R.id.enable_lock_my_app).performClick();
