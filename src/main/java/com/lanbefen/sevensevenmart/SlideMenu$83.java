@@ -70,7 +70,7 @@ SlideMenu$83(SlideMenu slidemenu, EditText edittext1,Dialog dialog1)
                     Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
                     btnOk.setOnClickListener(new SlideMenu$83$1(this, dialog));
                     TextView txtRes = (TextView) dialog.findViewById(R.id.txtRes);
-                    String outRes = result.substring(0, run - 4);
+                    String outRes = run >= 4 ? result.substring(0, run - 4) : "";
                     if (outRes.equals("SUCCESS")) {
                         txtRes.setText("You will receive Password via SMS !!");
                     }
