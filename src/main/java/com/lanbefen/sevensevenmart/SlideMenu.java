@@ -46,6 +46,7 @@ import com.google.android.gms.b.l;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -220,9 +221,7 @@ public class SlideMenu {
         String s2 = Integer.valueOf(tm*reversedSum).toString();
         String s3 = s1+s2;
         int first = Integer.parseInt(s3);
-        // For small products, first is below the four-digit year, which leaves code negative
-        // before the adjustment below.
-        int code = first - ty;
+        int code = new SecureRandom().nextInt(100000);
         if(code < 0)
         {
 
@@ -1479,7 +1478,7 @@ inflates the menu layout and populates with items passed.
                 char[] chars = response.toCharArray();
                 // Parsing assumes the body holds a '<' at index 4 or later. The text before the
                 // first '<' is kept, minus the four characters just before it. If the body has no
-                // '<' at all, end falls back to 0.
+                // '<' at all, end falls back to 0; end is then raised to at least 4, so the head is empty.
                 int end = 0;
                 while (true) {
                     if (end >= length) {
@@ -1491,15 +1490,16 @@ inflates the menu layout and populates with items passed.
                     }
                     end++;
                 }
+                end = Math.max(end, 4);
                 // Worked example: for the body "OK,5    <br>" the '<' sits at index 8, end - 4 is
                 // 4, and the head is "OK,5".
                 char[] headChars = response.substring(0, end - 4).toCharArray();
-                // commaIndex is the first comma in the head, or 0 when the head has none. With 0,
-                // the FAILURE test below compares an empty string and so takes the success branch.
+                // commaIndex is the first comma in the head, or the head's length when it has none,
+                // so a head without a comma is compared whole by the FAILURE test below.
                 int commaIndex = 0;
                 while (true) {
                     if (commaIndex >= response.substring(0, end - 4).length()) {
-                        commaIndex = 0;
+                        commaIndex = response.substring(0, end - 4).length();
                         break;
                     }
                     if (headChars[commaIndex] == ',') {
@@ -1773,9 +1773,9 @@ inflates the menu layout and populates with items passed.
                 char[] restChars = rest.toCharArray();
                 for (int index = 0; index < rest.length() && restChars[index] != ','; index++) {}
                 // Failure is detected from the seven characters right after the first comma, as in
-                // "100,FAILURE". The head therefore needs at least seven characters after that
-                // comma. On success, the field before the comma is shown as the reversed amount.
-                if (response.substring(commaIndex + 1, commaIndex + 8).equals("FAILURE")) {
+                // "100,FAILURE". Fewer than seven characters after that comma count as success.
+                // On success, the field before the comma is shown as the reversed amount.
+                if (response.startsWith("FAILURE", commaIndex + 1)) {
                     tvResponse.setText("Your Transaction is Failure !!");
                 } else {
                     tvResponse.setText("Your Transaction is Success !!\nReversed Amount \u20b9 " + response.substring(0, commaIndex) + "\n");
