@@ -100,7 +100,7 @@ class Verfication$18
       okButton.setOnClickListener(new Verfication$18$1(this, responseDialog));
       TextView messageView = (TextView)responseDialog.findViewById(R.id.textView4);
       int statusLength = markerIndex - 4;
-      if (result.substring(0, statusLength).equals("SUCCESS"))
+      if (statusLength >= 0 && result.substring(0, statusLength).equals("SUCCESS"))
       {
         messageView.setText("Password changed successfully !!");
         owner.cursor.moveToFirst();
