@@ -10,6 +10,9 @@ import android.os.StrictMode;
  */
 class Verfication$BackLoad extends AsyncTask<String, String, String> {
 	final Verfication activity;
+	private boolean loggedIn;
+	private boolean hasRoute;
+	private String phone;
 
 	Verfication$BackLoad(Verfication activity) {
 		this.activity = activity;
@@ -28,18 +31,27 @@ class Verfication$BackLoad extends AsyncTask<String, String, String> {
 			activity.database.delete("checklogin", null, null);
 			activity.loginCursor = activity.database.query("checklogin", new String[] { "logincheck" }, null, null, null, null, null);
 		}
-		boolean loggedIn = activity.loginCursor.getCount() != 0;
+		loggedIn = activity.loginCursor.getCount() != 0;
+		hasRoute = routeCursor.getCount() != 0;
 		if (loggedIn) {
-			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
-			String response = MainActivity.readUrl("http://m.topuphub.example/API/check_usertype.aspx?phno=" + activity.mobileCursor.getString(0));
-			// The user type is the text before the first comma
-			Verfication.userRole = response == null ? "" : response.substring(0, Math.max(response.indexOf(','), 0));
+			phone = activity.mobileCursor.getString(0);
 		}
-		MainActivity.addOptions(activity.menuItems, loggedIn ? Verfication.userRole : null, routeCursor.getCount() != 0);
 	}
 
 	@Override
 	protected String doInBackground(String... args) {
+		if (loggedIn) {
+			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+			String response = MainActivity.readUrl("http://m.topuphub.example/API/check_usertype.aspx?phno=" + phone);
+			// The user type is the text before the first comma
+			Verfication.userRole = response == null ? "" : response.substring(0, Math.max(response.indexOf(','), 0));
+		}
 		return "";
+	}
+
+	@Override
+	protected void onPostExecute(String result) {
+		super.onPostExecute(result);
+		MainActivity.addOptions(activity.menuItems, loggedIn ? Verfication.userRole : null, hasRoute);
 	}
 }
