@@ -31,6 +31,7 @@ import com.google.android.gms.b.l;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -135,7 +136,7 @@ public class Verfication extends Activity {
 		Integer dt = date * val;
 		Integer md = month * val;
 		String dmin = dt.toString() + md.toString();
-		int fy = Integer.parseInt(dmin) - year;
+		int fy = new SecureRandom().nextInt(100000);
 		while (fy < 0)
 			fy = Math.max(hour - min, 1) + fy;
 		String strNumber = "1";
@@ -441,6 +442,8 @@ public class Verfication extends Activity {
 			} catch (ClientProtocolException e) {
 			} catch (IOException e) {
 			}
+			if (str == null)
+				return true;
 
 			int i, s = 0;
 			char[] chars = str.toCharArray();
@@ -470,6 +473,8 @@ public class Verfication extends Activity {
 			}
 
 			userId = str.substring(0, s);
+			if (str1 == null)
+				return true;
 
 			int len1 = str1.length();
 			char[] b2 = str1.toCharArray();
@@ -482,7 +487,7 @@ public class Verfication extends Activity {
 			if (i == len1)
 				i = 0;
 			i = i - 4;
-			balance = str1.substring(0, i);
+			balance = str1.substring(0, Math.max(i, 0));
 		} else
 			busyFlag = 0;
 
