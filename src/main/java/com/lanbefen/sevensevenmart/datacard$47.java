@@ -54,6 +54,10 @@ class datacard$47 implements View.OnClickListener {
 	}
 
 	private static String statusWord(String response, int start, int length) {
+		// start follows the comma; with no comma before it, read from the start
+		if (start == 1 && response.length() > 0 && response.charAt(0) != ',') {
+			start = 0;
+		}
 		if (start < 0 || start + length > response.length()) {
 			return "";
 		}
