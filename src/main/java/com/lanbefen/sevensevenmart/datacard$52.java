@@ -123,7 +123,7 @@ class datacard$52 implements View.OnClickListener {
             if (this.val$operator.getText().toString().equals("Big TV")) {
                 spuid = "BT";
             }
-            String rechargeURL = "http://m.demoshop.example/payment.aspx?name=" + mobileOperator + "&email=" + this.this$0.emailCursor.getString(0) + "&amt=" + mobileAmount + "&phone=" + mobileNumber + "&pdt=" + spuid;
+            String rechargeURL = "http://m.demoshop.example/payment.aspx?name=" + mobileOperator + "&email=" + URLEncoder.encode(this.this$0.emailCursor.getString(0)) + "&amt=" + mobileAmount + "&phone=" + mobileNumber + "&pdt=" + spuid;
             if (Build.VERSION.SDK_INT > 9) {
                 StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
             }
