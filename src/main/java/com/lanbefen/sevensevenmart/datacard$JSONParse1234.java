@@ -49,7 +49,7 @@ class datacard$JSONParse1234 extends AsyncTask
 	}
 
 	protected String sendRecharge(String... args) {
-		String jsonString = null;
+		String jsonString = "";
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
@@ -108,7 +108,7 @@ class datacard$JSONParse1234 extends AsyncTask
 			}
 		}
 
-		jsonString = jsonString.substring(k, k + 7);
+		jsonString = jsonString.substring(k, Math.min(k + 7, jsonString.length()));
 		return jsonString;
 	}
 
