@@ -64,7 +64,9 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
             httpGet = new HttpGet("http://m.quicktopup.example/api/get_user.aspx?phno=" + this.parent.emailCursor.getString(0));
             result1 = EntityUtils.toString(httpClient2.execute(httpGet).getEntity());
         } catch (ClientProtocolException e) {
+            return null;
         } catch (IOException e2) {
+            return null;
         }
         char[] ch = result1.toCharArray();
         // index of the first comma, or 0 if there is none
@@ -104,7 +106,9 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
             httpGet = new HttpGet("http://m.quicktopup.example/API/check_usertype.aspx?phno=" + this.parent.emailCursor.getString(0));
             result2 = EntityUtils.toString(httpClient.execute(httpGet).getEntity());
         } catch (ClientProtocolException e5) {
+            return null;
         } catch (IOException e6) {
+            return null;
         }
         char[] ch1 = result2.toCharArray();
         // index of the first comma, or 0 if there is none
@@ -130,13 +134,17 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         if (result2.substring(j + 1, (j + 1) + 6).equals("Active")) {
             this.parent.userStatus = "Active";
         }
-        if (result2.substring(j + 1, (j + 1) + 8).equals("Deactive")) {
+        if (result2.startsWith("Deactive", j + 1)) {
             this.parent.userStatus = "Inactive";
         }
         return res12;
     }
 
     protected void showConfirmation(String result) {
+        if (result == null) {
+            this.progressDialog.dismiss();
+            return;
+        }
         this.parent.emailCursor.moveToFirst();
         this.parent.number12Cursor.moveToFirst();
         this.parent.amountCursor.moveToFirst();
