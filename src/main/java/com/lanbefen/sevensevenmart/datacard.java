@@ -958,12 +958,12 @@ public class datacard extends Fragment {
 				if (checkedId == R.id.radio2) {
 					ContentValues initialValues1 = new ContentValues();
 					initialValues1.put("ChooseOption", "0");
-					database.insert("chooseoption1", null, initialValues1);
+					database.update("chooseoption1", initialValues1, null, null);
 					chooseOptionCursor.moveToFirst();
 				} else {
 					ContentValues initialValues1 = new ContentValues();
 					initialValues1.put("ChooseOption", "1");
-					database.insert("chooseoption1", null, initialValues1);
+					database.update("chooseoption1", initialValues1, null, null);
 					chooseOptionCursor.moveToFirst();
 
 				}
