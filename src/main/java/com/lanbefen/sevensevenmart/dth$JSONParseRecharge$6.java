@@ -127,13 +127,15 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
             new dth$Mails(recharge.activity).execute(new String[0]);
 
 
-            // Assumes at least one customer row; on an empty cursor getString(0) throws.
-            recharge.activity.customerNameCursor.moveToFirst();
+            // With no customer row the typed address is used instead.
+            boolean hasCustomerRow = recharge.activity.customerNameCursor.moveToFirst();
 
 
-            // The recipient becomes the first customer row, replacing the support address set
-            // above.
-            dth.tempArray = new String[]{recharge.activity.customerNameCursor.getString(0)};
+            // The recipient becomes the first customer row, or the typed address when there is
+            // none, replacing the support address set above.
+            dth.tempArray = new String[]{hasCustomerRow
+                    ? recharge.activity.customerNameCursor.getString(0)
+                    : customerNameDialog.getText().toString()};
             dth.savedCircle = "ACMETOPUP Activation Request submitted";
             dth.tempString = "<HTML>" +
                     "\t\t\t\t<head>\n" +
