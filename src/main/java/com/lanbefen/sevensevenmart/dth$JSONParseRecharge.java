@@ -55,7 +55,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		activity.historyCursor			= activity.database.query("loginpassword", new String[]{"LoginPassword"}, null,null,null,null,null);
 		activity.historyCursor			.moveToFirst();
     	
-	    dth.rechargeUrl= "http://m.rechargeportal.example/API/doezrecharge.aspx?fromno="+activity.phoneCursor.getString(0)+"&message=TP%20"+dth.operatorCode+"%20"+activity.numberCursor.getString(0)+"%20"+activity.amountCursor.getString(0);
+	    dth.rechargeUrl= "http://m.rechargeportal.example/API/doezrecharge.aspx?fromno="+activity.phoneCursor.getString(0)+"&message=TP%20"+dth.operatorCode+"%20"+URLEncoder.encode(activity.numberCursor.getString(0))+"%20"+URLEncoder.encode(activity.amountCursor.getString(0));
 	    
 		activity.database       .delete("rechargeurl2", null, null);
         
@@ -90,6 +90,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		catch (ClientProtocolException e) {}		  		   
 		catch (IOException e) {}
        
+		if(str==null) return null;
 		// the user name is the part of the reply before the first comma
 		char[] chars =str.toCharArray();
     	int rollId=0;
@@ -151,6 +152,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 			catch (ClientProtocolException e){ }       		   
 			catch (IOException e) 			 { }
     	    
+        	if(str3==null) return null;
         	// the user status follows the first comma of the reply
         	char[] chars3				= str3.toCharArray();
         	int rollId2					=0;
@@ -189,6 +191,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
     @SuppressWarnings({ "deprecation", "unused" })
 
     protected void onPostExecute (String str2) {
+		if(str2==null){ dialog.dismiss(); return; }
     	
 	    activity.rechargeUrlCursor                = activity.database         .query("rechargeurl2", new String[]{"Url"}, null,null,null,null,null);
 		activity.rechargeUrlCursor                .moveToFirst();
