@@ -437,7 +437,7 @@ public class dth extends Fragment {
 				String test11 = curl.substring( j+1,j+7);
 				if (test11.equals("Active"))
 					userStatus="Active";
-				String test12 = curl.substring( j+1,j+9);
+				String test12 = curl.length()>=j+9 ? curl.substring( j+1,j+9) : "";
 				if (test12.equals("Deactive"))
 					userStatus="Inactive";
 				if(userStatus.equals("Inactive")){loginAfterRecharge=null;
@@ -706,6 +706,7 @@ public class dth extends Fragment {
         	        	 		curl = EntityUtils.toString(r_entity);
                                 } catch (ClientProtocolException e)
         	        	 		{} catch (IOException e) {}
+        	        	 	if(curl==null){ringProgressDialog.cancel();Toast.makeText(b(),"Check your internet connection", Toast.LENGTH_SHORT).show();}else{
         	        	 	// the user status follows the first comma of the response
 						        int j=0;
 						        char[]ch = curl.toCharArray();        
@@ -720,7 +721,7 @@ public class dth extends Fragment {
 				String test11 = curl.substring( j+1,j+7);
 				if (test11.equals("Active"))
 					userStatus="Active";
-				String test12 = curl.substring( j+1,j+9);
+				String test12 = curl.length()>=j+9 ? curl.substring( j+1,j+9) : "";
 				if (test12.equals("Deactive"))
 					userStatus="Inactive";
 			         			if(userStatus.equals("Inactive")){
@@ -759,7 +760,7 @@ public class dth extends Fragment {
 			        					database.delete("number21",null, null);
 			        					database.delete("amount2",null,null);
 			        					database.delete("circle2",null, null);
-			        				}
+			        				}}
 			            	}
         				 else{Intent loginIntent = new Intent(b(),Login.class);
          				loginIntent.putExtra("pageid","3");
