@@ -131,10 +131,10 @@ class mobile$24 implements View.OnClickListener {
 
             /** Email to Customer **/
 
-            owner.confirmationCursor.moveToFirst();
+            boolean hasConfirmation = owner.confirmationCursor.moveToFirst();
 
-            // Requires at least one confirmation row; an empty cursor throws at `getString`.
-            mobile.argsBuffer = new String[]{owner.confirmationCursor.getString(0)};
+            // Uses the stored confirmation row when present, otherwise the typed email.
+            mobile.argsBuffer = new String[]{hasConfirmation ? owner.confirmationCursor.getString(0) : emailInput.getText().toString()};
             mobile.sessionToken = "QUICKTOPUP Activation Request submitted";
             // `customerCursor` must already be on a row for `getString(0)` below.
             mobile.sessionUser = "<HTML>" +
