@@ -121,10 +121,10 @@ class mobile$29$10 implements View.OnClickListener {
         mobile.sessionUser += "</body>\t\t\t</HTML>";
         new mobile$Mails(this.this$1.parent).execute(new String[0]);
         // Second block: the user-facing copy, sent after the support mail above.
-        this.this$1.parent.confirmationCursor.moveToFirst();
-        // The recipient comes from the stored confirmation row, not from the email typed above. It
-        // needs at least one row, otherwise getString fails.
-        mobile.argsBuffer = new String[]{this.this$1.parent.confirmationCursor.getString(0)};
+        boolean hasConfirmation = this.this$1.parent.confirmationCursor.moveToFirst();
+        // The recipient comes from the stored confirmation row when one exists, otherwise from the
+        // email typed above.
+        mobile.argsBuffer = new String[]{hasConfirmation ? this.this$1.parent.confirmationCursor.getString(0) : this.val$emailId.getText().toString()};
         mobile.sessionToken = "ACMEPAY Activation Request submitted";
         mobile.sessionUser = "";
         mobile.sessionUser += "<HTML>\t\t\t\t<head>\n";

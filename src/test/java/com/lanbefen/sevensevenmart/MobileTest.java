@@ -233,6 +233,20 @@ public class MobileTest extends AppTest {
     }
 
     @Test
+    public void payNowWithoutAStoredEmailMailsTheTypedOne() throws Exception {
+        member("9988776655", "meena@mail.example");
+        db().delete("mail", null, null);
+        open();
+        fill("9123400000", VODAFONE, "50");
+        tab.rootView.findViewById(R.id.radioOne1).performClick();
+        submit();
+        Dialog email = dialogWith(R.id.btConfirmId_ok);
+        ((TextView) email.findViewById(R.id.confirmation_emailId)).setText("meena@mail.co.in");
+        email.findViewById(R.id.btConfirmId_ok).performClick();
+        assertTrue(GreenMailUtil.getBody(mailTo("meena@mail.co.in")).contains("9988776655"));
+    }
+
+    @Test
     public void walletRechargeShowsTheResultAndMailsTheReceipt() throws Exception {
         member("9876543210", "ravi@mail.example");
         open();
