@@ -356,6 +356,12 @@ class mobile$29   implements View.OnClickListener
 									      s = EntityUtils.toString(client.execute(get).getEntity());
 									 } catch(ClientProtocolException e) {
 									 } catch(IOException e) {}
+									if(s==null)
+									{
+										dialog.dismiss();
+										Toast.makeText(parent.getActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+										return;
+									}
 
 									// the account status follows the first comma of the response
 									int ja = 0;
@@ -380,11 +386,11 @@ class mobile$29   implements View.OnClickListener
 						                }
 							        }
 
-							    if((s.substring(ja+1, ja+7)).equals("Active"))
+							    if(s.startsWith("Active", ja+1))
 						        {
 						         parent.userStatus = "Active";
 						  	    }
-						        if((s.substring(ja+1, ja+9)).equals("Deactive"))
+						        if(s.startsWith("Deactive", ja+1))
 						        {
 						         parent.userStatus = "Inactive";
 						  	    }
