@@ -105,8 +105,10 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 				// no comma found: take the status from the start
 				if (i == result.length())
 					i = -1;
-				// Needs at least seven characters after i, otherwise substring throws. All three
-				// status words are exactly seven letters long.
+				// Needs at least seven characters after i, otherwise the recharge is reported as
+				// failed. All three status words are exactly seven letters long.
+				if (result.length() < i+8)
+					return "FAILURE";
 				result = result.substring(i+1, i+8);
 
 
