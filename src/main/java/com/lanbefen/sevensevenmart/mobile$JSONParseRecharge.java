@@ -78,6 +78,8 @@ class mobile$JSONParseRecharge extends AsyncTask
             }
             catch (ClientProtocolException clientprotocolexception1) { }
             catch (IOException ioexception1) { }
+            if(userResponse == null)
+                return null;
             // The user name runs up to the first comma of the response
             char ac2[] = userResponse.toCharArray();
             int i1 = 0;
@@ -117,6 +119,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             owner.a(intent);
             owner.b().finish();
             obj = obj1;
+            return null;
         }
         if(android.os.Build.VERSION.SDK_INT > 9)
         {
@@ -132,6 +135,8 @@ class mobile$JSONParseRecharge extends AsyncTask
         }
         catch (ClientProtocolException clientprotocolexception2) { }
         catch (IOException ioexception2) { }
+        if(obj1 == null)
+            return null;
         // The account status follows the first comma of the response
         char ac[] = ((String) (obj1)).toCharArray();
         int i = 0;
@@ -153,11 +158,9 @@ class mobile$JSONParseRecharge extends AsyncTask
                 j++;
             else
             {
-                String s = ((String) (obj1)).substring(i + 1, i + 7);
-                if(s.equals("Active"))
+                if(((String) (obj1)).startsWith("Active", i + 1))
                     owner.userStatus = "Active";
-                String s1 = ((String) (obj1)).substring(i + 1, i + 9);
-                if(s1.equals("Deactive"))
+                if(((String) (obj1)).startsWith("Deactive", i + 1))
                     owner.userStatus = "Inactive";
                 return ((String) (obj));
             }
@@ -166,6 +169,11 @@ class mobile$JSONParseRecharge extends AsyncTask
 
     protected void showConfirmation(final String response)
     {
+        if(response == null)
+        {
+            progressDialog.cancel();
+            return;
+        }
         owner.numberCursor.moveToFirst();
         owner.amountCursor.moveToFirst();
         owner.circleCursor.moveToFirst();
