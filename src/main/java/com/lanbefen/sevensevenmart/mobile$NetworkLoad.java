@@ -58,7 +58,10 @@ class mobile$NetworkLoad extends AsyncTask
             dataload.execute(as);
             return;
         }
-        catch(NullPointerException nullpointerexception) { }
+        catch(NullPointerException nullpointerexception)
+        {
+            nullpointerexception.printStackTrace();
+        }
         catch(JSONException jsonexception)
         {
             jsonexception.printStackTrace();
