@@ -740,8 +740,10 @@ public class mobile extends Fragment {
 
                         } catch (ClientProtocolException e) {
                             result = null;
+                            progressDialog.cancel();
                         } catch (IOException e) {
                             result = null;
+                            progressDialog.cancel();
                         }
                         // position of the first comma, 0 when there is none
                         int j = 0;
@@ -1007,7 +1009,9 @@ public class mobile extends Fragment {
                                     result = EntityUtils.toString(entity);
 
                                 } catch (ClientProtocolException e) {
+                                    result = "";
                                 } catch (IOException e) {
+                                    result = "";
                                 }
                                 // position of the first comma, 0 when there is none
                                 int j = 0;
@@ -1025,15 +1029,18 @@ public class mobile extends Fragment {
                                         break;
                                     }
                                 }
-                                if (result.substring(j + 1, j + 7).equals(
-                                        "Active")) {
+                                userStatus = null;
+                                if (result.startsWith("Active", j + 1)) {
                                     userStatus = "Active";
                                 }
-                                if (result.substring(j + 1, j + 9).equals(
-                                        "Deactive")) {
+                                if (result.startsWith("Deactive", j + 1)) {
                                     userStatus = "Inactive";
                                 }
-                                if (userStatus.equals("Inactive")) {
+                                if (userStatus == null) {
+                                    progressDialog.cancel();
+                                    Toast.makeText(getActivity(), "Please try again",
+                                            Toast.LENGTH_SHORT).show();
+                                } else if (userStatus.equals("Inactive")) {
 
                                     final Dialog dialog2 = new Dialog(getActivity());
                                     dialog2.getWindow().setBackgroundDrawable(
@@ -1224,15 +1231,18 @@ public class mobile extends Fragment {
                                         break;
                                     }
                                 }
-                                if (result.substring(j + 1, j + 7).equals(
-                                        "Active")) {
+                                userStatus = null;
+                                if (result.startsWith("Active", j + 1)) {
                                     userStatus = "Active";
                                 }
-                                if (result.substring(j + 1, j + 9).equals(
-                                        "Deactive")) {
+                                if (result.startsWith("Deactive", j + 1)) {
                                     userStatus = "Inactive";
                                 }
-                                if (userStatus.equals("Inactive")) {
+                                if (userStatus == null) {
+                                    progressDialog.cancel();
+                                    Toast.makeText(getActivity(), "Please try again",
+                                            Toast.LENGTH_SHORT).show();
+                                } else if (userStatus.equals("Inactive")) {
 
                                     final Dialog dialog2 = new Dialog(getActivity());
                                     dialog2.getWindow().setBackgroundDrawable(
