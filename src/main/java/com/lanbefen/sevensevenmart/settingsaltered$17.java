@@ -28,7 +28,7 @@ class settingsaltered$17 implements android.view.View.OnClickListener {
 		else if (this.val$mobile.getText().toString().equals("")) {
 			android.widget.Toast.makeText(this$0, "Enter your Mobile Number", 0).show();
 		}
-		else if (!this.val$email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+		else if (!this.val$email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
 			android.widget.Toast.makeText(this$0, "Enter valid Email Address", 0).show();
 		}
 		else {
@@ -49,11 +49,16 @@ class settingsaltered$17 implements android.view.View.OnClickListener {
 			((android.widget.Button)dis.findViewById(2131230889)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$17$1(this, progress, dis));
 			((android.widget.TextView)dis.findViewById(2131230888)).setText("Special Offer Enquiry has been sent !!");
 			dis.show();
-			android.content.Intent intent = new android.content.Intent(this$0, com.lanbefen.sevensevenmart.settingsaltered.class);
-			intent.putExtra("setId", com.lanbefen.sevensevenmart.settingsaltered.setId);
-			intent.putExtra("pageid", com.lanbefen.sevensevenmart.settingsaltered.pageId);
-			this$0.startActivity(intent);
-			this$0.finish();
+			final com.lanbefen.sevensevenmart.settingsaltered act = this$0;
+			dis.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {
+				public void onDismiss(android.content.DialogInterface d) {
+					android.content.Intent intent = new android.content.Intent(act, com.lanbefen.sevensevenmart.settingsaltered.class);
+					intent.putExtra("setId", com.lanbefen.sevensevenmart.settingsaltered.setId);
+					intent.putExtra("pageid", com.lanbefen.sevensevenmart.settingsaltered.pageId);
+					act.startActivity(intent);
+					act.finish();
+				}
+			});
 		}
 	}
 }
