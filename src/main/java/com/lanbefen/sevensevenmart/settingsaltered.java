@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.google.android.gms.b.c;
 import com.google.android.gms.b.l;
 
+import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.HashMap;
 
@@ -59,7 +60,7 @@ public class settingsaltered extends Activity {
 		return (l) trackers.get(trackerId);
 	}
 
-	// PIN derived from the mobile number and the time, as Settings.generatePin
+	// PIN for the sign-up SMS, as Settings.generatePin
 	String generatePin(String number) {
 		int sumDigit = 0, sum = 0;
 		for (char digit : number.toCharArray())
@@ -70,7 +71,7 @@ public class settingsaltered extends Activity {
 		}
 		Calendar c = Calendar.getInstance();
 		int hour = c.get(Calendar.HOUR), min = c.get(Calendar.MINUTE), year = c.get(Calendar.YEAR);
-		int random = Integer.parseInt("" + c.get(Calendar.DATE) * sum + c.get(Calendar.MONTH) * sum) - year;
+		int random = new SecureRandom().nextInt(100000);
 		while (random < 0)
 			random += Math.max(hour - min, 1);
 		String pin = "";
