@@ -266,31 +266,36 @@ public class settingsalteredguest extends Activity {
 									Toast.makeText(settingsalteredguest.this,
 											"Sorry Incorrect Authentication!!",
 											Toast.LENGTH_SHORT).show();
-									try {
-										if (android.os.Build.VERSION.SDK_INT > 9) {
-											StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
-													.permitAll().build();
-											StrictMode.setThreadPolicy(policy);
-										}
-										HttpClient http = new DefaultHttpClient();
-										HttpPost mobNum = new HttpPost(
-												"http://sms-gateway.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20"
-														+ Uri.encode(txtPinNumber
-																.getText()
-																.toString())
-														+ "%20Check%20this%20user%20!!%20"
-														+ "&sender=ACMEMB&mobnum="
-														+ Uri.encode(mobileCursor
-																.getString(0))
-														+ "&route_id=8");
-										http.execute(mobNum);
-										database.delete("pin", null, null);
-										database.delete("mobile1", null, null);
-									} catch (ClientProtocolException e) {
-										e.printStackTrace();
-									} catch (IOException e) {
-										e.printStackTrace();
+									if (android.os.Build.VERSION.SDK_INT > 9) {
+										StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+												.permitAll().build();
+										StrictMode.setThreadPolicy(policy);
 									}
+									final HttpPost mobNum = new HttpPost(
+											"http://sms-gateway.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20"
+													+ Uri.encode(txtPinNumber
+															.getText()
+															.toString())
+													+ "%20Check%20this%20user%20!!%20"
+													+ "&sender=ACMEMB&mobnum="
+													+ Uri.encode(mobileCursor
+															.getString(0))
+													+ "&route_id=8");
+									new Thread(new Runnable() {
+										@Override
+										public void run() {
+											try {
+												HttpClient http = new DefaultHttpClient();
+												http.execute(mobNum);
+												database.delete("pin", null, null);
+												database.delete("mobile1", null, null);
+											} catch (ClientProtocolException e) {
+												e.printStackTrace();
+											} catch (IOException e) {
+												e.printStackTrace();
+											}
+										}
+									}).start();
 									wrongAttempts = 0;
 									finish();
 								} else {
