@@ -50,7 +50,7 @@ class settingsaltered$22 implements android.view.View.OnClickListener {
 				else if (this.val$email.getText().toString().equals("")) {
 					new com.lanbefen.sevensevenmart.settingsaltered$UserSignUp(this$0).execute(new String[0]);
 				}
-				 else if (this.val$email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+				 else if (this.val$email.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
 					new com.lanbefen.sevensevenmart.settingsaltered$UserSignUp(this$0).execute(new String[0]);
 				}
 				else {
