@@ -110,6 +110,8 @@ public class Login extends Activity {
     @Override
     protected void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
+        if (data == null)
+            return;
         switch (reqCode) {
             case (1):
                 try {
