@@ -530,6 +530,8 @@ public class RechargeTransaction extends Activity
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) 
 	{
 		super.onActivityResult(requestCode, resultCode, data);
+		if (data == null)
+			return;
 
 		switch(requestCode) 
 		{
