@@ -328,7 +328,7 @@ public class ExtraConnectionsAdd extends Activity {
 							.permitAll().build();
 					StrictMode.setThreadPolicy(policy);
 				}
-				String user = null;
+				String user = "";
 				try {
 					HttpClient httpclient = new DefaultHttpClient();
 					mobileCursor.moveToFirst();
@@ -353,7 +353,7 @@ public class ExtraConnectionsAdd extends Activity {
 						break;
 				}
 				userType = user.substring(0, tossCount);
-				if (userType.equals("Retailer")) {
+				if (userType.equals("Retailer") || userType.length() == 0) {
 					OptionsListModel aa = new OptionsListModel();
 					aa.setLabel("Route Selection");
 					aa.setValue(R.drawable.routeselection);
