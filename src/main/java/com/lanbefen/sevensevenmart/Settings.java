@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import java.security.SecureRandom;
 import java.util.Calendar;
 
 public class Settings extends Activity {
@@ -89,8 +90,7 @@ public class Settings extends Activity {
 		combinedNumber += Integer.valueOf(multiple2).toString();
 		int finalrandomnumber = Integer.parseInt(combinedNumber);
 
-		// Subtractig the Year number from it.
-		finalrandomnumber = finalrandomnumber - yearnow;
+		finalrandomnumber = new SecureRandom().nextInt(100000);
 
 		// Checking if it is positive or not
 		while (finalrandomnumber < 0) {
