@@ -16,9 +16,9 @@ class AddMoneyDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.cancel();
-        Intent intent = new Intent(this.task.parent.b(), AddMoneyInterface.class);
+        Intent intent = new Intent(this.task.parent.getActivity(), AddMoneyInterface.class);
         intent.putExtra("setId", "1");
-        this.task.parent.a(intent);
-        this.task.parent.b().finish();
+        this.task.parent.startActivity(intent);
+        this.task.parent.getActivity().finish();
     }
 }

@@ -24,7 +24,7 @@ class ConfirmSendClickListener implements android.view.View.OnClickListener {
 
         // This progress dialog is left showing and goes away only when the owner activity finishes
         // at the end.
-        ProgressDialog progressdialog = new ProgressDialog(parent.owner.b());
+        ProgressDialog progressdialog = new ProgressDialog(parent.owner.getActivity());
         progressdialog.setMessage("Processing..");
         progressdialog.setIndeterminate(true);
         progressdialog.setCancelable(true);
@@ -44,12 +44,12 @@ class ConfirmSendClickListener implements android.view.View.OnClickListener {
         parent.owner.database.delete("circle",null,null);
         parent.owner.database.delete("account",null,null);
         parent.owner.database.delete("circlecode",null,null);
-        Intent i = new Intent(parent.owner.b(), MainActivity.class);
+        Intent i = new Intent(parent.owner.getActivity(), MainActivity.class);
         i.putExtra("setId","1");
         // The main screen is started before this activity finishes, so the user lands on it rather
         // than on an earlier screen.
-        parent.owner.a(i);
-        parent.owner.b().finish();
+        parent.owner.startActivity(i);
+        parent.owner.getActivity().finish();
     }
 
 

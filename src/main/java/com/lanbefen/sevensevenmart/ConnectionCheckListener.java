@@ -43,7 +43,7 @@ class ConnectionCheckListener implements CompoundButton.OnCheckedChangeListener 
                     parent.activity.database.insert("connectionslist", null, contentvalues);
                     return;
                 } else {
-                    Toast.makeText(parent.activity.b(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(parent.activity.getActivity(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {

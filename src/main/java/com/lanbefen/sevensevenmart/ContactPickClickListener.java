@@ -27,6 +27,6 @@ class ContactPickClickListener implements View.OnClickListener {
         fragment.database.delete("number2", null, null);
         Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
         // Request code 1 identifies this contact pick when the result arrives.
-        fragment.a(intent, 1);
+        fragment.startActivityForResult(intent, 1);
     }
 }

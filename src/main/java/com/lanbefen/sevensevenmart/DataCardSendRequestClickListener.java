@@ -26,7 +26,7 @@ class DataCardSendRequestClickListener implements android.view.View.OnClickListe
 
         // The progress dialog is never dismissed here. It goes away when the owning activity
         // finishes below.
-        ProgressDialog progressdialog = new ProgressDialog(parent.owner.b());
+        ProgressDialog progressdialog = new ProgressDialog(parent.owner.getActivity());
         progressdialog.setMessage("Processing..");
         progressdialog.setIndeterminate(true);
         progressdialog.setCancelable(true);
@@ -40,7 +40,7 @@ class DataCardSendRequestClickListener implements android.view.View.OnClickListe
         // Passing null sent and delivery intents means no result of the send is reported back. The
         // toast below only confirms that the send was handed off.
         sendsms.sendTextMessage("5550100000", null,smstext, null,null);
-        Toast.makeText(parent.owner.b(), "Request Sent !!",Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.owner.getActivity(), "Request Sent !!",Toast.LENGTH_SHORT).show();
 
         // Clears each saved form table so the next screen starts empty. This runs whether or not
         // the SMS later succeeds.
@@ -50,12 +50,12 @@ class DataCardSendRequestClickListener implements android.view.View.OnClickListe
         parent.owner.database.delete("circle",null,null);
         parent.owner.database.delete("account",null,null);
         parent.owner.database.delete("circlecode",null,null);
-        Intent i = new Intent(parent.owner.b(), MainActivity.class);
+        Intent i = new Intent(parent.owner.getActivity(), MainActivity.class);
         // The extra is passed as the string "1", not an int, so the reader must use
         // getStringExtra.
         i.putExtra("setId","1");
-        parent.owner.a(i);
-        parent.owner.b().finish();
+        parent.owner.startActivity(i);
+        parent.owner.getActivity().finish();
     }
 
 }

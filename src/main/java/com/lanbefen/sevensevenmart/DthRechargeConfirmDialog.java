@@ -41,7 +41,7 @@ class DthRechargeConfirmDialog implements View.OnClickListener
           // and ends up in both mail bodies.
           if(emailField.getText().toString().equals(""))
           {
-            Toast.makeText(dialogs.fragment.b(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
+            Toast.makeText(dialogs.fragment.getActivity(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
           }
           else
           {
@@ -251,7 +251,7 @@ class DthRechargeConfirmDialog implements View.OnClickListener
           new dth$Mails(dialogs.fragment).execute(new String[0]);
             // The response dialog is attached to the fragment's activity. It needs the fragment to
             // still be attached at click time.
-            Dialog response= new Dialog(dialogs.fragment.b());
+            Dialog response= new Dialog(dialogs.fragment.getActivity());
             response.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             response.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
             response.setContentView(R.layout.dialog_response);

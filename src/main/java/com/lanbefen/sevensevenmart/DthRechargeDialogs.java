@@ -48,13 +48,13 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         if(numberText.getText().toString().equals(""))
-            Toast.makeText(fragment.b(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
         else if(numberText.getText().toString().length() >= Integer.parseInt((String)fragment.operatorMinLengths.get(dth.versionFlag)) && numberText.getText().toString().length() <= Integer.parseInt((String)fragment.operatorMaxLengths.get(dth.versionFlag)))
         {
             if(amountText.getText().toString().equals(""))
-                Toast.makeText(fragment.b(), "Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
             else if(networkText.getText().toString().equals(""))
-                Toast.makeText(fragment.b(), "Select your Network", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Select your Network", Toast.LENGTH_SHORT).show();
             else
             {
                 fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
@@ -103,7 +103,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                     if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
                     {
                         fragment.pendingCursor.moveToFirst();
-                        final ProgressDialog progressdialog = new ProgressDialog(fragment.b());
+                        final ProgressDialog progressdialog = new ProgressDialog(fragment.getActivity());
                         progressdialog.setMessage("Processing..");
                         progressdialog.setIndeterminate(true);
                         progressdialog.setCancelable(true);
@@ -150,7 +150,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 fragment.userStatus = "Inactive";
                             if(fragment.userStatus.equals("Inactive"))
                             {
-                                Dialog dialog = new Dialog(fragment.b());
+                                Dialog dialog = new Dialog(fragment.getActivity());
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
                                 dialog.setContentView(0x7f030001);
@@ -177,11 +177,11 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     android.os.StrictMode.ThreadPolicy threadpolicy1 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
                                     android.os.StrictMode.setThreadPolicy(threadpolicy1);
                                 }
-                                Intent intent = new Intent(fragment.b(), RechargeActivity.class);
+                                Intent intent = new Intent(fragment.getActivity(), RechargeActivity.class);
                                 intent.putExtra("Url", s);
                                 intent.putExtra("setId", "3");
-                                fragment.a(intent);
-                                fragment.b().finish();
+                                fragment.startActivity(intent);
+                                fragment.getActivity().finish();
                                 fragment.database.delete("number2", null, null);
                                 fragment.database.delete("number21", null, null);
                                 fragment.database.delete("amount2", null, null);
@@ -189,15 +189,15 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             }
                         } else
                         {
-                            Intent intent1 = new Intent(fragment.b(), Login.class);
+                            Intent intent1 = new Intent(fragment.getActivity(), Login.class);
                             intent1.putExtra("pageid", "3");
                             intent1.putExtra("comm", "3");
-                            fragment.a(intent1);
-                            fragment.b().finish();
+                            fragment.startActivity(intent1);
+                            fragment.getActivity().finish();
                         }
                     } else
                     {
-                        Dialog dialog1 = new Dialog(fragment.b());
+                        Dialog dialog1 = new Dialog(fragment.getActivity());
                         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                         dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
                         dialog1.setContentView(0x7f030046);
@@ -217,7 +217,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             dialog1.show();
                         else
                         {
-                            final ProgressDialog progressdialog1 = new ProgressDialog(fragment.b());
+                            final ProgressDialog progressdialog1 = new ProgressDialog(fragment.getActivity());
                             progressdialog1.setMessage("Processing..");
                             progressdialog1.setIndeterminate(true);
                             progressdialog1.setCancelable(true);
@@ -226,15 +226,15 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             android.telephony.SmsManager smsmanager = android.telephony.SmsManager.getDefault();
                             PendingIntent pendingintent = null;
                             smsmanager.sendTextMessage("5550100200", null, s1, pendingintent, pendingintent);
-                            Toast.makeText(fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
                             fragment.database.delete("number2", null, null);
                             fragment.database.delete("number21", null, null);
                             fragment.database.delete("amount2", null, null);
                             fragment.database.delete("circle2", null, null);
-                            Intent intent2 = new Intent(fragment.b(), MainActivity.class);
+                            Intent intent2 = new Intent(fragment.getActivity(), MainActivity.class);
                             intent2.putExtra("setId", "3");
-                            fragment.a(intent2);
-                            fragment.b().finish();
+                            fragment.startActivity(intent2);
+                            fragment.getActivity().finish();
                         }
                     }
                 } else
@@ -242,7 +242,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 {
                     if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
                     {
-                        final ProgressDialog progressdialog2 = new ProgressDialog(fragment.b());
+                        final ProgressDialog progressdialog2 = new ProgressDialog(fragment.getActivity());
                         progressdialog2.setMessage("Processing..");
                         progressdialog2.setIndeterminate(true);
                         progressdialog2.setCancelable(true);
@@ -290,7 +290,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 fragment.userStatus = "Inactive";
                             if(fragment.userStatus.equals("Inactive"))
                             {
-                                Dialog dialog2 = new Dialog(fragment.b());
+                                Dialog dialog2 = new Dialog(fragment.getActivity());
                                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
                                 dialog2.setContentView(0x7f030001);
@@ -317,11 +317,11 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     android.os.StrictMode.ThreadPolicy threadpolicy3 = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
                                     android.os.StrictMode.setThreadPolicy(threadpolicy3);
                                 }
-                                Intent intent3 = new Intent(fragment.b(), RechargeActivity.class);
+                                Intent intent3 = new Intent(fragment.getActivity(), RechargeActivity.class);
                                 intent3.putExtra("Url", s3);
                                 intent3.putExtra("setId", "3");
-                                fragment.a(intent3);
-                                fragment.b().finish();
+                                fragment.startActivity(intent3);
+                                fragment.getActivity().finish();
                                 fragment.database.delete("number2", null, null);
                                 fragment.database.delete("number21", null, null);
                                 fragment.database.delete("amount2", null, null);
@@ -329,15 +329,15 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             }
                         } else
                         {
-                            Intent intent4 = new Intent(fragment.b(), Login.class);
+                            Intent intent4 = new Intent(fragment.getActivity(), Login.class);
                             intent4.putExtra("pageid", "3");
                             intent4.putExtra("comm", "3");
-                            fragment.a(intent4);
-                            fragment.b().finish();
+                            fragment.startActivity(intent4);
+                            fragment.getActivity().finish();
                         }
                     } else
                     {
-                        final ProgressDialog progressdialog3 = new ProgressDialog(fragment.b());
+                        final ProgressDialog progressdialog3 = new ProgressDialog(fragment.getActivity());
                         progressdialog3.setMessage("Processing..");
                         progressdialog3.setIndeterminate(true);
                         progressdialog3.setCancelable(true);
@@ -346,15 +346,15 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         fragment.loginCursor.moveToFirst();
                         if(fragment.loginCursor.getCount() == 0)
                         {
-                            Intent intent5 = new Intent(fragment.b(), Login.class);
+                            Intent intent5 = new Intent(fragment.getActivity(), Login.class);
                             intent5.putExtra("pageid", "3");
                             intent5.putExtra("comm", "3");
-                            fragment.a(intent5);
-                            fragment.b().finish();
+                            fragment.startActivity(intent5);
+                            fragment.getActivity().finish();
                         } else
                         {
                             progressdialog3.cancel();
-                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.b());
+                            android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(fragment.getActivity());
                             builder.setTitle("<--Your Choice -->");
                             builder.setPositiveButton("By Online", new JsonParseRechargeOkListener(this));
                             builder.setNegativeButton("By SMS", new SmsSendOkListener(this));
@@ -363,7 +363,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                             else
                             if(fragment.serviceOptionCursor.getCount() != 0)
                             {
-                                final Dialog dialog3 = new Dialog(fragment.b());
+                                final Dialog dialog3 = new Dialog(fragment.getActivity());
                                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog3.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
                                 dialog3.setContentView(0x7f030046);
@@ -387,15 +387,15 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     android.telephony.SmsManager smsmanager1 = android.telephony.SmsManager.getDefault();
                                     PendingIntent pendingintent1 = null;
                                     smsmanager1.sendTextMessage("5550100200", null, s4, pendingintent1, pendingintent1);
-                                    Toast.makeText(fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(fragment.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
                                     fragment.database.delete("number2", null, null);
                                     fragment.database.delete("number21", null, null);
                                     fragment.database.delete("amount2", null, null);
                                     fragment.database.delete("circle2", null, null);
-                                    Intent intent6 = new Intent(fragment.b(), MainActivity.class);
+                                    Intent intent6 = new Intent(fragment.getActivity(), MainActivity.class);
                                     intent6.putExtra("setId", "3");
-                                    fragment.a(intent6);
-                                    fragment.b().finish();
+                                    fragment.startActivity(intent6);
+                                    fragment.getActivity().finish();
                                 }
                             } else
                             {
@@ -409,12 +409,12 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                     }
                 } else
                 {
-                    Toast.makeText(fragment.b(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
                 }
             }
         } else
         {
-            Toast.makeText(fragment.b(), "Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
         }
     }
 

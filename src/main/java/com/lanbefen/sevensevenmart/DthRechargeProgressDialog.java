@@ -37,7 +37,7 @@ class DthRechargeProgressDialog implements View.OnClickListener
     public void onClick(View v) {
       if(emailField.getText().toString().equals(""))
       {
-        Toast.makeText(dialogs.fragment.b(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
+        Toast.makeText(dialogs.fragment.getActivity(),"Enter your Email Address !!",Toast.LENGTH_SHORT).show();
       }
       else
       {
@@ -240,7 +240,7 @@ class DthRechargeProgressDialog implements View.OnClickListener
           new dth$Mails(dialogs.fragment).execute(new String[0]);
           // Built on the fragment's activity, so the fragment must still be attached when the
           // button is clicked.
-          Dialog response= new Dialog(dialogs.fragment.b());
+          Dialog response= new Dialog(dialogs.fragment.getActivity());
           response.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
           response.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
           response.setContentView(R.layout.dialog_response);

@@ -33,7 +33,7 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
         // Only an exactly empty string is rejected. Whitespace or a malformed address passes
         // through unchanged.
         if (emailInput.getText().toString().equals("")) {
-            Toast.makeText(parent.owner.b(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.owner.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
             return;
         }
         // The input dialog is closed before the mail bodies are built, so the text is read from
@@ -214,7 +214,7 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
         new datacard$Mails1(parent.owner).execute(new String[0]);
         // The response dialog is tied to the owner activity. It must be shown while that activity
         // is alive, or the window cannot be added.
-        Dialog dialog1 = new Dialog(parent.owner.b());
+        Dialog dialog1 = new Dialog(parent.owner.getActivity());
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
         // The content view must be set before findViewById, otherwise the button and text lookups

@@ -82,19 +82,19 @@ public class MainActivity extends FragmentActivity {
 		int selected = 1;
 		tabAdapter = new TabPagerAdapter(getSupportFragmentManager());
 		ac.setNavigationMode(ActionBar.NAVIGATION_MODE_TABS);
-		for (int i = 0; i < tabAdapter.b(); i++) {
+		for (int i = 0; i < tabAdapter.getCount(); i++) {
 			if (String.valueOf(i + 1).equals(setId)) {
 				selected = i;
 			}
 		}
-		for (int i = 0; i < tabAdapter.b(); i++) {
+		for (int i = 0; i < tabAdapter.getCount(); i++) {
 			final int position = i;
 			ac.addTab(ac.newTab().setText(TAB_TITLES[i]).setTabListener(new ActionBar.TabListener() {
 
 				@Override
 				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 					currentTab = position;
-					ft.replace(R.id.pager, tabAdapter.a(position));
+					ft.replace(R.id.pager, tabAdapter.getItem(position));
 				}
 
 				@Override

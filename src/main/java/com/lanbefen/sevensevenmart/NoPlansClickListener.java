@@ -8,7 +8,7 @@ class NoPlansClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        Toast.makeText(fragment.b(), "Sorry, No Plans in DTH !!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Sorry, No Plans in DTH !!", Toast.LENGTH_SHORT).show();
     }
 
     final dth fragment;

@@ -9,7 +9,7 @@ class PickContactClickListener implements  android.view.View.OnClickListener {
     public void onClick(View view)
     {
         Intent intent = new Intent("android.intent.action.PICK", android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-        fragment.a(intent, 1);
+        fragment.startActivityForResult(intent, 1);
     }
 
     final dth fragment;

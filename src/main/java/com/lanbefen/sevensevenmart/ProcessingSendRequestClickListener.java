@@ -23,7 +23,7 @@ class ProcessingSendRequestClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The request dialog is cancelled before the progress dialog appears.
         this.send_req3.cancel();
-        final ProgressDialog pdDialog = new ProgressDialog(this.dthRechargeDialogs.fragment.b());
+        final ProgressDialog pdDialog = new ProgressDialog(this.dthRechargeDialogs.fragment.getActivity());
         pdDialog.setMessage("Processing..");
         pdDialog.setIndeterminate(true);
         pdDialog.setCancelable(true);
@@ -31,17 +31,17 @@ class ProcessingSendRequestClickListener implements View.OnClickListener {
         // Sends the recharge request by SMS
         String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.numberText.getText().toString() + " " + this.dthRechargeDialogs.amountText.getText().toString();
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.dthRechargeDialogs.fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.dthRechargeDialogs.fragment.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
         // These four tables are emptied after the send so the next recharge starts blank.
         this.dthRechargeDialogs.fragment.database.delete("number2", null, null);
         this.dthRechargeDialogs.fragment.database.delete("number21", null, null);
         this.dthRechargeDialogs.fragment.database.delete("amount2", null, null);
         this.dthRechargeDialogs.fragment.database.delete("circle2", null, null);
-        Intent intent = new Intent(this.dthRechargeDialogs.fragment.b(), MainActivity.class);
+        Intent intent = new Intent(this.dthRechargeDialogs.fragment.getActivity(), MainActivity.class);
         intent.putExtra("setId", "3");
-        this.dthRechargeDialogs.fragment.a(intent);
+        this.dthRechargeDialogs.fragment.startActivity(intent);
         // The host activity is finished after the intent is launched, so back does not return
         // here.
-        this.dthRechargeDialogs.fragment.b().finish();
+        this.dthRechargeDialogs.fragment.getActivity().finish();
     }
 }

@@ -26,11 +26,11 @@ class RechargeConfirmListener implements View.OnClickListener {
         // The event text combines the number with " DTH Recharge", for example "123 DTH Recharge".
         parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
         dialog.cancel();
-        Intent intent = new Intent(parent.activity.b(), MainActivity.class);
+        Intent intent = new Intent(parent.activity.getActivity(), MainActivity.class);
         // The "setId" value "3" tells the next screen which section to open.
         intent.putExtra("setId", "3");
-        parent.activity.a(intent);
+        parent.activity.startActivity(intent);
         // The current activity is finished so that Back does not return to it.
-        parent.activity.b().finish();
+        parent.activity.getActivity().finish();
     }
 }

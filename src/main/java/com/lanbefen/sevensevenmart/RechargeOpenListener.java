@@ -21,11 +21,11 @@ class RechargeOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
-        Intent intent = new Intent(parent.activity.b(), RechargeTransaction.class);
+        Intent intent = new Intent(parent.activity.getActivity(), RechargeTransaction.class);
         // Sends the same "setId" value, "3", as the confirm path.
         intent.putExtra("setId", "3");
-        parent.activity.a(intent);
+        parent.activity.startActivity(intent);
         // Finishing the activity removes the current screen from the back stack.
-        parent.activity.b().finish();
+        parent.activity.getActivity().finish();
     }
 }

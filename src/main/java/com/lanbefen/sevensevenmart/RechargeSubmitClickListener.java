@@ -13,13 +13,13 @@ class RechargeSubmitClickListener implements android.view.View.OnClickListener {
     public void onClick(View view)
     {
         if(numberText.getText().toString().equals(""))
-            Toast.makeText(fragment.b(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter your Recharge Number", Toast.LENGTH_SHORT).show();
         else
         if(operatorText.getText().toString().equals("Network Operators"))
-            Toast.makeText(fragment.b(), "Select your Network Operator", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Select your Network Operator", Toast.LENGTH_SHORT).show();
         else
         if(amountText.getText().toString().equals(""))
-            Toast.makeText(fragment.b(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Enter yout Recharge Amount", Toast.LENGTH_SHORT).show();
         else
         if(fragment.isOnline())
         {
@@ -92,14 +92,14 @@ class RechargeSubmitClickListener implements android.view.View.OnClickListener {
                 android.os.StrictMode.ThreadPolicy threadpolicy = (new android.os.StrictMode.ThreadPolicy.Builder()).permitAll().build();
                 android.os.StrictMode.setThreadPolicy(threadpolicy);
             }
-            Intent intent = new Intent(fragment.b(), RechargeActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), RechargeActivity.class);
             intent.putExtra("Url", s);
             intent.putExtra("setId", "3");
-            fragment.a(intent);
-            fragment.b().finish();
+            fragment.startActivity(intent);
+            fragment.getActivity().finish();
         } else
         {
-            Toast.makeText(fragment.b(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Check your Data Connection!!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -30,7 +30,7 @@ class SendRequestClickListener implements View.OnClickListener {
         // The request dialog is cancelled before the progress dialog is shown, so the two never
         // overlap.
         this.send_req.cancel();
-        final ProgressDialog pdDialog = new ProgressDialog(this.fragment.b());
+        final ProgressDialog pdDialog = new ProgressDialog(this.fragment.getActivity());
         pdDialog.setMessage("Processing..");
         pdDialog.setIndeterminate(true);
         pdDialog.setCancelable(true);
@@ -38,18 +38,18 @@ class SendRequestClickListener implements View.OnClickListener {
         // Sends the recharge request by SMS
         String message = "TP " + dth.operatorCode + " " + this.number1.getText().toString() + " " + this.number22.getText().toString();
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
         // These tables are emptied only after the SMS call returns. The send itself reports no
         // result, because both sent and delivery intents are null.
         this.fragment.database.delete("number2", null, null);
         this.fragment.database.delete("number21", null, null);
         this.fragment.database.delete("amount2", null, null);
         this.fragment.database.delete("circle2", null, null);
-        Intent intent = new Intent(this.fragment.b(), MainActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
         intent.putExtra("setId", "3");
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
         // finish() runs after the new MainActivity is launched, so the user cannot navigate back
         // to this screen.
-        this.fragment.b().finish();
+        this.fragment.getActivity().finish();
     }
 }

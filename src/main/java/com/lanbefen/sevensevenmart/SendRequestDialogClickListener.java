@@ -29,7 +29,7 @@ class SendRequestDialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog is cancelled first, so the progress dialog shows alone.
         this.send_req222.cancel();
-        final ProgressDialog pdDialog = new ProgressDialog(this.fragment.b());
+        final ProgressDialog pdDialog = new ProgressDialog(this.fragment.getActivity());
         pdDialog.setMessage("Processing..");
         pdDialog.setIndeterminate(true);
         pdDialog.setCancelable(true);
@@ -37,17 +37,17 @@ class SendRequestDialogClickListener implements View.OnClickListener {
         // Sends the recharge request by SMS
         String message = "TP " + dth.operatorCode + " " + this.number1.getText().toString() + " " + this.number22.getText().toString();
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
         // The saved recharge tables are cleared only after the send call, so an exception there
         // leaves them intact.
         this.fragment.database.delete("number2", null, null);
         this.fragment.database.delete("number21", null, null);
         this.fragment.database.delete("amount2", null, null);
         this.fragment.database.delete("circle2", null, null);
-        Intent intent = new Intent(this.fragment.b(), MainActivity.class);
+        Intent intent = new Intent(this.fragment.getActivity(), MainActivity.class);
         intent.putExtra("setId", "3");
-        this.fragment.a(intent);
+        this.fragment.startActivity(intent);
         // The activity is finished after launching, which removes this screen from the back stack.
-        this.fragment.b().finish();
+        this.fragment.getActivity().finish();
     }
 }

@@ -25,7 +25,7 @@ class SendRequestListener implements View.OnClickListener
           // The confirm dialog is closed first, so the progress dialog is the only one showing
           // while the SMS is handed off.
           dialog.cancel();
-          ProgressDialog sendingDialog= new ProgressDialog(parent.fragment.b());
+          ProgressDialog sendingDialog= new ProgressDialog(parent.fragment.getActivity());
           sendingDialog.setMessage("Processing..");
           sendingDialog.setIndeterminate(true);
           sendingDialog.setCancelable(true);
@@ -38,7 +38,7 @@ class SendRequestListener implements View.OnClickListener
           // throws.
           SmsManager nsm=SmsManager.getDefault();
           nsm.sendTextMessage("0000000000", null, smsText, null, null);
-          Toast.makeText(parent.fragment.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+          Toast.makeText(parent.fragment.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
 
           // These tables hold the values entered for this recharge. They are emptied so the next
           // visit starts blank.
@@ -49,9 +49,9 @@ class SendRequestListener implements View.OnClickListener
 
           // The extra "3" is passed under setId to MainActivity. Finishing this activity
           // afterwards removes it from the back stack.
-          Intent intent=new Intent(parent.fragment.b(), MainActivity.class);
+          Intent intent=new Intent(parent.fragment.getActivity(), MainActivity.class);
           intent.putExtra("setId","3");
-          parent.fragment.a(intent);
-          parent.fragment.b().finish();
+          parent.fragment.startActivity(intent);
+          parent.fragment.getActivity().finish();
         }
       }

@@ -26,6 +26,6 @@ class SmsSendClickListener implements DialogInterface.OnClickListener {
         String message = "TP " + dth.operatorCode + " " + this.number1.getText().toString() + " " + this.number22.getText().toString();
         // No sent or delivery intents are given, so the toast below appears whatever the outcome.
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.fragment.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
     }
 }

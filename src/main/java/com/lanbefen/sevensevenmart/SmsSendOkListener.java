@@ -21,6 +21,6 @@ class SmsSendOkListener implements DialogInterface.OnClickListener {
         String message = "TP " + dth.operatorCode + " " + this.dthRechargeDialogs.numberText.getText().toString() + " " + this.dthRechargeDialogs.amountText.getText().toString();
         // Delivery is not tracked, because both pending intents are null.
         SmsManager.getDefault().sendTextMessage("0000000000", null, message, null, null);
-        Toast.makeText(this.dthRechargeDialogs.fragment.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+        Toast.makeText(this.dthRechargeDialogs.fragment.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
     }
 }

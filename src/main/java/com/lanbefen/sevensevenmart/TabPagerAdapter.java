@@ -2,16 +2,16 @@ package com.lanbefen.sevensevenmart;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class TabPagerAdapter extends t {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
 	public TabPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
 	@Override
-	public Fragment a(int index) {
+	public Fragment getItem(int index) {
 		Fragment f = null;
 		switch (index) {
 		case 0:
@@ -37,7 +37,7 @@ public class TabPagerAdapter extends t {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return 4;
 	}
 }

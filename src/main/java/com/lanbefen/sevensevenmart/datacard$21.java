@@ -36,7 +36,7 @@ class datacard$21
     public void onClick(View view) {
     // Only an exactly empty field is rejected. An address of only spaces passes this check.
     if (emailEdit.getText().toString().equals("")) {
-    Toast.makeText(parent.b(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
+    Toast.makeText(parent.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
     } else {
     // The entry dialog closes only after the address passes the check, so the user can retry after
     // the toast.
@@ -66,7 +66,7 @@ class datacard$21
     new datacard$Mails1(parent).execute(new String[0]);
     // The response dialog is built on the host context, because the entry dialog was cancelled
     // above.
-    Dialog dialog1 = new Dialog(parent.b());
+    Dialog dialog1 = new Dialog(parent.getActivity());
     dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
     dialog1.setContentView(R.layout.dialog);

@@ -36,7 +36,7 @@ class datacard$23
     dialog.cancel();
     // The progress dialog is cancelable and is never dismissed here. The finish() call below ends
     // the screen it belongs to.
-    ProgressDialog progressdialog = new ProgressDialog(parent.b());
+    ProgressDialog progressdialog = new ProgressDialog(parent.getActivity());
     progressdialog.setMessage("Processing..");
     progressdialog.setIndeterminate(true);
     progressdialog.setCancelable(true);
@@ -48,17 +48,17 @@ class datacard$23
     String s = stringbuilder.append("TP ").append(datacard.operatorCode).append(" ").append(editnumber.getText().toString()).append(" ").append(editamount.getText().toString()).append(" ").append(editoperator.getText().toString()).append(" ").append(datacard.circleId).toString();
     SmsManager smsmanager = SmsManager.getDefault();
     smsmanager.sendTextMessage("5550001234", null, s, null, null);
-    Toast.makeText(parent.b(), "Request Sent !!", Toast.LENGTH_SHORT).show();
+    Toast.makeText(parent.getActivity(), "Request Sent !!", Toast.LENGTH_SHORT).show();
     // These tables are cleared only after sendTextMessage returns. If it throws, they keep their
     // contents.
     parent.database.delete("number", null, null);
     parent.database.delete("number12", null, null);
     parent.database.delete("amount", null, null);
     parent.database.delete("circle", null, null);
-    Intent intent = new Intent(parent.b(), MainActivity.class);
+    Intent intent = new Intent(parent.getActivity(), MainActivity.class);
     // MainActivity receives setId "1" as a string, not an int.
     intent.putExtra("setId", "1");
-    parent.a(intent);
-    parent.b().finish();
+    parent.startActivity(intent);
+    parent.getActivity().finish();
   }
 }

@@ -33,6 +33,6 @@ class datacard$29
     // No sent or delivery intents are passed, so the toast appears whether or not the SMS actually
     // goes out.
     smsmanager.sendTextMessage("5550001234", null, s, null, null);
-    Toast.makeText(parent.b(), "Request Sent!!", Toast.LENGTH_LONG).show();
+    Toast.makeText(parent.getActivity(), "Request Sent!!", Toast.LENGTH_LONG).show();
   }
 }

@@ -28,6 +28,6 @@ class datacard$43 implements DialogInterface.OnClickListener {
         // leaves a double space.
         String Message = "TP " + datacard.operatorCode + " " + this.val$operator1.getText().toString() + " " + this.val$circle.getText().toString();
         SmsManager.getDefault().sendTextMessage("5550100123", null, Message, null, null);
-        Toast.makeText(this.this$0.b(), "Request Sent!!", 1).show();
+        Toast.makeText(this.this$0.getActivity(), "Request Sent!!", 1).show();
     }
 }

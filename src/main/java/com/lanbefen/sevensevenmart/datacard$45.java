@@ -30,7 +30,7 @@ class datacard$45 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.val$confirmDialog.cancel();
-        ProgressDialog loader = new ProgressDialog(this.this$0.b());
+        ProgressDialog loader = new ProgressDialog(this.this$0.getActivity());
         loader.setMessage("Processing..");
         loader.setIndeterminate(true);
         loader.setCancelable(true);
@@ -47,10 +47,10 @@ class datacard$45 implements View.OnClickListener {
         this.this$0.database.delete("circle", null, null);
         this.this$0.database.delete("account", null, null);
         this.this$0.database.delete("circlecode", null, null);
-        Intent intent = new Intent(this.this$0.b(), MainActivity.class);
+        Intent intent = new Intent(this.this$0.getActivity(), MainActivity.class);
         // setId "1" is passed to MainActivity, which reads it after this activity finishes.
         intent.putExtra("setId", "1");
-        this.this$0.a(intent);
-        this.this$0.b().finish();
+        this.this$0.startActivity(intent);
+        this.this$0.getActivity().finish();
     }
 }

@@ -22,7 +22,7 @@ class datacard$47$13 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.val$confirmDialog.cancel();
-        ProgressDialog loader = new ProgressDialog(this.this$1.owner.b());
+        ProgressDialog loader = new ProgressDialog(this.this$1.owner.getActivity());
         loader.setMessage("Processing..");
         loader.setIndeterminate(true);
         loader.setCancelable(true);
@@ -31,7 +31,7 @@ class datacard$47$13 implements View.OnClickListener {
         // circleId. The receiving side depends on this order.
         String sms = "TP " + datacard.operatorCode + " " + this.this$1.numberField.getText().toString() + " " + this.this$1.amountField.getText().toString() + " " + this.this$1.postpaidAccountField.getText().toString() + " " + datacard.circleId;
         SmsManager.getDefault().sendTextMessage("5550100123", null, sms, null, null);
-        Toast.makeText(this.this$1.owner.b(), "Request Sent !!", 0).show();
+        Toast.makeText(this.this$1.owner.getActivity(), "Request Sent !!", 0).show();
         // The tables are emptied only after the send, so the input survives if sendTextMessage
         // throws.
         this.this$1.owner.database.delete("number", null, null);
@@ -40,10 +40,10 @@ class datacard$47$13 implements View.OnClickListener {
         this.this$1.owner.database.delete("circle", null, null);
         this.this$1.owner.database.delete("account", null, null);
         this.this$1.owner.database.delete("circlecode", null, null);
-        Intent intent = new Intent(this.this$1.owner.b(), MainActivity.class);
+        Intent intent = new Intent(this.this$1.owner.getActivity(), MainActivity.class);
         // setId "1" is passed to MainActivity, which reads it once this activity finishes.
         intent.putExtra("setId", "1");
-        this.this$1.owner.a(intent);
-        this.this$1.owner.b().finish();
+        this.this$1.owner.startActivity(intent);
+        this.this$1.owner.getActivity().finish();
     }
 }

@@ -28,7 +28,7 @@ class datacard$47$19
     this.dialog.cancel();
     // The progress dialog is never dismissed here. It goes away when finish() below ends the
     // activity.
-    final ProgressDialog localProgressDialog = new ProgressDialog(this.parent.owner.b());
+    final ProgressDialog localProgressDialog = new ProgressDialog(this.parent.owner.getActivity());
     localProgressDialog.setMessage("Processing..");
     localProgressDialog.setIndeterminate(true);
     localProgressDialog.setCancelable(true);
@@ -43,10 +43,10 @@ class datacard$47$19
     this.parent.owner.database.delete("circle", null, null);
     this.parent.owner.database.delete("account", null, null);
     this.parent.owner.database.delete("circlecode", null, null);
-    Intent intent = new Intent(this.parent.owner.b(), MainActivity.class);
+    Intent intent = new Intent(this.parent.owner.getActivity(), MainActivity.class);
     // MainActivity receives setId "1". The current activity is finished after it is started.
     intent.putExtra("setId", "1");
-    this.parent.owner.a(intent);
-    this.parent.owner.b().finish();
+    this.parent.owner.startActivity(intent);
+    this.parent.owner.getActivity().finish();
   }
 }

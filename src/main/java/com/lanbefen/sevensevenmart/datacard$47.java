@@ -67,7 +67,7 @@ class datacard$47 implements View.OnClickListener {
 	@Override
 	public void onClick(View paramView) {
 		if (this.numberField.getText().toString().equals(""))
-			Toast.makeText(this.owner.b(), "Enter your Recharge Number", 0)
+			Toast.makeText(this.owner.getActivity(), "Enter your Recharge Number", 0)
 					.show();
 		else if ((this.numberField.getText().toString().length() < Integer
 				.parseInt((String) this.owner.maxAmounts
@@ -75,15 +75,15 @@ class datacard$47 implements View.OnClickListener {
 				|| (this.numberField.getText().toString().length() > Integer
 						.parseInt((String) this.owner.minAmounts
 								.get(datacard.selectedIndex))))
-			Toast.makeText(this.owner.b(), "Enter Valid Recharge Number !!", 0)
+			Toast.makeText(this.owner.getActivity(), "Enter Valid Recharge Number !!", 0)
 					.show();
 		else if (this.amountField.getText().toString().equals(""))
-			Toast.makeText(this.owner.b(), "Enter yout Recharge Amount", 0)
+			Toast.makeText(this.owner.getActivity(), "Enter yout Recharge Amount", 0)
 					.show();
 		else if (this.networkField.getText().toString().equals(""))
-			Toast.makeText(this.owner.b(), "Select your Network", 0).show();
+			Toast.makeText(this.owner.getActivity(), "Select your Network", 0).show();
 		else if (this.circleField.getText().toString().equals(""))
-			Toast.makeText(this.owner.b(), "Select your Circle", 0).show();
+			Toast.makeText(this.owner.getActivity(), "Select your Circle", 0).show();
 		else if (!(((String) this.owner.circleCodes.get(datacard.operatorIndex))
 				.equals("BSP"))
 				&& !(((String) this.owner.circleCodes.get(datacard.operatorIndex))
@@ -246,7 +246,7 @@ class datacard$47 implements View.OnClickListener {
 
 				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 
-					final Dialog confirmDialog = new Dialog(this.owner.b());
+					final Dialog confirmDialog = new Dialog(this.owner.getActivity());
 					confirmDialog.getWindow().setBackgroundDrawable(
 							new ColorDrawable(Color.parseColor("#F5F5F5")));
 					confirmDialog.setTitle(Html
@@ -313,7 +313,7 @@ class datacard$47 implements View.OnClickListener {
 								public void onClick(View paramView) {
 									confirmDialog.cancel();
 									final ProgressDialog rechargeprogress = new ProgressDialog(
-											owner.b());
+											owner.getActivity());
 									rechargeprogress
 											.setMessage("Processing..");
 									rechargeprogress.setIndeterminate(true);
@@ -350,10 +350,10 @@ class datacard$47 implements View.OnClickListener {
 									owner.database.delete("circlecode", null,
 											null);
 									Intent rechargeDroidIntent = new Intent(
-											owner.b(), MainActivity.class);
+											owner.getActivity(), MainActivity.class);
 									rechargeDroidIntent.putExtra("setId", "1");
-									owner.a(rechargeDroidIntent);
-									owner.b().finish();
+									owner.startActivity(rechargeDroidIntent);
+									owner.getActivity().finish();
 								}
 							});
 					((CheckBox) confirmDialog.findViewById(R.id.checkTerms))
@@ -363,7 +363,7 @@ class datacard$47 implements View.OnClickListener {
 						confirmDialog.show();
 					} else {
 						final ProgressDialog rechargeprogress = new ProgressDialog(
-								this.owner.b());
+								this.owner.getActivity());
 						rechargeprogress.setMessage("Processing..");
 						rechargeprogress.setIndeterminate(true);
 						rechargeprogress.setCancelable(true);
@@ -391,11 +391,11 @@ class datacard$47 implements View.OnClickListener {
 						owner.database.delete("circle", null, null);
 						owner.database.delete("account", null, null);
 						owner.database.delete("circlecode", null, null);
-						Intent rechargeDroidIntent = new Intent(owner.b(),
+						Intent rechargeDroidIntent = new Intent(owner.getActivity(),
 								MainActivity.class);
 						rechargeDroidIntent.putExtra("setId", "1");
-						owner.a(rechargeDroidIntent);
-						owner.b().finish();
+						owner.startActivity(rechargeDroidIntent);
+						owner.getActivity().finish();
 					}
 				}
 
@@ -404,7 +404,7 @@ class datacard$47 implements View.OnClickListener {
 					owner.userTypeCursor.moveToFirst();
 
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							this.owner.b());
+							this.owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -465,7 +465,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 
 						if (this.owner.userStatus.equals("Inactive")) {
-							final Dialog addDialog = new Dialog(this.owner.b());
+							final Dialog addDialog = new Dialog(this.owner.getActivity());
 							addDialog.getWindow().setBackgroundDrawable(
 									new ColorDrawable(Color
 											.parseColor("#F5F5F5")));
@@ -542,11 +542,11 @@ class datacard$47 implements View.OnClickListener {
 							}
 
 							Intent rechargeDroidIntent = new Intent(this.owner
-									.b(), RechargeActivity.class);
+									.getActivity(), RechargeActivity.class);
 							rechargeDroidIntent.putExtra("Url", url);
 							rechargeDroidIntent.putExtra("setId", "1");
-							this.owner.a(rechargeDroidIntent);
-							this.owner.b().finish();
+							this.owner.startActivity(rechargeDroidIntent);
+							this.owner.getActivity().finish();
 
 							this.owner.database.delete("number", null, null);
 							this.owner.database.delete("number12", null, null);
@@ -556,18 +556,18 @@ class datacard$47 implements View.OnClickListener {
 							this.owner.database.delete("circlecode", null, null);
 						}
 					} else {
-						Intent intent = new Intent(this.owner.b(),
+						Intent intent = new Intent(this.owner.getActivity(),
 								Login.class);
 						intent.putExtra("pageid", "1");
-						this.owner.a(intent);
-						this.owner.b().finish();
+						this.owner.startActivity(intent);
+						this.owner.getActivity().finish();
 					}
 				}
 
 			} else if (this.owner.isOnline() == true) {
 				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							owner.b());
+							owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -575,15 +575,15 @@ class datacard$47 implements View.OnClickListener {
 					rechargeprogress.show();
 					owner.customerCursor.moveToFirst();
 					if (owner.customerCursor.getCount() == 0) {
-						Intent intent = new Intent(owner.b(), Login.class);
+						Intent intent = new Intent(owner.getActivity(), Login.class);
 						intent.putExtra("pageid", "1");
 						intent.putExtra("comm", "1");
-						owner.a(intent);
-						owner.b().finish();
+						owner.startActivity(intent);
+						owner.getActivity().finish();
 					} else {
 						rechargeprogress.cancel();
 						AlertDialog.Builder alertDiaBuilder = new AlertDialog.Builder(
-								owner.b());
+								owner.getActivity());
 						alertDiaBuilder.setTitle("<--Your Choice -->");
 						alertDiaBuilder.setPositiveButton("By Online",
 								new DialogInterface.OnClickListener() {
@@ -602,7 +602,7 @@ class datacard$47 implements View.OnClickListener {
 											DialogInterface paramDialogInterface,
 											int paramInt) {
 										final Dialog confirmDialog = new Dialog(
-												owner.b());
+												owner.getActivity());
 										confirmDialog
 												.getWindow()
 												.setBackgroundDrawable(
@@ -709,7 +709,7 @@ class datacard$47 implements View.OnClickListener {
 																		null);
 
 														Toast.makeText(
-																owner.b(),
+																owner.getActivity(),
 																"Request Sent !!",
 																Toast.LENGTH_SHORT)
 																.show();
@@ -734,13 +734,13 @@ class datacard$47 implements View.OnClickListener {
 																null, null);
 
 														Intent rechargeDroidIntent = new Intent(
-																owner.b(),
+																owner.getActivity(),
 																MainActivity.class);
 														rechargeDroidIntent
 																.putExtra("setId",
 																		"1");
-														owner.a(rechargeDroidIntent);
-														owner.b().finish();
+														owner.startActivity(rechargeDroidIntent);
+														owner.getActivity().finish();
 													}
 												});
 
@@ -785,11 +785,11 @@ class datacard$47 implements View.OnClickListener {
 													null, null);
 
 											Intent rechargeDroidIntent = new Intent(
-													owner.b(), MainActivity.class);
+													owner.getActivity(), MainActivity.class);
 											rechargeDroidIntent.putExtra("setId",
 													"1");
-											owner.a(rechargeDroidIntent);
-											owner.b().finish();
+											owner.startActivity(rechargeDroidIntent);
+											owner.getActivity().finish();
 										}
 									}
 								});
@@ -800,7 +800,7 @@ class datacard$47 implements View.OnClickListener {
 							if (owner.serviceOptionCursor.getCount() == 0) {
 								new datacard$JSONParseRecharge(owner).execute(new String[0]);
 							} else {
-								final Dialog confirmDialog = new Dialog(owner.b());
+								final Dialog confirmDialog = new Dialog(owner.getActivity());
 								confirmDialog.getWindow().setBackgroundDrawable(
 										new ColorDrawable(Color
 												.parseColor("#F5F5F5")));
@@ -890,7 +890,7 @@ class datacard$47 implements View.OnClickListener {
 														phoneNo, null, message,
 														null, null);
 
-												Toast.makeText(owner.b(),
+												Toast.makeText(owner.getActivity(),
 														"Request Sent !!",
 														Toast.LENGTH_SHORT).show();
 
@@ -908,12 +908,12 @@ class datacard$47 implements View.OnClickListener {
 														null, null);
 
 												Intent rechargeDroidIntent = new Intent(
-														owner.b(),
+														owner.getActivity(),
 														MainActivity.class);
 												rechargeDroidIntent.putExtra(
 														"setId", "1");
-												owner.a(rechargeDroidIntent);
-												owner.b().finish();
+												owner.startActivity(rechargeDroidIntent);
+												owner.getActivity().finish();
 											}
 										});
 
@@ -943,7 +943,7 @@ class datacard$47 implements View.OnClickListener {
 									localSmsManager1.sendTextMessage(phoneNo, null,
 											message, null, null);
 
-									Toast.makeText(owner.b(), "Request Sent !!",
+									Toast.makeText(owner.getActivity(), "Request Sent !!",
 											Toast.LENGTH_SHORT).show();
 
 									owner.database.delete("number", null, null);
@@ -954,10 +954,10 @@ class datacard$47 implements View.OnClickListener {
 									owner.database.delete("circlecode", null, null);
 
 									Intent rechargeDroidIntent = new Intent(
-											owner.b(), MainActivity.class);
+											owner.getActivity(), MainActivity.class);
 									rechargeDroidIntent.putExtra("setId", "1");
-									owner.a(rechargeDroidIntent);
-									owner.b().finish();
+									owner.startActivity(rechargeDroidIntent);
+									owner.getActivity().finish();
 								}
 							}
 						}
@@ -968,7 +968,7 @@ class datacard$47 implements View.OnClickListener {
 					owner.userTypeCursor.moveToFirst();
 
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							this.owner.b());
+							this.owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -1029,7 +1029,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 
 						if (this.owner.userStatus.equals("Inactive")) {
-							final Dialog addDialog = new Dialog(this.owner.b());
+							final Dialog addDialog = new Dialog(this.owner.getActivity());
 							addDialog.getWindow().setBackgroundDrawable(
 									new ColorDrawable(Color
 											.parseColor("#F5F5F5")));
@@ -1106,11 +1106,11 @@ class datacard$47 implements View.OnClickListener {
 							}
 
 							Intent rechargeDroidIntent = new Intent(this.owner
-									.b(), RechargeActivity.class);
+									.getActivity(), RechargeActivity.class);
 							rechargeDroidIntent.putExtra("Url", url);
 							rechargeDroidIntent.putExtra("setId", "1");
-							this.owner.a(rechargeDroidIntent);
-							this.owner.b().finish();
+							this.owner.startActivity(rechargeDroidIntent);
+							this.owner.getActivity().finish();
 
 							this.owner.database.delete("number", null, null);
 							this.owner.database.delete("number12", null, null);
@@ -1120,18 +1120,18 @@ class datacard$47 implements View.OnClickListener {
 							this.owner.database.delete("circlecode", null, null);
 						}
 					} else {
-						Intent intent = new Intent(this.owner.b(),
+						Intent intent = new Intent(this.owner.getActivity(),
 								Login.class);
 						intent.putExtra("pageid", "1");
-						this.owner.a(intent);
-						this.owner.b().finish();
+						this.owner.startActivity(intent);
+						this.owner.getActivity().finish();
 					}
 
 				}
 			}
 
 			else {
-				Toast.makeText(owner.b(),
+				Toast.makeText(owner.getActivity(),
 						"Check your Data Connection!!", Toast.LENGTH_SHORT)
 						.show();
 			}
@@ -1139,7 +1139,7 @@ class datacard$47 implements View.OnClickListener {
 		}
 
 		else if (this.postpaidAccountField.getText().toString().equals(""))
-			Toast.makeText(this.owner.b(),
+			Toast.makeText(this.owner.getActivity(),
 					"Enter PostPaid Account Number", 0).show();
 
 		else {
@@ -1297,7 +1297,7 @@ class datacard$47 implements View.OnClickListener {
 					&& (this.owner.serviceOptionCursor.getCount() != 0)) {
 				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 
-					final Dialog confirmDialog = new Dialog(this.owner.b());
+					final Dialog confirmDialog = new Dialog(this.owner.getActivity());
 					confirmDialog.getWindow().setBackgroundDrawable(
 							new ColorDrawable(Color.parseColor("#F5F5F5")));
 					confirmDialog.setTitle(Html
@@ -1364,7 +1364,7 @@ class datacard$47 implements View.OnClickListener {
 								public void onClick(View paramView) {
 									confirmDialog.cancel();
 									final ProgressDialog rechargeprogress = new ProgressDialog(
-											owner.b());
+											owner.getActivity());
 									rechargeprogress
 											.setMessage("Processing..");
 									rechargeprogress.setIndeterminate(true);
@@ -1401,10 +1401,10 @@ class datacard$47 implements View.OnClickListener {
 									owner.database.delete("circlecode", null,
 											null);
 									Intent rechargeDroidIntent = new Intent(
-											owner.b(), MainActivity.class);
+											owner.getActivity(), MainActivity.class);
 									rechargeDroidIntent.putExtra("setId", "1");
-									owner.a(rechargeDroidIntent);
-									owner.b().finish();
+									owner.startActivity(rechargeDroidIntent);
+									owner.getActivity().finish();
 								}
 							});
 					((CheckBox) confirmDialog.findViewById(R.id.checkTerms))
@@ -1414,7 +1414,7 @@ class datacard$47 implements View.OnClickListener {
 						confirmDialog.show();
 					} else {
 						final ProgressDialog rechargeprogress = new ProgressDialog(
-								this.owner.b());
+								this.owner.getActivity());
 						rechargeprogress.setMessage("Processing..");
 						rechargeprogress.setIndeterminate(true);
 						rechargeprogress.setCancelable(true);
@@ -1442,11 +1442,11 @@ class datacard$47 implements View.OnClickListener {
 						owner.database.delete("circle", null, null);
 						owner.database.delete("account", null, null);
 						owner.database.delete("circlecode", null, null);
-						Intent rechargeDroidIntent = new Intent(owner.b(),
+						Intent rechargeDroidIntent = new Intent(owner.getActivity(),
 								MainActivity.class);
 						rechargeDroidIntent.putExtra("setId", "1");
-						owner.a(rechargeDroidIntent);
-						owner.b().finish();
+						owner.startActivity(rechargeDroidIntent);
+						owner.getActivity().finish();
 					}
 
 				}
@@ -1456,7 +1456,7 @@ class datacard$47 implements View.OnClickListener {
 					owner.userTypeCursor.moveToFirst();
 
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							this.owner.b());
+							this.owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -1517,7 +1517,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 
 						if (this.owner.userStatus.equals("Inactive")) {
-							final Dialog addDialog = new Dialog(this.owner.b());
+							final Dialog addDialog = new Dialog(this.owner.getActivity());
 							addDialog.getWindow().setBackgroundDrawable(
 									new ColorDrawable(Color
 											.parseColor("#F5F5F5")));
@@ -1594,11 +1594,11 @@ class datacard$47 implements View.OnClickListener {
 							}
 
 							Intent rechargeDroidIntent = new Intent(this.owner
-									.b(), RechargeActivity.class);
+									.getActivity(), RechargeActivity.class);
 							rechargeDroidIntent.putExtra("Url", url);
 							rechargeDroidIntent.putExtra("setId", "1");
-							this.owner.a(rechargeDroidIntent);
-							this.owner.b().finish();
+							this.owner.startActivity(rechargeDroidIntent);
+							this.owner.getActivity().finish();
 
 							this.owner.database.delete("number", null, null);
 							this.owner.database.delete("number12", null, null);
@@ -1608,18 +1608,18 @@ class datacard$47 implements View.OnClickListener {
 							this.owner.database.delete("circlecode", null, null);
 						}
 					} else {
-						Intent intent = new Intent(this.owner.b(),
+						Intent intent = new Intent(this.owner.getActivity(),
 								Login.class);
 						intent.putExtra("pageid", "1");
-						this.owner.a(intent);
-						this.owner.b().finish();
+						this.owner.startActivity(intent);
+						this.owner.getActivity().finish();
 					}
 
 				}
 			} else if (this.owner.isOnline() == true) {
 				if (this.paymentGroup.getCheckedRadioButtonId() != R.id.radio1) {
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							owner.b());
+							owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -1627,15 +1627,15 @@ class datacard$47 implements View.OnClickListener {
 					rechargeprogress.show();
 					owner.customerCursor.moveToFirst();
 					if (owner.customerCursor.getCount() == 0) {
-						Intent intent = new Intent(owner.b(), Login.class);
+						Intent intent = new Intent(owner.getActivity(), Login.class);
 						intent.putExtra("pageid", "1");
 						intent.putExtra("comm", "1");
-						owner.a(intent);
-						owner.b().finish();
+						owner.startActivity(intent);
+						owner.getActivity().finish();
 					} else {
 						rechargeprogress.cancel();
 						AlertDialog.Builder alertDiaBuilder = new AlertDialog.Builder(
-								owner.b());
+								owner.getActivity());
 						alertDiaBuilder.setTitle("<--Your Choice -->");
 						alertDiaBuilder.setPositiveButton("By Online",
 								new DialogInterface.OnClickListener() {
@@ -1654,7 +1654,7 @@ class datacard$47 implements View.OnClickListener {
 											DialogInterface paramDialogInterface,
 											int paramInt) {
 										final Dialog confirmDialog = new Dialog(
-												owner.b());
+												owner.getActivity());
 										confirmDialog
 												.getWindow()
 												.setBackgroundDrawable(
@@ -1761,7 +1761,7 @@ class datacard$47 implements View.OnClickListener {
 																		null);
 
 														Toast.makeText(
-																owner.b(),
+																owner.getActivity(),
 																"Request Sent !!",
 																Toast.LENGTH_SHORT)
 																.show();
@@ -1786,13 +1786,13 @@ class datacard$47 implements View.OnClickListener {
 																null, null);
 
 														Intent rechargeDroidIntent = new Intent(
-																owner.b(),
+																owner.getActivity(),
 																MainActivity.class);
 														rechargeDroidIntent
 																.putExtra("setId",
 																		"1");
-														owner.a(rechargeDroidIntent);
-														owner.b().finish();
+														owner.startActivity(rechargeDroidIntent);
+														owner.getActivity().finish();
 													}
 												});
 
@@ -1837,11 +1837,11 @@ class datacard$47 implements View.OnClickListener {
 													null, null);
 
 											Intent rechargeDroidIntent = new Intent(
-													owner.b(), MainActivity.class);
+													owner.getActivity(), MainActivity.class);
 											rechargeDroidIntent.putExtra("setId",
 													"1");
-											owner.a(rechargeDroidIntent);
-											owner.b().finish();
+											owner.startActivity(rechargeDroidIntent);
+											owner.getActivity().finish();
 										}
 									}
 								});
@@ -1852,7 +1852,7 @@ class datacard$47 implements View.OnClickListener {
 							if (owner.serviceOptionCursor.getCount() == 0) {
 								new datacard$JSONParseRecharge(owner).execute(new String[0]);
 							} else {
-								final Dialog confirmDialog = new Dialog(owner.b());
+								final Dialog confirmDialog = new Dialog(owner.getActivity());
 								confirmDialog.getWindow().setBackgroundDrawable(
 										new ColorDrawable(Color
 												.parseColor("#F5F5F5")));
@@ -1942,7 +1942,7 @@ class datacard$47 implements View.OnClickListener {
 														phoneNo, null, message,
 														null, null);
 
-												Toast.makeText(owner.b(),
+												Toast.makeText(owner.getActivity(),
 														"Request Sent !!",
 														Toast.LENGTH_SHORT).show();
 
@@ -1960,12 +1960,12 @@ class datacard$47 implements View.OnClickListener {
 														null, null);
 
 												Intent rechargeDroidIntent = new Intent(
-														owner.b(),
+														owner.getActivity(),
 														MainActivity.class);
 												rechargeDroidIntent.putExtra(
 														"setId", "1");
-												owner.a(rechargeDroidIntent);
-												owner.b().finish();
+												owner.startActivity(rechargeDroidIntent);
+												owner.getActivity().finish();
 											}
 										});
 
@@ -1995,7 +1995,7 @@ class datacard$47 implements View.OnClickListener {
 									localSmsManager1.sendTextMessage(phoneNo, null,
 											message, null, null);
 
-									Toast.makeText(owner.b(), "Request Sent !!",
+									Toast.makeText(owner.getActivity(), "Request Sent !!",
 											Toast.LENGTH_SHORT).show();
 
 									owner.database.delete("number", null, null);
@@ -2006,10 +2006,10 @@ class datacard$47 implements View.OnClickListener {
 									owner.database.delete("circlecode", null, null);
 
 									Intent rechargeDroidIntent = new Intent(
-											owner.b(), MainActivity.class);
+											owner.getActivity(), MainActivity.class);
 									rechargeDroidIntent.putExtra("setId", "1");
-									owner.a(rechargeDroidIntent);
-									owner.b().finish();
+									owner.startActivity(rechargeDroidIntent);
+									owner.getActivity().finish();
 								}
 							}
 						}
@@ -2020,7 +2020,7 @@ class datacard$47 implements View.OnClickListener {
 					owner.userTypeCursor.moveToFirst();
 
 					final ProgressDialog rechargeprogress = new ProgressDialog(
-							this.owner.b());
+							this.owner.getActivity());
 					rechargeprogress.setMessage("Processing..");
 					rechargeprogress.setIndeterminate(true);
 					rechargeprogress.setCancelable(true);
@@ -2081,7 +2081,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 
 						if (this.owner.userStatus.equals("Inactive")) {
-							final Dialog addDialog = new Dialog(this.owner.b());
+							final Dialog addDialog = new Dialog(this.owner.getActivity());
 							addDialog.getWindow().setBackgroundDrawable(
 									new ColorDrawable(Color
 											.parseColor("#F5F5F5")));
@@ -2158,11 +2158,11 @@ class datacard$47 implements View.OnClickListener {
 							}
 
 							Intent rechargeDroidIntent = new Intent(this.owner
-									.b(), RechargeActivity.class);
+									.getActivity(), RechargeActivity.class);
 							rechargeDroidIntent.putExtra("Url", url);
 							rechargeDroidIntent.putExtra("setId", "1");
-							this.owner.a(rechargeDroidIntent);
-							this.owner.b().finish();
+							this.owner.startActivity(rechargeDroidIntent);
+							this.owner.getActivity().finish();
 
 							this.owner.database.delete("number", null, null);
 							this.owner.database.delete("number12", null, null);
@@ -2172,17 +2172,17 @@ class datacard$47 implements View.OnClickListener {
 							this.owner.database.delete("circlecode", null, null);
 						}
 					} else {
-						Intent intent = new Intent(this.owner.b(),
+						Intent intent = new Intent(this.owner.getActivity(),
 								Login.class);
 						intent.putExtra("pageid", "1");
-						this.owner.a(intent);
-						this.owner.b().finish();
+						this.owner.startActivity(intent);
+						this.owner.getActivity().finish();
 					}
 
 				}
 
 			} else {
-				Toast.makeText(owner.b(),
+				Toast.makeText(owner.getActivity(),
 						"Check your Data Connection!!", Toast.LENGTH_SHORT)
 						.show();
 			}

@@ -54,7 +54,7 @@ implements CompoundButton.OnCheckedChangeListener {
 
 				else
 				{
-					Toast.makeText(task.owner.b(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
+					Toast.makeText(task.owner.getActivity(), "Connection Already Exists!!", Toast.LENGTH_SHORT).show();
 				}
 
 			}

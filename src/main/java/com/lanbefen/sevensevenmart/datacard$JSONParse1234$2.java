@@ -28,11 +28,11 @@ class datacard$JSONParse1234$2
 
 		dialog.cancel();
 
-		Intent i = new Intent(task.owner.b(), com.lanbefen.sevensevenmart.MainActivity.class);
+		Intent i = new Intent(task.owner.getActivity(), com.lanbefen.sevensevenmart.MainActivity.class);
 		i.putExtra("setId", "1");
-		task.owner.a(i);
+		task.owner.startActivity(i);
 
-		task.owner.b().finish();
+		task.owner.getActivity().finish();
 	}
 
 }

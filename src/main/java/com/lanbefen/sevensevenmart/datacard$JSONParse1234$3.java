@@ -22,12 +22,12 @@ class datacard$JSONParse1234$3
 	public void onClick(View view) {
 		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).a((new g()).a((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).b("Data Card Recharge").c((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).a());
 
-		Intent i = new Intent(task.owner.b(), com.lanbefen.sevensevenmart.RechargeTransaction.class);
+		Intent i = new Intent(task.owner.getActivity(), com.lanbefen.sevensevenmart.RechargeTransaction.class);
 		i.putExtra("setId", "1");
-		task.owner.a(i);
+		task.owner.startActivity(i);
 
 
-		task.owner.b().finish();	
+		task.owner.getActivity().finish();	
 	}
 
 }

@@ -118,7 +118,7 @@ class datacard$JSONParse1234 extends AsyncTask
 		
 		progressDialog.dismiss();
 
-		final Dialog dlg = new Dialog(owner.b());
+		final Dialog dlg = new Dialog(owner.getActivity());
 
 		dlg.getWindow().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#F5F5F5")));
@@ -137,9 +137,9 @@ class datacard$JSONParse1234 extends AsyncTask
 		if (temp.equals("SUCCESS") )
 		{
 			txtview.setText(temp);
-			img.setImageDrawable(owner.c()
+			img.setImageDrawable(owner.getResources()
 					.getDrawable(R.drawable.succes));
-			txtview.setTextColor(owner.c().getColor(
+			txtview.setTextColor(owner.getResources().getColor(
 					android.R.color.holo_green_dark));
 		
 		}
@@ -147,9 +147,9 @@ class datacard$JSONParse1234 extends AsyncTask
 		else if (temp.equals("PENDING") )
 		{
 			txtview.setText(temp);
-			img.setImageDrawable(owner.c()
+			img.setImageDrawable(owner.getResources()
 					.getDrawable(R.drawable.pending_recharge));
-			txtview.setTextColor(owner.c().getColor(
+			txtview.setTextColor(owner.getResources().getColor(
 					android.R.color.holo_blue_dark));
 
 		}
@@ -157,9 +157,9 @@ class datacard$JSONParse1234 extends AsyncTask
 		else if (temp.equals("FAILURE") )
 		{
 			txtview.setText(temp);
-			txtview.setTextColor(owner.c().getColor(
+			txtview.setTextColor(owner.getResources().getColor(
 					android.R.color.holo_red_dark));
-			img.setImageDrawable(owner.c()
+			img.setImageDrawable(owner.getResources()
 					.getDrawable(R.drawable.failure));
 
 		}
@@ -167,9 +167,9 @@ class datacard$JSONParse1234 extends AsyncTask
 		else
 		{
 			txtview.setText("FAILURE");
-			txtview.setTextColor(owner.c().getColor(
+			txtview.setTextColor(owner.getResources().getColor(
 					android.R.color.holo_red_dark));
-			img.setImageDrawable(owner.c()
+			img.setImageDrawable(owner.getResources()
 					.getDrawable(R.drawable.failure));
 			
 		}
@@ -209,13 +209,13 @@ class datacard$JSONParse1234 extends AsyncTask
 	protected void onPreExecute() {
 		super.onPreExecute();
 		
-		networkText = (EditText) owner.b().findViewById(R.id.networkNotes);
-		numberText = (EditText) owner.b().findViewById(R.id.phoneno);
-		circleText = (EditText) owner.b().findViewById(R.id.circleNames);
+		networkText = (EditText) owner.getActivity().findViewById(R.id.networkNotes);
+		numberText = (EditText) owner.getActivity().findViewById(R.id.phoneno);
+		circleText = (EditText) owner.getActivity().findViewById(R.id.circleNames);
 		
 		
 		// Display a progress dialog
-		progressDialog = new ProgressDialog(owner.b());
+		progressDialog = new ProgressDialog(owner.getActivity());
 		progressDialog.setIndeterminate(false);
 		progressDialog.setCancelable(true);
 		progressDialog.setMessage("Recharging..");

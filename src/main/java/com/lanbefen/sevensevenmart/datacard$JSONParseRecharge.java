@@ -151,7 +151,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         this.parent.circleNewCursor.moveToFirst();
         this.parent.accountCursor.moveToFirst();
         this.parent.circleCodeCursor.moveToFirst();
-        Dialog mydialog = new Dialog(this.parent.b());
+        Dialog mydialog = new Dialog(this.parent.getActivity());
         mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         mydialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         mydialog.setContentView(R.layout.confirmation);
@@ -175,7 +175,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         ((CheckBox) mydialog.findViewById(R.id.checkBox1)).setOnCheckedChangeListener(new datacard$JSONParseRecharge$3(this));
         if (this.parent.userStatus.equals("Inactive")) {
             datacard.loginAfterRecharge = null;
-            Dialog mydialog1 = new Dialog(this.parent.b());
+            Dialog mydialog1 = new Dialog(this.parent.getActivity());
             mydialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             mydialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             mydialog1.setContentView(R.layout.activation);
@@ -191,7 +191,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
             ((Button) mydialog1.findViewById(R.id.button2)).setOnClickListener(new datacard$JSONParseRecharge$5(this, mydialog1));
             b1.setOnClickListener(new ActivationRequestListener(this, e, mydialog1));
         } else if (result.substring(0, 1).equals("0")) {
-            Dialog mydialog2 = new Dialog(this.parent.b());
+            Dialog mydialog2 = new Dialog(this.parent.getActivity());
             mydialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             mydialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             mydialog2.setContentView(R.layout.addmoney);
@@ -205,7 +205,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
                 new datacard$JSONParse1234(this.parent).execute(new String[0]);
                 return;
             }
-            ProgressDialog pd = new ProgressDialog(this.parent.b());
+            ProgressDialog pd = new ProgressDialog(this.parent.getActivity());
             pd.setMessage("Processing..");
             pd.setIndeterminate(false);
             pd.setCancelable(true);
@@ -228,7 +228,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.progressDialog = new ProgressDialog(this.parent.b());
+        this.progressDialog = new ProgressDialog(this.parent.getActivity());
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setCancelable(true);
         this.progressDialog.setMessage("Processing..");

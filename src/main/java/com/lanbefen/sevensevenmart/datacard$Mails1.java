@@ -57,7 +57,7 @@ class datacard$Mails1 extends AsyncTask<String, JSONObject, Integer> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.progressDialog = new ProgressDialog(this.parent.b());
+        this.progressDialog = new ProgressDialog(this.parent.getActivity());
         this.progressDialog.setMessage("Processing..");
         this.progressDialog.setIndeterminate(false);
         this.progressDialog.setCancelable(false);

@@ -209,7 +209,7 @@ public class datacard extends Fragment {
 
 	final boolean isOnline() {
 		// for network
-		ConnectivityManager mgr = (ConnectivityManager) b()
+		ConnectivityManager mgr = (ConnectivityManager) getActivity()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo[] info = mgr.getAllNetworkInfo();
 		boolean isWifiOn = false, isMobileOn = false;
@@ -245,7 +245,7 @@ public class datacard extends Fragment {
 			chooseOptionCursor.moveToFirst();
 		}
 
-		Intent connectionsInnerbtn = b().getIntent();
+		Intent connectionsInnerbtn = getActivity().getIntent();
 
 		try {
 			connections = connectionsInnerbtn.getStringExtra("Connections");
@@ -285,7 +285,7 @@ public class datacard extends Fragment {
 
 		// Intent to know the source
 
-		Intent wayBtn = b().getIntent();
+		Intent wayBtn = getActivity().getIntent();
 		try {
 			way = wayBtn.getStringExtra("way");
 		} catch (NullPointerException e) {
@@ -304,7 +304,7 @@ public class datacard extends Fragment {
 
 		if (mode == 1) {
 			// Intent for Recharge option
-			Intent inentaaa = b().getIntent();
+			Intent inentaaa = getActivity().getIntent();
 			operator = inentaaa.getStringExtra("Operator1");
 			prefillAmount = inentaaa.getStringExtra("Amount1");
 		}
@@ -313,7 +313,7 @@ public class datacard extends Fragment {
 
 		if (way.equals("direct")) {
 			// Intent for Recharge option
-			Intent inentaaa = b().getIntent();
+			Intent inentaaa = getActivity().getIntent();
 			operator = inentaaa.getStringExtra("Operator1");
 			prefillAmount = inentaaa.getStringExtra("Amount1");
 		}
@@ -332,7 +332,7 @@ public class datacard extends Fragment {
 		}
 
 		// Intent for Utility Recharge
-		Intent inent1saaa = b().getIntent();
+		Intent inent1saaa = getActivity().getIntent();
 		try {
 			plansRecharge = inent1saaa.getStringExtra("PlansRecharge");
 		} catch (NullPointerException e) {
@@ -389,7 +389,7 @@ public class datacard extends Fragment {
 	synchronized l getTracker(TrackerName trackerId) {
 		if (!mTrackers.containsKey(trackerId)) {
 
-			c analytics = c.a((Context) b());
+			c analytics = c.a((Context) getActivity());
 			l t = analytics
 					.a(R.xml.app_tracker);
 			mTrackers.put(trackerId, t);
@@ -404,7 +404,7 @@ public class datacard extends Fragment {
 		try {
 			// Get data for the contact selected
 			Uri contactData = data.getData();
-			Cursor c = b().managedQuery(contactData, null, null,
+			Cursor c = getActivity().managedQuery(contactData, null, null,
 					null, null);
 
 			if (c.moveToFirst()) {
@@ -416,7 +416,7 @@ public class datacard extends Fragment {
 				String number1 = null;
 				if (hasPhone.equalsIgnoreCase("1")) {
 
-					Cursor phones = b()
+					Cursor phones = getActivity()
 							.getContentResolver()
 							.query(Phone.CONTENT_URI,
 									null,
@@ -530,7 +530,7 @@ public class datacard extends Fragment {
 					HashMap<String, String> map = new HashMap<String, String>();
 					map.put("circles", circleNames.get(i));
 					circleMaps.add(map);
-					adapter = new SimpleAdapter(b(), circleMaps,
+					adapter = new SimpleAdapter(getActivity(), circleMaps,
 							R.layout.network_box, new String[] { "circles" },
 							new int[] { R.id.offnet });
 				}
@@ -637,7 +637,7 @@ public class datacard extends Fragment {
 			}
 		}
 
-		final Dialog customDialog1 = new Dialog(b());
+		final Dialog customDialog1 = new Dialog(getActivity());
 		customDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 		String circle1 = "<font color='#00AEEF'>Select Network</font>";
 		customDialog1.setTitle(Html.fromHtml(circle1));
@@ -650,7 +650,7 @@ public class datacard extends Fragment {
 			listView2.setAdapter(adapter);
 		}
 
-		final Dialog customDialog = new Dialog(b());
+		final Dialog customDialog = new Dialog(getActivity());
 		customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 		String circle4 = "<font color='#00AEEF'>Select Circle</font>";
 		customDialog.setTitle(Html.fromHtml(circle4));
@@ -692,7 +692,7 @@ public class datacard extends Fragment {
 			map.put("circles", listView1.get(i));
 			myList.add(map);
 
-			adapter1 = new SimpleAdapter(b(), myList,
+			adapter1 = new SimpleAdapter(getActivity(), myList,
 					R.layout.offer_box, new String[] { "circles" },
 					new int[] { R.id.radioButton2 });
 
@@ -839,7 +839,7 @@ public class datacard extends Fragment {
 			}
 		}
 
-		Intent inent = b().getIntent();
+		Intent inent = getActivity().getIntent();
 		try {
 			amountCursor.moveToFirst();
 			if (mode == 1) {
@@ -976,7 +976,7 @@ public class datacard extends Fragment {
 					if (radioGroup2.getCheckedRadioButtonId() == R.id.radio1) {
 
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11.setMessage("Processing..");
 						progressDialog11.setIndeterminate(true);
 						progressDialog11.setCancelable(true);
@@ -1026,7 +1026,7 @@ public class datacard extends Fragment {
 
 						if (userStatus.equals("Inactive")) {
 							loginAfterRecharge = null;
-							final Dialog customDialog2 = new Dialog(b());
+							final Dialog customDialog2 = new Dialog(getActivity());
 							customDialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 							String lg1 = "<font color='#00AEEF'>Confirmation</font>";
 							customDialog2.setTitle(Html.fromHtml(lg1));
@@ -1077,11 +1077,11 @@ public class datacard extends Fragment {
 										.permitAll().build();
 								StrictMode.setThreadPolicy(policy);
 							}
-							Intent inennt3 = new Intent(b(), RechargeActivity.class);
+							Intent inennt3 = new Intent(getActivity(), RechargeActivity.class);
 							inennt3.putExtra("Url", remainingAmountInfoUrl);
 							inennt3.putExtra("setId", "1");
 							startActivity(inennt3);
-							b().finish();
+							getActivity().finish();
 							database.delete("number", null, null);
 							database.delete("number12", null, null);
 							database.delete("amount", null, null);
@@ -1188,7 +1188,7 @@ public class datacard extends Fragment {
 		if (notes14.getText().toString().equals("")) {
 			Toast toast = Toast
 					.makeText(
-							b(),
+							getActivity(),
 							"Enter your Recharge Number",
 							Toast.LENGTH_SHORT);
 			toast.show();
@@ -1196,27 +1196,27 @@ public class datacard extends Fragment {
 		} else if (notes14.getText().toString().length() < 10
 				|| notes14.getText().toString().length() > 15) {
 			Toast.makeText(
-					b(),
+					getActivity(),
 					"Enter Valid Recharge Number",
 					Toast.LENGTH_SHORT).show();
 		} else if (notes15.getText().toString().equals("")) {
 			Toast toast = Toast
 					.makeText(
-							b(),
+							getActivity(),
 							"Enter your Recharge Amount",
 							Toast.LENGTH_SHORT);
 			toast.show();
 
 		} else if (notes12.getText().toString().equals("")) {
 			Toast toast = Toast.makeText(
-					b(),
+					getActivity(),
 					"Select your Network", Toast.LENGTH_SHORT);
 			toast.show();
 
 		} else if (notes13.getText().toString().equals("")) {
 			Toast toast = Toast
 					.makeText(
-							b(),
+							getActivity(),
 							"Select your Circle",
 							Toast.LENGTH_SHORT);
 			toast.show();
@@ -1406,7 +1406,7 @@ public class datacard extends Fragment {
 					if (customerCursor.getCount() != 0) {
 						userTypeCursor.moveToFirst();
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11.setIndeterminate(true);
@@ -1459,7 +1459,7 @@ public class datacard extends Fragment {
 						}
 						if (userStatus.equals("Inactive")) {
 							final Dialog customDialog2 = new Dialog(
-									b());
+									getActivity());
 							customDialog2
 									.getWindow()
 									.setBackgroundDrawable(
@@ -1527,13 +1527,13 @@ public class datacard extends Fragment {
 										.permitAll().build();
 								StrictMode.setThreadPolicy(policy);
 							}
-							Intent inennt3 = new Intent(b(),
+							Intent inennt3 = new Intent(getActivity(),
 									RechargeActivity.class);
 							inennt3.putExtra("Url",
 									remainingAmountInfoUrl);
 							inennt3.putExtra("setId", "1");
 							startActivity(inennt3);
-							b().finish();
+							getActivity().finish();
 							database.delete("number", null, null);
 							database.delete("number12", null, null);
 							database.delete("amount", null, null);
@@ -1544,22 +1544,22 @@ public class datacard extends Fragment {
 					} else {
 						// Not logged in: go to the login activity
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11.setIndeterminate(true);
 						progressDialog11.setCancelable(true);
 						progressDialog11.show();
-						Intent install12 = new Intent(b(),
+						Intent install12 = new Intent(getActivity(),
 								Login.class);
 						install12.putExtra("pageid", "1");
 						install12.putExtra("comm", "1");
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 
 					}
 				} else {
-					final Dialog customDialog4 = new Dialog(b());
+					final Dialog customDialog4 = new Dialog(getActivity());
 					customDialog4.getWindow().setBackgroundDrawable(
 							new ColorDrawable(Color
 									.parseColor("#F5F5F5")));
@@ -1618,7 +1618,7 @@ public class datacard extends Fragment {
 						customDialog4.show();
 					} else {
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11
@@ -1647,7 +1647,7 @@ public class datacard extends Fragment {
 								null,
 								statusMessage,
 								null, null);
-						Toast.makeText(b(),
+						Toast.makeText(getActivity(),
 								"Request Sent !!",
 								Toast.LENGTH_SHORT)
 								.show();
@@ -1659,13 +1659,13 @@ public class datacard extends Fragment {
 						database.delete("account", null, null);
 						database.delete("circlecode", null, null);
 						Intent install23 = new Intent(
-								b(),
+								getActivity(),
 								MainActivity.class);
 						install23.putExtra("setId",
 								"1");
 						startActivity(install23);
 
-						b().finish();
+						getActivity().finish();
 
 					}
 
@@ -1674,7 +1674,7 @@ public class datacard extends Fragment {
 			} else {
 
 				final ProgressDialog progressDialog11 = new ProgressDialog(
-						b());
+						getActivity());
 				progressDialog11.setMessage("Processing..");
 				progressDialog11.setIndeterminate(true);
 				progressDialog11.setCancelable(true);
@@ -1733,7 +1733,7 @@ public class datacard extends Fragment {
 						// If Account is inactive
 						if (userStatus.equals("Inactive")) {
 							final Dialog customDialog2 = new Dialog(
-									b());
+									getActivity());
 							customDialog2
 									.getWindow()
 									.setBackgroundDrawable(
@@ -1796,13 +1796,13 @@ public class datacard extends Fragment {
 										.permitAll().build();
 								StrictMode.setThreadPolicy(policy);
 							}
-							Intent inennt3 = new Intent(b(),
+							Intent inennt3 = new Intent(getActivity(),
 									RechargeActivity.class);
 							inennt3.putExtra("Url",
 									remainingAmountInfoUrl);
 							inennt3.putExtra("setId", "1");
 							startActivity(inennt3);
-							b().finish();
+							getActivity().finish();
 							database.delete("number", null, null);
 							database.delete("number12", null, null);
 							database.delete("amount", null, null);
@@ -1813,26 +1813,26 @@ public class datacard extends Fragment {
 						}
 					} else {
 
-						Intent install12 = new Intent(b(),
+						Intent install12 = new Intent(getActivity(),
 								Login.class);
 						install12.putExtra("pageid", "1");
 						install12.putExtra("comm", "1");
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 
 					}
 				} else {
 					customerCursor.moveToFirst();
 					if (customerCursor.getCount() == 0) {
-						Intent install12 = new Intent(b(),Login.class);
+						Intent install12 = new Intent(getActivity(),Login.class);
 						install12.putExtra("pageid", "1");
 
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 					} else {
 
 						progressDialog11.cancel();
-						AlertDialog.Builder adb = new AlertDialog.Builder(b());
+						AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
 						adb.setTitle("<--Your Choice -->");
 						adb.setPositiveButton("By Online",
 								new datacard$28(datacard.this));
@@ -1843,7 +1843,7 @@ public class datacard extends Fragment {
 							adb.show();
 						} else if (serviceOptionCursor.getCount() != 0) {
 							final Dialog customDialog4 = new Dialog(
-									b());
+									getActivity());
 							customDialog4
 									.getWindow()
 									.setBackgroundDrawable(
@@ -1943,14 +1943,14 @@ public class datacard extends Fragment {
 								database.delete("circlecode", null, null);
 
 								Intent install23 = new Intent(
-										b(),
+										getActivity(),
 										MainActivity.class);
 								install23
 										.putExtra("setId",
 												"1");
 								startActivity(
 										install23);
-								b().finish();
+								getActivity().finish();
 
 							}
 
@@ -1963,7 +1963,7 @@ public class datacard extends Fragment {
 			}
 		} else if (notes27.getText().toString().equals("")) {
 			Toast toast = Toast.makeText(
-					b(),
+					getActivity(),
 					"Enter your PostPaid Account No",
 					Toast.LENGTH_SHORT);
 			toast.show();
@@ -2146,7 +2146,7 @@ public class datacard extends Fragment {
 					if (customerCursor.getCount() != 0) {
 						userTypeCursor.moveToFirst();
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11.setIndeterminate(true);
@@ -2199,7 +2199,7 @@ public class datacard extends Fragment {
 						}
 						if (userStatus.equals("Inactive")) {
 							final Dialog customDialog2 = new Dialog(
-									b());
+									getActivity());
 							customDialog2
 									.getWindow()
 									.setBackgroundDrawable(
@@ -2260,13 +2260,13 @@ public class datacard extends Fragment {
 										.permitAll().build();
 								StrictMode.setThreadPolicy(policy);
 							}
-							Intent inennt3 = new Intent(b(),
+							Intent inennt3 = new Intent(getActivity(),
 									RechargeActivity.class);
 							inennt3.putExtra("Url",
 									remainingAmountInfoUrl);
 							inennt3.putExtra("setId", "1");
 							startActivity(inennt3);
-							b().finish();
+							getActivity().finish();
 							database.delete("number", null, null);
 							database.delete("number12", null, null);
 							database.delete("amount", null, null);
@@ -2277,22 +2277,22 @@ public class datacard extends Fragment {
 					} else {
 						// Not logged in: go to the login activity
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11.setIndeterminate(true);
 						progressDialog11.setCancelable(true);
 						progressDialog11.show();
-						Intent install12 = new Intent(b(),
+						Intent install12 = new Intent(getActivity(),
 								Login.class);
 						install12.putExtra("pageid", "1");
 						install12.putExtra("comm", "1");
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 
 					}
 				} else {
-					final Dialog customDialog4 = new Dialog(b());
+					final Dialog customDialog4 = new Dialog(getActivity());
 					customDialog4.getWindow().setBackgroundDrawable(
 							new ColorDrawable(Color
 									.parseColor("#F5F5F5")));
@@ -2343,7 +2343,7 @@ public class datacard extends Fragment {
 						customDialog4.show();
 					} else {
 						final ProgressDialog progressDialog11 = new ProgressDialog(
-								b());
+								getActivity());
 						progressDialog11
 								.setMessage("Processing..");
 						progressDialog11
@@ -2372,7 +2372,7 @@ public class datacard extends Fragment {
 								null,
 								statusMessage,
 								null, null);
-						Toast.makeText(b(),
+						Toast.makeText(getActivity(),
 								"Request Sent !!",
 								Toast.LENGTH_SHORT)
 								.show();
@@ -2384,13 +2384,13 @@ public class datacard extends Fragment {
 						database.delete("account", null, null);
 						database.delete("circlecode", null, null);
 						Intent install23 = new Intent(
-								b(),
+								getActivity(),
 								MainActivity.class);
 						install23.putExtra("setId",
 								"1");
 						startActivity(install23);
 
-						b().finish();
+						getActivity().finish();
 
 					}
 
@@ -2399,7 +2399,7 @@ public class datacard extends Fragment {
 			} else {
 
 				final ProgressDialog progressDialog11 = new ProgressDialog(
-						b());
+						getActivity());
 				progressDialog11.setMessage("Processing..");
 				progressDialog11.setIndeterminate(true);
 				progressDialog11.setCancelable(true);
@@ -2458,7 +2458,7 @@ public class datacard extends Fragment {
 						// If Account is inactive
 						if (userStatus.equals("Inactive")) {
 							final Dialog customDialog2 = new Dialog(
-									b());
+									getActivity());
 							customDialog2
 									.getWindow()
 									.setBackgroundDrawable(
@@ -2521,13 +2521,13 @@ public class datacard extends Fragment {
 										.permitAll().build();
 								StrictMode.setThreadPolicy(policy);
 							}
-							Intent inennt3 = new Intent(b(),
+							Intent inennt3 = new Intent(getActivity(),
 									RechargeActivity.class);
 							inennt3.putExtra("Url",
 									remainingAmountInfoUrl);
 							inennt3.putExtra("setId", "1");
 							startActivity(inennt3);
-							b().finish();
+							getActivity().finish();
 							database.delete("number", null, null);
 							database.delete("number12", null, null);
 							database.delete("amount", null, null);
@@ -2538,26 +2538,26 @@ public class datacard extends Fragment {
 						}
 					} else {
 
-						Intent install12 = new Intent(b(),
+						Intent install12 = new Intent(getActivity(),
 								Login.class);
 						install12.putExtra("pageid", "1");
 						install12.putExtra("comm", "1");
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 
 					}
 				} else {
 					customerCursor.moveToFirst();
 					if (customerCursor.getCount() == 0) {
-						Intent install12 = new Intent(b(),Login.class);
+						Intent install12 = new Intent(getActivity(),Login.class);
 						install12.putExtra("pageid", "1");
 
 						startActivity(install12);
-						b().finish();
+						getActivity().finish();
 					} else {
 
 						progressDialog11.cancel();
-						AlertDialog.Builder adb = new AlertDialog.Builder(b());
+						AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
 						adb.setTitle("<--Your Choice -->");
 						adb.setPositiveButton("By Online",
 								new datacard$42(datacard.this));
@@ -2568,7 +2568,7 @@ public class datacard extends Fragment {
 							adb.show();
 						} else if (serviceOptionCursor.getCount() != 0) {
 							final Dialog customDialog4 = new Dialog(
-									b());
+									getActivity());
 							customDialog4
 									.getWindow()
 									.setBackgroundDrawable(
@@ -2657,14 +2657,14 @@ public class datacard extends Fragment {
 								database.delete("circlecode", null, null);
 
 								Intent install23 = new Intent(
-										b(),
+										getActivity(),
 										MainActivity.class);
 								install23
 										.putExtra("setId",
 												"1");
 								startActivity(
 										install23);
-								b().finish();
+								getActivity().finish();
 
 							}
 
@@ -2688,21 +2688,21 @@ public class datacard extends Fragment {
 	}
 
 	@Override
-	public void h() {
-		super.h();
-		c.a((Context) b()).a(b());
+	public void onStart() {
+		super.onStart();
+		c.a((Context) getActivity()).a(getActivity());
 
 	}
 
 	@Override
-	public void k() {
-		super.k();
-		c.a((Context) b()).b(b());
+	public void onStop() {
+		super.onStop();
+		c.a((Context) getActivity()).b(getActivity());
 	}
 
 	void showNetworkPicker() {
 
-		final EditText notes12 = (EditText) b()
+		final EditText notes12 = (EditText) getActivity()
 				.findViewById(R.id.networkNotes);
 
 		final ArrayList<String> listView1 = new ArrayList<String>();
@@ -2738,12 +2738,12 @@ public class datacard extends Fragment {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("circles", listView1.get(i));
 			myList.add(map);
-			adapter1 = new SimpleAdapter(b(), myList,
+			adapter1 = new SimpleAdapter(getActivity(), myList,
 					R.layout.network_box, new String[] { "circles" },
 					new int[] { R.id.offnet });
 		}
 
-		final Dialog customDialog1 = new Dialog(b());
+		final Dialog customDialog1 = new Dialog(getActivity());
 		customDialog1.setTitle("Select Network");
 		ContentValues initialValues14 = new ContentValues();
 		initialValues14.put("CircleNew", notes12.getText().toString());
@@ -2772,9 +2772,9 @@ public class datacard extends Fragment {
 			}
 		});
 
-		final EditText editText = (EditText) b().findViewById(
+		final EditText editText = (EditText) getActivity().findViewById(
 				R.id.rechargeNumberNotes);
-		final EditText editText13 = (EditText) b().findViewById(
+		final EditText editText13 = (EditText) getActivity().findViewById(
 				R.id.rechargeAmountNotes);
 
 		if (mode == 1) {
@@ -2784,15 +2784,15 @@ public class datacard extends Fragment {
 				editText13.setHint("Recharge Amount");
 			}
 		}
-		ImageButton change_buttons = (ImageButton) b()
+		ImageButton change_buttons = (ImageButton) getActivity()
 				.findViewById(R.id.imageButton1);
-		ImageButton change_buttons1 = (ImageButton) b()
+		ImageButton change_buttons1 = (ImageButton) getActivity()
 				.findViewById(R.id.imageButton2);
-		Intent intent = new Intent(b(), MainActivity.class);
+		Intent intent = new Intent(getActivity(), MainActivity.class);
 		intent.putExtra("setId", "1");
 		intent.putExtra("numbers", phoneNumber);
 		startActivity(intent);
-		b().finish();
+		getActivity().finish();
 
 		change_buttons.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -2809,7 +2809,7 @@ public class datacard extends Fragment {
 
 		});
 
-		Button ok12 = (Button) b()
+		Button ok12 = (Button) getActivity()
 				.findViewById(R.id.checkOffers);
 
 		ok12.setOnClickListener(new View.OnClickListener() {
@@ -2818,19 +2818,19 @@ public class datacard extends Fragment {
 
 				if (editText13.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(
-							b(),
+							getActivity(),
 							"Enter Recharge Amount",
 							Toast.LENGTH_SHORT);
 					toast.show();
 				} else if (notes12.getText().toString().equals("")) {
 					Toast toast = Toast.makeText(
-							b(),
+							getActivity(),
 							"Select a Network",
 							Toast.LENGTH_SHORT);
 					toast.show();
 				} else if (editText.getText().toString().equals("")) {
 					Toast toast = Toast
-							.makeText(b(),
+							.makeText(getActivity(),
 									"Enter Recharge Number",
 									Toast.LENGTH_SHORT);
 					toast.show();
@@ -2838,12 +2838,12 @@ public class datacard extends Fragment {
 				} else if (editText.getText().toString().length() < 10
 						|| editText.getText().toString().length() > 15) {
 					Toast toast = Toast
-							.makeText(b(),
+							.makeText(getActivity(),
 									"Enter Valid Recharge Number",
 									Toast.LENGTH_SHORT);
 					toast.show();
 				} else {
-					b().finish();
+					getActivity().finish();
 				}
 
 			}

@@ -103,7 +103,7 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
     protected void showResult(String lightUpResult) {
         progressDialog.dismiss();
 
-        final Dialog vog = new Dialog(activity.b());
+        final Dialog vog = new Dialog(activity.getActivity());
         vog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         vog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Response</font>"));
         vog.setContentView(R.layout.recharge_responsealert);
@@ -120,20 +120,20 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
         // including an empty result, is shown as FAILURE.
         if (lightUpResult.equals("SUCCESS")) {
             btnCtext.setText(lightUpResult);
-            btnC.setImageDrawable(activity.c().getDrawable(R.drawable.success));
-            btnCtext.setTextColor(activity.c().getColor(android.R.color.holo_green_dark));
+            btnC.setImageDrawable(activity.getResources().getDrawable(R.drawable.success));
+            btnCtext.setTextColor(activity.getResources().getColor(android.R.color.holo_green_dark));
         } else if (lightUpResult.equals("PENDING")) {
             btnCtext.setText(lightUpResult);
-            btnC.setImageDrawable(activity.c().getDrawable(R.drawable.pending));
-            btnCtext.setTextColor(activity.c().getColor(android.R.color.holo_blue_dark));
+            btnC.setImageDrawable(activity.getResources().getDrawable(R.drawable.pending));
+            btnCtext.setTextColor(activity.getResources().getColor(android.R.color.holo_blue_dark));
         } else if (lightUpResult.equals("FAILURE")) {
             btnCtext.setText(lightUpResult);
-            btnCtext.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-            btnC.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+            btnCtext.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+            btnC.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
         } else {
             btnCtext.setText("FAILURE");
-            btnCtext.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-            btnC.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+            btnCtext.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+            btnC.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
 
         }
 
@@ -268,10 +268,10 @@ class dth$JSONParse1235 extends AsyncTask<String, String, String> {
     protected void onPreExecute() {
         super.onPreExecute();
         // The fields are looked up on the UI thread before the background work starts.
-        rechargeNumberField = (EditText) activity.b().findViewById(R.id.rechargeNumber);
-        amountField = (EditText) activity.b().findViewById(R.id.rechargeAmount);
-        circleField = (EditText) activity.b().findViewById(R.id.rechargeCircle);
-        progressDialog = new ProgressDialog(activity.b());
+        rechargeNumberField = (EditText) activity.getActivity().findViewById(R.id.rechargeNumber);
+        amountField = (EditText) activity.getActivity().findViewById(R.id.rechargeAmount);
+        circleField = (EditText) activity.getActivity().findViewById(R.id.rechargeCircle);
+        progressDialog = new ProgressDialog(activity.getActivity());
         progressDialog.setIndeterminate(false);
         // Cancelling the progress dialog only hides it; the request keeps running and showResult
         // still dismisses it afterwards.

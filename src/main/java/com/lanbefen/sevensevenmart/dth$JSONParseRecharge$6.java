@@ -29,7 +29,7 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
     public void onClick(View v) {
         // An empty field only shows a toast; the dialog stays open and nothing is built.
         if (customerNameDialog.getText().toString().equals("")) {
-            Toast.makeText(recharge.activity.b(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(recharge.activity.getActivity(), "Enter your Email Address !!", Toast.LENGTH_SHORT).show();
         } else {
 
             vog4.cancel();
@@ -225,7 +225,7 @@ class dth$JSONParseRecharge$6 implements View.OnClickListener {
             new dth$Mails(recharge.activity).execute(new String[0]);
 
 
-            final Dialog vog5 = new Dialog(recharge.activity.b());
+            final Dialog vog5 = new Dialog(recharge.activity.getActivity());
             vog5.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             vog5.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
             vog5.setContentView(R.layout.responsedialog);

@@ -21,9 +21,9 @@ class dth$JSONParseRecharge$8 implements View.OnClickListener {
     public void onClick(View v) {
         vogh.cancel();
 
-        Intent add = new Intent(recharge.activity.b(), AddMoneyInterface.class);
+        Intent add = new Intent(recharge.activity.getActivity(), AddMoneyInterface.class);
         add.putExtra("setId","3");
-        recharge.activity.a(add);
-        recharge.activity.b().finish();
+        recharge.activity.startActivity(add);
+        recharge.activity.getActivity().finish();
     }
 }

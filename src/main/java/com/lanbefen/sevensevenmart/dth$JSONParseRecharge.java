@@ -34,7 +34,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 	
 	protected void onPreExecute() 
 	{
-		dialog     = new ProgressDialog(activity.b());
+		dialog     = new ProgressDialog(activity.getActivity());
 		dialog     . setIndeterminate(false);
 		dialog     . setCancelable(true);
 		dialog     . setMessage("Processing..");
@@ -200,7 +200,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		activity.savedNetworkCursor    .moveToFirst();
 		activity.amountCursor          .moveToFirst();
 		
-	    final Dialog mDialog         = new Dialog(activity.b());
+	    final Dialog mDialog         = new Dialog(activity.getActivity());
 	    mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 	    mDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
 	    mDialog.setContentView(R.layout.dialogrecharge);
@@ -221,7 +221,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
         checkBox.setOnCheckedChangeListener(new dth$JSONParseRecharge$3(this));
 	if(activity.userStatus.equals("Inactive")){
 			dth.loginAfterRecharge=null;
-			final Dialog dialogLogin=new Dialog(activity.b());
+			final Dialog dialogLogin=new Dialog(activity.getActivity());
 			dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
 			dialogLogin.setContentView(R.layout.dialoginfo);
@@ -249,7 +249,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		        
 		        if(str2.substring(0,1).equals("0")){
 		        		
-		        		final Dialog  dialogLogin = new Dialog(activity.b());
+		        		final Dialog  dialogLogin = new Dialog(activity.getActivity());
 		        		dialogLogin.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));		    		
 		        		dialogLogin.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));	
 		        		dialogLogin.setContentView(R.layout.dialophysicalcharge);    		
@@ -271,7 +271,7 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 		        	
 		        	if(activity.smsCursor.getCount()==0){
 		        		
-		            	final ProgressDialog  pDialogD = new ProgressDialog(activity.b());	
+		            	final ProgressDialog  pDialogD = new ProgressDialog(activity.getActivity());	
 		            	pDialogD.setMessage("Processing..");
 		    	        pDialogD.setIndeterminate(false);
 		    	        pDialogD.setCancelable(true);		    

@@ -79,7 +79,7 @@ public class dth extends Fragment {
 	HashMap trackers = new HashMap();
 	final boolean isOnline() {
 	    ConnectivityManager cm =
-	        (ConnectivityManager) b().getSystemService(Context.CONNECTIVITY_SERVICE);
+	        (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo[] netInfo = cm.getAllNetworkInfo();
 	    boolean wifiFlag=false,mobileFlag=false;
 	    for (NetworkInfo ni : netInfo) {
@@ -105,7 +105,7 @@ public class dth extends Fragment {
 			database.insert("chooseoption1", null, cv);
 		}else{
 		chooseOptionCursor.moveToFirst();}
-		Intent in7 = b().getIntent();
+		Intent in7 = getActivity().getIntent();
 		try{
 		connectionsFlag=in7.getStringExtra("Connections");
 		connectionsNumber=in7.getStringExtra("ConnectionsNumber");
@@ -128,7 +128,7 @@ public class dth extends Fragment {
 			connectionsNetwork="no";
 		}
 		catch(NullPointerException npe){connectionsNetwork="no";}
-		Intent in10 = b().getIntent();
+		Intent in10 = getActivity().getIntent();
 		try{
 		way=in10.getStringExtra("way");}
 		catch(NullPointerException npe){way="indirect";}
@@ -138,11 +138,11 @@ public class dth extends Fragment {
 		}
 		catch(NullPointerException npe){way="indirect";}
 		if(prefillFlag==1){
-			Intent in11 = b().getIntent();
+			Intent in11 = getActivity().getIntent();
 			operator2=in11.getStringExtra("Operator3");
 			amount2=in11.getStringExtra("Amount3");}
 		if(way.equals("direct")){
-		Intent in11 = b().getIntent();
+		Intent in11 = getActivity().getIntent();
 		operator2=in11.getStringExtra("Operator3");
 		amount2=in11.getStringExtra("Amount3");}
 		try{
@@ -153,7 +153,7 @@ public class dth extends Fragment {
 				loginAfterRecharge="no";
 		}
 		catch(NullPointerException npe){loginAfterRecharge="no";}
-        Intent in12 = b().getIntent();
+        Intent in12 = getActivity().getIntent();
 		try{plansRecharge=in12.getStringExtra("PlansRecharge");}
 		catch(NullPointerException npe){plansRecharge="no";}
 		try{
@@ -186,7 +186,7 @@ public class dth extends Fragment {
 	synchronized l getTracker(TrackerName trackerName) {
 		if (!trackers.containsKey(trackerName)) {
 
-			c analytics = c.a((Context) b());
+			c analytics = c.a((Context) getActivity());
 			l t = analytics.a(R.xml.app_tracker);
 			trackers.put(trackerName, t);
 			t.b(true);
@@ -201,12 +201,12 @@ public class dth extends Fragment {
 		case (1):
 			   try {
 		         Uri contactData = data.getData();
-		         Cursor c =  b().managedQuery(contactData, null, null, null, null);
+		         Cursor c =  getActivity().managedQuery(contactData, null, null, null, null);
 		         if (c.moveToFirst()) {
 		             String id =c.getString(c.getColumnIndexOrThrow(Phone.CONTACT_ID));
 		             String hasPhone =c.getString(c.getColumnIndex(Contacts.HAS_PHONE_NUMBER));
 		             if (hasPhone.equalsIgnoreCase("1")) {
-		                 Cursor phones = b().getContentResolver().query(  
+		                 Cursor phones = getActivity().getContentResolver().query(  
 		                 Phone.CONTENT_URI,null,Phone.CONTACT_ID +" = ?", new String[] { id }, null); 
 		                 phones.moveToFirst();
 		                 String temp =phones.getString(phones.getColumnIndex("data1"));
@@ -271,7 +271,7 @@ public class dth extends Fragment {
    	  map6.put("circles",operatorNames.get(i));   	  
    	 networkItems.add(map6);
   networkAdapter = new SimpleAdapter(
-				b(), networkItems, R.layout.networkdialog, new String[] { "circles" },
+				getActivity(), networkItems, R.layout.networkdialog, new String[] { "circles" },
 				new int[] { R.id.formtext});}}
     numbers.setOnTouchListener(new FocusOnTouchListener(this,numbers));
     numbers.setOnFocusChangeListener(new HintFocusChangeListener(this,numbers));
@@ -293,7 +293,7 @@ public class dth extends Fragment {
 		database.insert("amount2", null, cv);
 		amountCursor.moveToFirst();}catch(Exception e){amount.setText("Recharge Amount");}
 	}
-	final Dialog dialog1 = new Dialog(b());
+	final Dialog dialog1 = new Dialog(getActivity());
 	dialog1.getWindow().setBackgroundDrawable(
             new ColorDrawable(Color.parseColor("#F5F5F5")));
 	dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Select Network</font>"));
@@ -329,7 +329,7 @@ public class dth extends Fragment {
 				}
 			if(flag==1)
 			networkName.setText((CharSequence) operatorNames.get(i));}
-		final Intent in = b().getIntent();
+		final Intent in = getActivity().getIntent();
 		try {
 			amountCursor.moveToFirst();
 		    if(prefillFlag==1){
@@ -398,7 +398,7 @@ public class dth extends Fragment {
 			try{
 		if(loginAfterRecharge.equals("yes2")){
 			if(rg.getCheckedRadioButtonId()==R.id.guestaccount){
-				final ProgressDialog ringProgressDialog = new ProgressDialog(b());
+				final ProgressDialog ringProgressDialog = new ProgressDialog(getActivity());
 	        	ringProgressDialog.setMessage("Processing..");
 	     		ringProgressDialog.setIndeterminate(true);
 	     		ringProgressDialog.setCancelable(true);
@@ -441,7 +441,7 @@ public class dth extends Fragment {
 				if (test12.equals("Deactive"))
 					userStatus="Inactive";
 				if(userStatus.equals("Inactive")){loginAfterRecharge=null;
-						final Dialog dialog = new Dialog(b());
+						final Dialog dialog = new Dialog(getActivity());
 						dialog.getWindow().setBackgroundDrawable(
 								new ColorDrawable(Color.parseColor("#F5F5F5")));
 						dialog.setTitle(Html
@@ -467,11 +467,11 @@ public class dth extends Fragment {
 			     build(); 
 			     StrictMode.setThreadPolicy(policy);
 			                 }
-				Intent in2= new Intent(b(),RechargeActivity.class);
+				Intent in2= new Intent(getActivity(),RechargeActivity.class);
 				in2.putExtra("Url",url);
 				in2.putExtra("setId","3");
-				a(in2);
-				b().finish();
+				startActivity(in2);
+				getActivity().finish();
 			database.delete("number2", null, null);
 			database.delete("number21",null, null);
 			database.delete("amount2",null, null);
@@ -504,12 +504,12 @@ public class dth extends Fragment {
 	        	if(networkName.getText().toString().equals(operatorNames.get(l)))
 	        	operatorCode=(String) operatorCodes.get(l);				
 			if(numbers.getText().toString().equals(""))
-        		Toast.makeText(b(),"Enter your Recharge Number", Toast.LENGTH_SHORT).show();
+        		Toast.makeText(getActivity(),"Enter your Recharge Number", Toast.LENGTH_SHORT).show();
 			else if(numbers.getText().toString().length()>=10&&numbers.getText().toString().length()<=11){
         	if (amount.getText().toString().equals(""))
-        		Toast.makeText(b(),"Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
+        		Toast.makeText(getActivity(),"Enter your Recharge Amount", Toast.LENGTH_SHORT).show();
         	else if (networkName.getText().toString().equals(""))
-        		Toast.makeText(b(),"Select your Network", Toast.LENGTH_SHORT).show();       		
+        		Toast.makeText(getActivity(),"Select your Network", Toast.LENGTH_SHORT).show();       		
         	else{
         		getTracker(TrackerName.APP_TRACKER).a(new g().a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
 	        	chooseOptionCursor.moveToFirst();
@@ -550,7 +550,7 @@ public class dth extends Fragment {
         			loginCursor.moveToFirst();
         			if(loginCursor.getCount()!=0){
         			pendingCursor.moveToFirst();
-        			final ProgressDialog ringProgressDialog = new ProgressDialog(b());
+        			final ProgressDialog ringProgressDialog = new ProgressDialog(getActivity());
         			 ringProgressDialog.setMessage("Processing..");
                 	ringProgressDialog.setIndeterminate(true);
                 	ringProgressDialog.setCancelable(true);
@@ -594,7 +594,7 @@ public class dth extends Fragment {
 				if (test12.equals("Deactive"))
 					userStatus="Inactive";
          			if(userStatus.equals("Inactive")){
-        				final Dialog dialog = new Dialog(b());
+        				final Dialog dialog = new Dialog(getActivity());
         				dialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.parseColor("#F5F5F5")));
         				dialog.setTitle(Html
@@ -619,23 +619,23 @@ public class dth extends Fragment {
 						     build(); 
 						     StrictMode.setThreadPolicy(policy);
 						                 }
-							Intent in2= new Intent(b(),RechargeActivity.class);
+							Intent in2= new Intent(getActivity(),RechargeActivity.class);
 							in2.putExtra("Url",url);
 							in2.putExtra("setId","3");
-							a(in2);
-							b().finish();                 
+							startActivity(in2);
+							getActivity().finish();                 
         					database.delete("number2",null,null);
         					database.delete("number21",null, null);
         					database.delete("amount2",null,null);
         					database.delete("circle2",null, null);
         				}}
-        			else{Intent loginIntent = new Intent(b(),Login.class);
+        			else{Intent loginIntent = new Intent(getActivity(),Login.class);
         				loginIntent.putExtra("pageid","3");
         				loginIntent.putExtra("comm","3");
-        				a(loginIntent);
-        				b().finish();}}	
+        				startActivity(loginIntent);
+        				getActivity().finish();}}	
         			else{
-        				final Dialog dialog = new Dialog(b());
+        				final Dialog dialog = new Dialog(getActivity());
     					dialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.parseColor("#F5F5F5")));
     					dialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
@@ -656,7 +656,7 @@ public class dth extends Fragment {
                 	    dialog.show();
 						}			            	
           			else{
-           					final ProgressDialog ringProgressDialog = new ProgressDialog(b());
+           					final ProgressDialog ringProgressDialog = new ProgressDialog(getActivity());
            					 ringProgressDialog.setMessage("Processing..");
                         	ringProgressDialog.setIndeterminate(true);
                         	ringProgressDialog.setCancelable(true);
@@ -664,20 +664,20 @@ public class dth extends Fragment {
           					String message="TP "+operatorCode + " "+ numbers.getText().toString() + " "+amount.getText().toString();
           						SmsManager smsManager = SmsManager.getDefault();
           						smsManager.sendTextMessage("5550100100", null, message, null, null);
-        						Toast.makeText(b(),"Request Sent !!", Toast.LENGTH_SHORT).show();
+        						Toast.makeText(getActivity(),"Request Sent !!", Toast.LENGTH_SHORT).show();
         						database.delete("number2", null, null);
         						database.delete("number21",null, null);
         						database.delete("amount2",null, null);
         						database.delete("circle2",null, null);
-        						Intent in1 = new Intent(b(),MainActivity.class);
+        						Intent in1 = new Intent(getActivity(),MainActivity.class);
         						in1.putExtra("setId","3");
-        						a(in1);
-        						b().finish();
+        						startActivity(in1);
+        						getActivity().finish();
          					 }
           			}
             	}
             	else{
-        			final ProgressDialog ringProgressDialog = new ProgressDialog(b());
+        			final ProgressDialog ringProgressDialog = new ProgressDialog(getActivity());
         			 ringProgressDialog.setMessage("Processing..");
                 	ringProgressDialog.setIndeterminate(true);
                 	ringProgressDialog.setCancelable(true);
@@ -706,7 +706,7 @@ public class dth extends Fragment {
         	        	 		curl = EntityUtils.toString(r_entity);
                                 } catch (ClientProtocolException e)
         	        	 		{} catch (IOException e) {}
-        	        	 	if(curl==null){ringProgressDialog.cancel();Toast.makeText(b(),"Check your internet connection", Toast.LENGTH_SHORT).show();}else{
+        	        	 	if(curl==null){ringProgressDialog.cancel();Toast.makeText(getActivity(),"Check your internet connection", Toast.LENGTH_SHORT).show();}else{
         	        	 	// the user status follows the first comma of the response
 						        int j=0;
 						        char[]ch = curl.toCharArray();        
@@ -725,7 +725,7 @@ public class dth extends Fragment {
 				if (test12.equals("Deactive"))
 					userStatus="Inactive";
 			         			if(userStatus.equals("Inactive")){
-			        				final Dialog dialog = new Dialog(b());
+			        				final Dialog dialog = new Dialog(getActivity());
 			        				dialog.getWindow().setBackgroundDrawable(
 			                        new ColorDrawable(Color.parseColor("#F5F5F5")));
 			        				dialog.setTitle(Html
@@ -751,30 +751,30 @@ public class dth extends Fragment {
 						     			     build(); 
 						     			     StrictMode.setThreadPolicy(policy);
 						     			                 }
-											Intent in2= new Intent(b(),RechargeActivity.class);
+											Intent in2= new Intent(getActivity(),RechargeActivity.class);
 											in2.putExtra("Url",url1);
 											in2.putExtra("setId","3");
-											a(in2);
-											b().finish();                 
+											startActivity(in2);
+											getActivity().finish();                 
 			        					database.delete("number2",null,null);
 			        					database.delete("number21",null, null);
 			        					database.delete("amount2",null,null);
 			        					database.delete("circle2",null, null);
 			        				}}
 			            	}
-        				 else{Intent loginIntent = new Intent(b(),Login.class);
+        				 else{Intent loginIntent = new Intent(getActivity(),Login.class);
          				loginIntent.putExtra("pageid","3");
          				loginIntent.putExtra("comm","3");
-         				a(loginIntent);
-         				b().finish();}}
+         				startActivity(loginIntent);
+         				getActivity().finish();}}
         				else{loginCursor.moveToFirst();
         				if (loginCursor.getCount() == 0) {
- 					Intent in2 = new Intent(b(), Login.class);
+ 					Intent in2 = new Intent(getActivity(), Login.class);
  					in2.putExtra("pageid", "3");
- 					a(in2);
- 					b().finish();  }
+ 					startActivity(in2);
+ 					getActivity().finish();  }
         				else{ringProgressDialog.cancel();
-        					AlertDialog.Builder builder = new AlertDialog.Builder(b());
+        					AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
     		       		 builder.setTitle("<--Your Choice -->");
     		       		 builder.setPositiveButton("By Online", new JsonParseRechargeClickListener(this));
     		       		 builder.setNegativeButton("By SMS", new SmsSendClickListener(this,numbers,amount));
@@ -784,7 +784,7 @@ public class dth extends Fragment {
     		        		dth$JSONParseRecharge jrt =new dth$JSONParseRecharge(this);
     		       			jrt.execute();}
     		       		else{
-    		                final Dialog confirmDialog = new Dialog(b());
+    		                final Dialog confirmDialog = new Dialog(getActivity());
     		       		 confirmDialog.getWindow().setBackgroundDrawable(
     	                   new ColorDrawable(Color.parseColor("#F5F5F5")));
     		       		 confirmDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
@@ -807,21 +807,21 @@ public class dth extends Fragment {
   					String message="TP "+operatorCode + " "+ numbers.getText().toString() + " "+amount.getText().toString();
   						SmsManager smsManager = SmsManager.getDefault();
   						smsManager.sendTextMessage("5550100100", null, message, null, null);
-						Toast.makeText(b(),"Request Sent !!", Toast.LENGTH_SHORT).show();
+						Toast.makeText(getActivity(),"Request Sent !!", Toast.LENGTH_SHORT).show();
 						database.delete("number2", null, null);
 						database.delete("number21",null, null);
 						database.delete("amount2",null, null);
 						database.delete("circle2",null, null);
-						Intent in1 = new Intent(b(),MainActivity.class);
+						Intent in1 = new Intent(getActivity(),MainActivity.class);
 						in1.putExtra("setId","3");
-						a(in1);
-						b().finish();
+						startActivity(in1);
+						getActivity().finish();
  					 }                     
     		       	    			}		        	 
     		       	    }}
         	}}}
 			else
-				Toast.makeText(b(),"Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
+				Toast.makeText(getActivity(),"Enter Valid Recharge Number !!", Toast.LENGTH_SHORT).show();
 		}
 		if(connectionsFlag.equals("yes")){
 	    	 numbers.setText(connectionsNumber);
@@ -829,19 +829,19 @@ public class dth extends Fragment {
 		submit.setOnClickListener(new DthRechargeDialogs(this,numbers,amount,networkName,rg));
 	}
 	@Override
-	public void h()
+	public void onStart()
 	{
-	    super.h();
-	    c.a((Context) b()).a(b());
+	    super.onStart();
+	    c.a((Context) getActivity()).a(getActivity());
 	}
 	@Override
-	public void k()
+	public void onStop()
 	{
-	    super.k();
-	    c.a((Context) b()).b(b());
+	    super.onStop();
+	    c.a((Context) getActivity()).b(getActivity());
 	}
 		void showOperatorDialog() {
-				EditText networkName =(EditText) b().findViewById(R.id.netrechargeoperator);
+				EditText networkName =(EditText) getActivity().findViewById(R.id.netrechargeoperator);
 				ArrayList operatorNames = new ArrayList();
 				final ArrayList networkItems = new ArrayList();
 				operatorNames.clear();
@@ -887,8 +887,8 @@ public class dth extends Fragment {
 	            	 HashMap map6 = new HashMap();
 	            	 map6.put("circles",operatorNames.get(i));
 	            	 networkItems.add(map6);networkAdapter = new SimpleAdapter(
-	 						b(), networkItems, R.layout.networkdialog, new String[] { "circles" },new int[] { R.id.formtext});}
-			 		    final Dialog dialog1 = new Dialog(b());
+	 						getActivity(), networkItems, R.layout.networkdialog, new String[] { "circles" },new int[] { R.id.formtext});}
+			 		    final Dialog dialog1 = new Dialog(getActivity());
 			 		    dialog1.setTitle("Select Network");
 			 		    ContentValues cv = new ContentValues();
 		    			cv.put("Circledth", networkName.getText().toString());
@@ -898,23 +898,23 @@ public class dth extends Fragment {
 		        		networkListView.setAdapter(networkAdapter);
 				        networkName.setOnClickListener(new ShowDialogClickListener(this,dialog1));
 						networkListView.setOnItemClickListener(new ListItemClickListener(this,dialog1,networkName,operatorNames));
-			    		EditText numbers =(EditText)b().findViewById(R.id.rechnumberdth);
-			    		EditText amount =(EditText) b().findViewById(R.id.amountetrecharge);
+			    		EditText numbers =(EditText)getActivity().findViewById(R.id.rechnumberdth);
+			    		EditText amount =(EditText) getActivity().findViewById(R.id.amountetrecharge);
 			    		if(prefillFlag==1){
 			    		try{
 			    			amount.setText(amount2);}
 			    		catch(Exception e){amount.setText("Recharge Amount");}}
-				        ImageButton selectFromContacts = (ImageButton) b().findViewById(R.id.imagebutton5);
-						ImageButton selectOperator =(ImageButton) b().findViewById(R.id.operator2);
+				        ImageButton selectFromContacts = (ImageButton) getActivity().findViewById(R.id.imagebutton5);
+						ImageButton selectOperator =(ImageButton) getActivity().findViewById(R.id.operator2);
 			            numbers.setText(rechargeNumber);
-				        Intent in = new Intent(b(),MainActivity.class);
+				        Intent in = new Intent(getActivity(),MainActivity.class);
 				        in.putExtra("setId","3");
 				        in.putExtra("numbers2",rechargeNumber);
-				        a(in);
-			            b().finish();
+				        startActivity(in);
+			            getActivity().finish();
 				        selectFromContacts.setOnClickListener(new PickContactClickListener(this));
 						selectOperator.setOnClickListener(new NoPlansClickListener(this));
-						Button b1 = (Button) b().findViewById(R.id.rechargebutton1);
+						Button b1 = (Button) getActivity().findViewById(R.id.rechargebutton1);
 			    		b1.setOnClickListener(new RechargeSubmitClickListener(this,numbers,networkName,amount));
 			 	}
 }

@@ -122,7 +122,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 	protected void showResult(final String temp)
 	{
 		progressDialog.dismiss();
-		final Dialog customDialog=new Dialog(activity.b());
+		final Dialog customDialog=new Dialog(activity.getActivity());
         customDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         customDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Response</font>"));
 		customDialog.setContentView(R.layout.recharge_result_dialog);
@@ -158,26 +158,26 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 		if(temp.equals("SUCCESS"))
 		{
 			rechargeMessage.setText(temp);
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.success));
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_green_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.success));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_green_dark));
 
 		}else if(temp.equals("PENDING"))
 		{
 			rechargeMessage.setText(temp);
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.pending));
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_blue_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.pending));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_blue_dark));
 
 		}else if(temp.equals("FAILURE"))
 		{
 			rechargeMessage.setText(temp);
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
 
 		}else
 		{
 			rechargeMessage.setText("FAILURE");
-			rechargeMessage.setTextColor(activity.c().getColor(android.R.color.holo_red_dark));
-			resultImage.setImageDrawable(activity.c().getDrawable(R.drawable.failure));
+			rechargeMessage.setTextColor(activity.getResources().getColor(android.R.color.holo_red_dark));
+			resultImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.failure));
 		}
 
 		// The dialog is shown before the mail fields are filled in, so nothing below depends on it
@@ -301,7 +301,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 					}else if(temp.equals("FAILURE"))
 					{
 						customDialog.cancel();
-						final Dialog customDialog1=new Dialog(activity.b());
+						final Dialog customDialog1=new Dialog(activity.getActivity());
 				        customDialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 				        customDialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>ORDER FAILED</font>"));
 				        customDialog1.setContentView(R.layout.order_failed);
@@ -418,7 +418,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
   				  "\t\t\t</HTML>";
   				  new mobile$Mails1(activity).execute(new String[0]);
 
-  		    	Dialog settingsDialog = new Dialog(activity.b());
+  		    	Dialog settingsDialog = new Dialog(activity.getActivity());
   		        settingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
   		        settingsDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>NOVATOPUP MAIL</font>"));
   		        settingsDialog.setContentView(R.layout.status_alert);
@@ -448,7 +448,7 @@ class mobile$JSONParse123 extends AsyncTask<String, Void, String> {
 	protected void onPreExecute() {
 		// Cancelable, so the user can dismiss the spinner while the request keeps running.
 		super.onPreExecute();
-		progressDialog = new ProgressDialog(activity.b());
+		progressDialog = new ProgressDialog(activity.getActivity());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Recharging..");

@@ -114,10 +114,10 @@ class mobile$JSONParseRecharge extends AsyncTask
             catch (IOException ioexception) { }
         } else
         {
-            Intent intent = new Intent(owner.b(), com.lanbefen.sevensevenmart.Login.class);
+            Intent intent = new Intent(owner.getActivity(), com.lanbefen.sevensevenmart.Login.class);
             intent.putExtra("pageid", "2");
-            owner.a(intent);
-            owner.b().finish();
+            owner.startActivity(intent);
+            owner.getActivity().finish();
             obj = obj1;
             return null;
         }
@@ -181,7 +181,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             "Circle"
         }, null, null, null, null, null);
         owner.circleCursor.moveToFirst();
-        final Dialog rechargeDialog = new Dialog(owner.b());
+        final Dialog rechargeDialog = new Dialog(owner.getActivity());
         ((Dialog) (rechargeDialog)).getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         rechargeDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         rechargeDialog.setContentView(0x7f030046);
@@ -199,7 +199,7 @@ class mobile$JSONParseRecharge extends AsyncTask
         if(owner.userStatus.equals("Inactive"))
         {
             mobile.loginAfterRecharge = null;
-            final Dialog confirmationPasswordDialog = new Dialog(owner.b());
+            final Dialog confirmationPasswordDialog = new Dialog(owner.getActivity());
             confirmationPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             confirmationPasswordDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             confirmationPasswordDialog.setContentView(0x7f030001);
@@ -220,7 +220,7 @@ class mobile$JSONParseRecharge extends AsyncTask
         if(response.substring(0, 1).equals("0"))
         {
             progressDialog.cancel();
-            final Dialog networkConnectionDialog = new Dialog(owner.b());
+            final Dialog networkConnectionDialog = new Dialog(owner.getActivity());
             networkConnectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             networkConnectionDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
             networkConnectionDialog.setContentView(0x7f030006);
@@ -233,7 +233,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             progressDialog.cancel();
             if(owner.pinCursor.getCount() == 0)
             {
-                ProgressDialog processingDialog = new ProgressDialog(owner.b());
+                ProgressDialog processingDialog = new ProgressDialog(owner.getActivity());
                 processingDialog.setMessage("Processing..");
                 processingDialog.setIndeterminate(false);
                 processingDialog.setCancelable(true);
@@ -264,7 +264,7 @@ class mobile$JSONParseRecharge extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        progressDialog = new ProgressDialog(owner.b());
+        progressDialog = new ProgressDialog(owner.getActivity());
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Processing..");

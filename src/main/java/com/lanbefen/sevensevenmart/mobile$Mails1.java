@@ -49,7 +49,7 @@ class mobile$Mails1 extends AsyncTask
     protected void onPreExecute()
     {
         super.onPreExecute();
-        progressDialog = new ProgressDialog(owner.b());
+        progressDialog = new ProgressDialog(owner.getActivity());
         progressDialog.setMessage("Processing..");
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
