@@ -3,7 +3,6 @@ package com.lanbefen.sevensevenmart;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,8 +17,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -133,8 +132,8 @@ public class AddMoneyInterface extends Activity implements View.OnClickListener 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			c.a((Context) this).a(R.xml.app_tracker).a(new g().a("Member Panel Button")
-					.b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+			GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button")
+					.setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 			int select = setId.equals("1") ? 0 : setId.equals("3") ? 2 : 1;
 			slideMenu.openMenu(select, MainActivity.userName, MainActivity.balance, optionList);
 			return true;
@@ -156,13 +155,13 @@ public class AddMoneyInterface extends Activity implements View.OnClickListener 
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 
 	/** Asks the server for the user type, name and balance, then shows the balance and builds the panel. */

@@ -1,11 +1,10 @@
 package com.lanbefen.sevensevenmart;
 
 import android.app.Activity;
-import android.content.Context;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
 
@@ -27,21 +26,21 @@ public class AppAnalytics extends Activity {
      * Synchronized so two threads asking for the same TrackerName cannot both create and store a
      * tracker; later calls return the cached one.
      */
-    synchronized l getTracker(TrackerName trackerId) {
+    synchronized Tracker getTracker(TrackerName trackerId) {
 
         if (!trackers.containsKey(trackerId)) {
 
             // Every TrackerName builds its tracker from the same R.xml.scs config, so the enum
             // value only keys the cache.
-            c analytics = c.a((Context) this);
-            l t = analytics.a(R.xml.scs);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+            Tracker t = analytics.newTracker(R.xml.scs);
             trackers.put(trackerId, t);
-            t.b(true);
+            t.setEnableAdvertisingIdCollection(true);
 
         }
 
         // Never returns null: the block above fills the entry for any key that was missing.
-        return (l) trackers.get(trackerId);
+        return (Tracker) trackers.get(trackerId);
     }
 
     /**
@@ -52,50 +51,50 @@ public class AppAnalytics extends Activity {
 
         if (buttonId == 1) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Home Button").b("Home Button Click").c("Home Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Home Button").setAction("Home Button Click").setLabel("Home Button Click Event").build());
         }
 
         if (buttonId == 2) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Transactions Button").b("Transactions Button Click").c("Transactions Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Transactions Button").setAction("Transactions Button Click").setLabel("Transactions Button Click Event").build());
         }
 
         if (buttonId == 3) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Plan Details Button").b("Plan Details Button Click").c("Plan Details Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Plan Details Button").setAction("Plan Details Button Click").setLabel("Plan Details Button Click Event").build());
         }
 
         if (buttonId == 4) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Settings Button").b("Settings Button Click").c("Settings Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Settings Button").setAction("Settings Button Click").setLabel("Settings Button Click Event").build());
         }
 
         if (buttonId == 5) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Add Money Button").b("Add Money Button Click").c("Add Money Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Add Money Button").setAction("Add Money Button Click").setLabel("Add Money Button Click Event").build());
         }
 
         if (buttonId == 6) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("My Numbers Button").b("My Numbers Button Click").c("My Numbers Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("My Numbers Button").setAction("My Numbers Button Click").setLabel("My Numbers Button Click Event").build());
         }
 
         if (buttonId == 7) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Exit Button").b("Exit Button Click").c("Exit Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Exit Button").setAction("Exit Button Click").setLabel("Exit Button Click Event").build());
         }
 
         if (buttonId == 8) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Sign Out Button").b("Sign Out Button Click").c("Sign Out Button Click Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Sign Out Button").setAction("Sign Out Button Click").setLabel("Sign Out Button Click Event").build());
         }
 
     }
@@ -108,20 +107,20 @@ public class AppAnalytics extends Activity {
 
         if (buttonId == 1) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Distributer Account Click").b("Distributer Account").c("Distributer Account Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Distributer Account Click").setAction("Distributer Account").setLabel("Distributer Account Event").build());
         }
 
         if (buttonId == 2) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Retailer Account Click").b("Retailer Account").c("Retailer Account Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Retailer Account Click").setAction("Retailer Account").setLabel("Retailer Account Event").build());
         }
 
         if (buttonId == 3) {
 
-            l myTracker = getTracker(TrackerName.APP_TRACKER);
-            myTracker.a(new g().a("Member Login").b("Login").c("Member Login Event").a());
+            Tracker myTracker = getTracker(TrackerName.APP_TRACKER);
+            myTracker.send(new HitBuilders.EventBuilder().setCategory("Member Login").setAction("Login").setLabel("Member Login Event").build());
         }
 
     }

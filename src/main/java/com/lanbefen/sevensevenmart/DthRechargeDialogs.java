@@ -15,7 +15,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -57,12 +57,12 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 Toast.makeText(fragment.getActivity(), "Select your Network", Toast.LENGTH_SHORT).show();
             else
             {
-                fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
+                fragment.getTracker(TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("DTH Recharge").setAction("Recharge").setLabel("DTH Recharge Event").build());
                 fragment.chooseOptionCursor.moveToFirst();
                 if(fragment.chooseOptionCursor.getString(0).equals("1"))
-                    fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());
+                    fragment.getTracker(TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("Guest DTH Recharge").setAction("Recharge").setLabel("Guest DTH Recharge Event").build());
                 if(fragment.chooseOptionCursor.getString(0).equals("0"))
-                    fragment.getTracker(TrackerName.APP_TRACKER).a((new g()).a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());
+                    fragment.getTracker(TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("Member DTH Recharge").setAction("Recharge").setLabel("Member DTH Recharge Event").build());
                 dth.enteredNumber = numberText.getText().toString();
                 fragment.database.delete("number21", null, null);
                 String number1 = URLEncoder.encode(numberText.getText().toString());

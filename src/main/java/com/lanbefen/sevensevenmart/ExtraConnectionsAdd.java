@@ -36,9 +36,9 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -91,14 +91,14 @@ public class ExtraConnectionsAdd extends Activity {
 		return haveConnectedWifi || haveConnectedMobile;
 	}
 
-	synchronized l getTracker(TrackerName trackerId) {
+	synchronized Tracker getTracker(TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-			c analytics = c.a((Context) this);
-			l t = analytics.a(R.xml.global_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker(R.xml.global_tracker);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
-		return (l) trackers.get(trackerId);
+		return (Tracker) trackers.get(trackerId);
 	}
 	static class Mails extends AsyncTask<String, String, Integer> {
 		ExtraConnectionsAdd activity;
@@ -478,10 +478,10 @@ public class ExtraConnectionsAdd extends Activity {
 
 			@Override
 			public void onClick(View arg0) {
-				getTracker(TrackerName.APP_TRACKER).a(
-						new g().a("Member Panel Button").b(
-								"Member Panel Button Click").c(
-								"Member Panel Button Click Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(
+						new HitBuilders.EventBuilder().setCategory("Member Panel Button").setAction(
+								"Member Panel Button Click").setLabel(
+								"Member Panel Button Click Event").build());
 				int a = 0;
 				if (setId.equals("1"))
 					a = 0;
@@ -925,7 +925,7 @@ else if (hasNetworkConnection()) {
 		add1.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				getTracker(TrackerName.APP_TRACKER).a(new g().a("Connection Add Button").b("Add Connections").c("Connection Add Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Connection Add Button").setAction("Add Connections").setLabel("Connection Add Event").build());
 			
 				if (EditText1.getText().toString().equals("")) {
 					Toast.makeText(ExtraConnectionsAdd.this,"Enter your Connection Number !!", Toast.LENGTH_SHORT).show();
@@ -1101,7 +1101,7 @@ else if (hasNetworkConnection()) {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 		case android.R.id.home:
-			getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+			getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 			int a = 0;
 			if (setId.equals("1"))
 				a = 0;
@@ -1159,11 +1159,11 @@ else if (hasNetworkConnection()) {
 
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	public void onStop() {
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Validates the enquiry form, then sends the enquiry mail and shows a response dialog.
@@ -47,9 +47,9 @@ class Login$16 implements View.OnClickListener {
 
             // Build and send an Event.
             login.getTracker(Login$TrackerName.APP_TRACKER)
-                    .a(new g().a("Distributer Wanted Confirmation")
-                    .b("Distributer Confirmation")
-                    .c("Distributer Confirmation Event").a());
+                    .send(new HitBuilders.EventBuilder().setCategory("Distributer Wanted Confirmation")
+                    .setAction("Distributer Confirmation")
+                    .setLabel("Distributer Confirmation Event").build());
 
             // The form dialog is closed before the progress dialog appears, so the two never show
             // together.

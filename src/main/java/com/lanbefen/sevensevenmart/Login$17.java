@@ -3,7 +3,7 @@ package com.lanbefen.sevensevenmart;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Records an analytics event and then opens the distributor dialog.
@@ -21,9 +21,9 @@ class Login$17 implements View.OnClickListener {
     public void onClick(View v) {
         // Build and send an Event.
         login.getTracker(Login$TrackerName.APP_TRACKER)
-                .a(new g().a("Distributer Request")
-                .b("Distributer Wanter Request")
-                .c("Distribute Request Event").a());
+                .send(new HitBuilders.EventBuilder().setCategory("Distributer Request")
+                .setAction("Distributer Wanter Request")
+                .setLabel("Distribute Request Event").build());
         // The dialog is created elsewhere; this listener only shows it.
         dialog_distributer.show();
     }

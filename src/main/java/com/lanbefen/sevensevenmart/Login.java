@@ -30,9 +30,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TableRow;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -66,7 +66,7 @@ public class Login extends Activity {
 	public ArrayList spareList = new ArrayList();
 	Cursor accountCursor,spareCursor,balanceCursor,phoneCursor,historyCursor;
 
-	HashMap<Login$TrackerName, l> mTrackers = new HashMap<Login$TrackerName,l>();
+	HashMap<Login$TrackerName, Tracker> mTrackers = new HashMap<Login$TrackerName,Tracker>();
 	SlideMenu slideMenu;
     
     final boolean hasNetworkConnection() {
@@ -89,15 +89,15 @@ public class Login extends Activity {
         }
     }
 
-	synchronized l getTracker(Login$TrackerName trackerId) {
+	synchronized Tracker getTracker(Login$TrackerName trackerId) {
 		if (!mTrackers.containsKey(trackerId)) {
 
-			c analytics = c.a((Context) this);
-			l t = analytics.a(R.xml.global_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker(R.xml.global_tracker);
 			mTrackers.put(trackerId, t);
-			l tracker = (l) mTrackers
+			Tracker tracker = (Tracker) mTrackers
 					.get(trackerId);
-			tracker.b(true);
+			tracker.setEnableAdvertisingIdCollection(true);
 
 		}
 		return mTrackers.get(trackerId);
@@ -739,11 +739,11 @@ public class Login extends Activity {
 	            case android.R.id.home:
 
 					getTracker(Login$TrackerName.APP_TRACKER)
-							.a(new g()
-									.a("Member Panel Button")
-									.b("Member Panel Button Click")
-									.c("Member Panel Button Click Event")
-									.a());
+							.send(new HitBuilders.EventBuilder()
+									.setCategory("Member Panel Button")
+									.setAction("Member Panel Button Click")
+									.setLabel("Member Panel Button Click Event")
+									.build());
 					
 					int position=1;
 					try{
@@ -794,13 +794,13 @@ public class Login extends Activity {
 	@Override
 	public void onStart() {
 	    super.onStart();
-	    c.a((Context) this).a(this);
+	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 	
 	
 	@Override
 	public void onStop() {
 	    super.onStop();
-	    c.a((Context) this).b(this);
+	    GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -2,7 +2,6 @@ package com.lanbefen.sevensevenmart;
 
 import android.app.ActionBar;
 import android.app.FragmentTransaction;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,8 +11,8 @@ import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.view.MenuItem;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -111,8 +110,8 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		if (item.getItemId() == android.R.id.home) {
-			c.a((Context) this).a(R.xml.app_tracker).a(new g().a("Member Panel Button")
-					.b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+			GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button")
+					.setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 			slideMenu.openMenu(currentTab, userName, balance, optionList);
 			return true;
 		}
@@ -136,13 +135,13 @@ public class MainActivity extends FragmentActivity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 
 	static String readUrl(String url) {

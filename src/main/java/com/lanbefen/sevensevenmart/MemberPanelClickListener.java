@@ -3,7 +3,7 @@ package com.lanbefen.sevensevenmart;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 class MemberPanelClickListener implements OnClickListener {
 	
@@ -17,11 +17,11 @@ final Login login;
 			public void onClick(View v) {
 
 				login.getTracker(Login$TrackerName.APP_TRACKER)
-						.a(new g()
-								.a("Member Panel Button")
-								.b("Member Panel Button Click")
-								.c("Member Panel Button Click Event")
-								.a());
+						.send(new HitBuilders.EventBuilder()
+								.setCategory("Member Panel Button")
+								.setAction("Member Panel Button Click")
+								.setLabel("Member Panel Button Click Event")
+								.build());
 				
 				int position=1;
 				try{

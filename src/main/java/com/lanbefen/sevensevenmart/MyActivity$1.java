@@ -2,7 +2,7 @@ package com.lanbefen.sevensevenmart;
 
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 class MyActivity$1 implements View.OnClickListener
 {
@@ -15,7 +15,7 @@ class MyActivity$1 implements View.OnClickListener
 
     public void onClick(View view)
     {
-        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a((new g()).a("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
         int i = activity.serviceOptionCursor.equals("1") ? 0 : 1;
         if(activity.serviceOptionCursor.equals("2"))
             i = 1;

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Tab handler for 2G Plans; only selectedButton gets selectedColor and twoGPlans is bound to the list.
@@ -45,7 +45,7 @@ class MyActivity$10 implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g().a("Recharge Plans").b("2G Plans").c("Recharge Plans Event").a());
+    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Recharge Plans").setAction("2G Plans").setLabel("Recharge Plans Event").build());
     this.button1.setBackgroundColor(this.color);
     this.button2.setBackgroundColor(this.color);
     this.selectedButton.setBackgroundColor(this.selectedColor);

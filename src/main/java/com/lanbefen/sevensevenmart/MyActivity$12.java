@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Of the eight buttons, only selectedButton gets selectedColor. The caller's argument order
@@ -46,7 +46,7 @@ class MyActivity$12 implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g().a("Recharge Plans").b("SMS Plans").c("Recharge Plans Event").a());
+    this.activity.getTracker(MyActivity$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Recharge Plans").setAction("SMS Plans").setLabel("Recharge Plans Event").build());
     this.button1.setBackgroundColor(this.color);
     this.button2.setBackgroundColor(this.color);
     this.button3.setBackgroundColor(this.color);

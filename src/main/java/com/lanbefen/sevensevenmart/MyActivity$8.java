@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Tab handler for All Plans; it highlights the first tab and binds allPlans to the list.
@@ -42,10 +42,10 @@ class MyActivity$8 implements View.OnClickListener {
     @Override
     public void onClick(View v){
         // Send the plans event to the app tracker
-        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g()
-                .a("Recharge Plans")
-                .b("All Plans")
-                .c("Recharge Plans Event").a());
+        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder()
+                .setCategory("Recharge Plans")
+                .setAction("All Plans")
+                .setLabel("Recharge Plans Event").build());
 
         // The first tab gets firstColor and every other tab gets otherColor.
         firstButton.setBackgroundColor(firstColor);

@@ -6,7 +6,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Tab handler for Tariff Plans; it binds tariffPlans to the list.
@@ -45,10 +45,10 @@ class MyActivity$9 implements View.OnClickListener {
     @Override
     public void onClick(View v){
         // Send the plans event to the app tracker
-        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).a(new g()
-                .a("Recharge Plans")
-                .b("Tariff Plans")
-                .c("Recharge Plans Event").a());
+        activity.getTracker(MyActivity$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder()
+                .setCategory("Recharge Plans")
+                .setAction("Tariff Plans")
+                .setLabel("Recharge Plans Event").build());
 
         // The second tab gets otherColor and all others get firstColor, the reverse of the All
         // Plans colouring.

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 class MyActivity$JSONParse$1 implements AdapterView.OnItemClickListener {
     final MyActivity$JSONParse parent;
@@ -18,11 +18,11 @@ MyActivity$JSONParse$1(MyActivity$JSONParse task) {
 					// Google Analytics
 					this.parent.activity.getTracker(
 							MyActivity$TrackerName.APP_TRACKER)
-							.a(
-									new g()
-											.a("Recharge Plans")
-											.b("All Plans")
-											.c("Recharge Plans Event").a());
+							.send(
+									new HitBuilders.EventBuilder()
+											.setCategory("Recharge Plans")
+											.setAction("All Plans")
+											.setLabel("Recharge Plans Event").build());
 
 					final ProgressDialog pda = new ProgressDialog(this.parent.activity);
 					pda.setIndeterminate(false);

@@ -16,8 +16,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class MyActivity extends Activity {
 	ListView listView;
 	JSONArray plansArray;
 	TextView operatorView, validityView, descriptionView, valueView;
-	HashMap<MyActivity$TrackerName, l> trackers = new HashMap<MyActivity$TrackerName, l>();
+	HashMap<MyActivity$TrackerName, Tracker> trackers = new HashMap<MyActivity$TrackerName, Tracker>();
 
 	final boolean isDataConnected() {
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -64,11 +64,11 @@ public class MyActivity extends Activity {
 		return false;
 	}
 
-	synchronized l getTracker(MyActivity$TrackerName trackerId) {
+	synchronized Tracker getTracker(MyActivity$TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-			l t = c.a((Context) this).a(R.xml.app_tracker);
+			Tracker t = GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
 		return trackers.get(trackerId);
 	}
@@ -156,12 +156,12 @@ public class MyActivity extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

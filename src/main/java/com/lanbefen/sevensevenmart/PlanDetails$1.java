@@ -2,7 +2,7 @@ package com.lanbefen.sevensevenmart;
 
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 class PlanDetails$1 implements android.view.View.OnClickListener
 {
@@ -15,7 +15,7 @@ class PlanDetails$1 implements android.view.View.OnClickListener
 
     public void onClick(View view)
     {
-        planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).a((new g()).a("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+        planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
         int i = PlanDetails.planId.equals("1") ? 0 : 1;
         if(PlanDetails.planId.equals("2"))
             i = 1;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.net.URLEncoder;
 
@@ -21,7 +21,7 @@ class PlanDetails$8$1 implements android.widget.AdapterView.OnItemClickListener
     {
         if(parent.planDetails.isOnline())
         {
-            parent.planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).a((new g()).a("Plan Selections").b("Vodafone Plans").c("Vodafone Plan Selections Event").a());
+            parent.planDetails.getTracker(PlanDetails$TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory("Plan Selections").setAction("Vodafone Plans").setLabel("Vodafone Plan Selections Event").build());
             parent.dialog.cancel();
             String s = (new StringBuilder()).append("http://api.dataweave.in/v1/telecom_data/listByCircle/?api_key=YOUR_DATAWEAVE_API_KEY&operator=").append(URLEncoder.encode("VODAFONE")).append("&circle=").append(URLEncoder.encode((String) parent.circles.get(i))).append("&page=1&per_page=500").toString();
             (new PlanDetails$8$1$1(this, s)).start();

@@ -24,9 +24,9 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -57,7 +57,7 @@ public class PlanDetails extends FragmentActivity {
 	static String userName;
 	static String balance;
 	static String phoneNumber;
-	HashMap<PlanDetails$TrackerName, l> trackers = new HashMap<PlanDetails$TrackerName, l>();
+	HashMap<PlanDetails$TrackerName, Tracker> trackers = new HashMap<PlanDetails$TrackerName, Tracker>();
 
 	final boolean isOnline() {
 		ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -82,15 +82,15 @@ public class PlanDetails extends FragmentActivity {
 			return false;
 	}
 
-	synchronized l getTracker(PlanDetails$TrackerName trackerId) {
+	synchronized Tracker getTracker(PlanDetails$TrackerName trackerId) {
 
 		if (!trackers.containsKey(trackerId)) {
 
-			c analytics = c
-					.a((Context)this);
-			l t = analytics.a(2130968576);
+			GoogleAnalytics analytics = GoogleAnalytics
+					.getInstance(this);
+			Tracker t = analytics.newTracker(2130968576);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
 		return trackers.get(trackerId);
 	}
@@ -643,12 +643,12 @@ public class PlanDetails extends FragmentActivity {
 		case android.R.id.home:
 			getTracker(
 					PlanDetails$TrackerName.APP_TRACKER)
-					.a(
-							new g()
-									.a("Member Panel Button")
-									.b("Member Panel Button Click")
-									.c("Member Panel Button Click Event")
-									.a());
+					.send(
+							new HitBuilders.EventBuilder()
+									.setCategory("Member Panel Button")
+									.setAction("Member Panel Button Click")
+									.setLabel("Member Panel Button Click Event")
+									.build());
 			
 			int pic = 1;
 			if (planId.equals("1")) {
@@ -671,7 +671,7 @@ public class PlanDetails extends FragmentActivity {
 	public void onStart() {
 		super.onStart();
 		// Report the activity start to analytics
-		c.a((Context)this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
 	}
 
@@ -679,7 +679,7 @@ public class PlanDetails extends FragmentActivity {
 	public void onStop() {
 		super.onStop();
 		// Report the activity stop to analytics
-		c.a((Context)this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
 	}
 

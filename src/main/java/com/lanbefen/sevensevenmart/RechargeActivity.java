@@ -15,7 +15,7 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -306,11 +306,11 @@ public  class RechargeActivity extends Activity {
 	 @Override
 	  public void onStart() {
 	    super.onStart();
-	    c.a((Context) this).a(this);
+	    GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	  }
 	 @Override
 	  public void onStop() {
 	    super.onStop();
-	    c.a((Context) this).b(this);
+	    GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	  }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Logs the recharge event, closes the dialog and returns to MainActivity.
@@ -24,7 +24,7 @@ class RechargeConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The event text combines the number with " DTH Recharge", for example "123 DTH Recharge".
-        parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
+        parent.activity.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).setAction("DTH Recharge").setLabel((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).build());
         dialog.cancel();
         Intent intent = new Intent(parent.activity.getActivity(), MainActivity.class);
         // The "setId" value "3" tells the next screen which section to open.

@@ -3,7 +3,7 @@ package com.lanbefen.sevensevenmart;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Logs the recharge event, then opens RechargeTransaction in place of the current activity.
@@ -20,7 +20,7 @@ class RechargeOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.activity.getTracker(TrackerName.APP_TRACKER).a(new g().a((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).b("DTH Recharge").c((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).a());
+        parent.activity.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory((new StringBuilder(String.valueOf(number))).append(" DTH Recharge").toString()).setAction("DTH Recharge").setLabel((new StringBuilder(String.valueOf(number))).append(" DTH Recharge Event").toString()).build());
         Intent intent = new Intent(parent.activity.getActivity(), RechargeTransaction.class);
         // Sends the same "setId" value, "3", as the confirm path.
         intent.putExtra("setId", "3");

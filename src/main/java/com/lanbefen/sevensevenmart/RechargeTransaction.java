@@ -34,9 +34,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -119,16 +119,16 @@ public class RechargeTransaction extends Activity
 	}
 
 	/* Analytics */
-	synchronized l getTracker(TrackerName trackerId)
+	synchronized Tracker getTracker(TrackerName trackerId)
 	{
 		if (!trackerMap.containsKey(trackerId))
 		{   
-			c analytics = c.a((Context) this);
-			l t = analytics.a(R.xml.app_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker(R.xml.app_tracker);
 			trackerMap.put(trackerId, t );
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
-		return (l)trackerMap.get(trackerId);
+		return (Tracker)trackerMap.get(trackerId);
 	}
 
 	/* Contact */
@@ -1002,7 +1002,7 @@ public class RechargeTransaction extends Activity
 			public void onClick(View button) 
 			{
 				/*Analytics*/
-				getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 				int select = 0;
 
 				if(setId.equals("1"))
@@ -1337,7 +1337,7 @@ public class RechargeTransaction extends Activity
 			int select1 = 0;
 
 			/* Analytics */
-			getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+			getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 
 			if(setId.equals("1"))
 			{
@@ -1439,13 +1439,13 @@ public class RechargeTransaction extends Activity
 	public void onStart() 
 	{
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	}
 
 	@Override
 	public void onStop() 
 	{
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	}
 }

@@ -26,9 +26,9 @@ import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -48,7 +48,7 @@ public class RemoveChoiceConnections extends Activity {
 	static int userFound;
 	public ArrayList optionsList = new ArrayList(),pendingList = new ArrayList();
 	ListView connectionList;
-	HashMap<TrackerName, l> trackers = new HashMap<TrackerName, l>();
+	HashMap<TrackerName, Tracker> trackers = new HashMap<TrackerName, Tracker>();
 	SlideMenu slideMenu;
 	static String normalizedNumber,userBalance;
 	static int matchState=2;
@@ -91,16 +91,16 @@ public class RemoveChoiceConnections extends Activity {
 			return false;
 
 	}
-	synchronized l getTracker(TrackerName trackerId) 
+	synchronized Tracker getTracker(TrackerName trackerId) 
 	{
 
 		if (!trackers.containsKey(trackerId)) 
 		{
 
-			c analytics = c.a((Context) this);
-			l t = analytics.a(R.xml.app_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+			Tracker t = analytics.newTracker(R.xml.app_tracker);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 
 		}
 		return trackers.get(trackerId);
@@ -525,9 +525,9 @@ public class RemoveChoiceConnections extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				getTracker(TrackerName.APP_TRACKER).a(
-						new g().a("Member Panel Button").b("Member Panel Button Click")
-								.c("Member Panel Button Click Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(
+						new HitBuilders.EventBuilder().setCategory("Member Panel Button").setAction("Member Panel Button Click")
+								.setLabel("Member Panel Button Click Event").build());
 				int val = 0;
 				if (!setId.equals("1"))
 					val = 1;
@@ -808,8 +808,8 @@ public class RemoveChoiceConnections extends Activity {
 		remove.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View arg0) {
-				getTracker(TrackerName.APP_TRACKER).a(new g().a("Connections Remove").
-						b("Connections Remove Process").c("Connections Remove Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Connections Remove").
+						setAction("Connections Remove Process").setLabel("Connections Remove Event").build());
 				final ProgressDialog prow = new ProgressDialog(RemoveChoiceConnections.this);
 				prow.setIndeterminate(false);
 				prow.setMessage("Processing..");
@@ -1213,8 +1213,8 @@ public class RemoveChoiceConnections extends Activity {
 	 	 		connectionList.setChoiceMode(android.R.layout.simple_list_item_multiple_choice);
 	 	 		adapter = new RemoveCustomAdapter(instance.instance, connectionsData,res );  
 	 	 		connectionList.setAdapter(adapter);
-		 	 	getTracker(TrackerName.APP_TRACKER).a(new g().a
-						("Remove Connections Show").b("Remove Connections").c("Remove Connections Showing Event").a());
+		 	 	getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory
+						("Remove Connections Show").setAction("Remove Connections").setLabel("Remove Connections Showing Event").build());
 	 			Toast.makeText(RemoveChoiceConnections.this, "Click Connection to Select", Toast.LENGTH_LONG).show();
 	 		}
 	 	}
@@ -1301,8 +1301,8 @@ public class RemoveChoiceConnections extends Activity {
 		{
 			case android.R.id.home: 
 			{
-				getTracker(TrackerName.APP_TRACKER).a(new g().a
-						("Member Panel Button").b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory
+						("Member Panel Button").setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 				int val=0;
 				if(!setId.equals("1"))
 					val=1;
@@ -1359,13 +1359,13 @@ public class RemoveChoiceConnections extends Activity {
 		public void onStart() {
 			super.onStart();
 			
-			c.a((Context) this).a(this);
+			GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
 		}
 		@Override
 		public void onStop() {
 			super.onStop();
-			c.a((Context) this).b(this);
+			GoogleAnalytics.getInstance(this).reportActivityStop(this);
 		}
 	
 }

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /*** Event Handling for Individual menu item selected */
 class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
@@ -36,7 +36,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 		{
 			// Each tracked action sends a category, action and label chain to the app tracker
 			// before the action starts.
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Instant SMS").c("Member Panel Instant SMS  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Instant SMS").setLabel("Member Panel Instant SMS  Event").build());
 			final Dialog dialog1 = new Dialog(menu.activity);
 			dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Route Selection</font>"));
@@ -111,7 +111,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Check Transactions").setLabel("Member Panel Check Transactions  Event").build());
 					menu.showCheckTransactions("qwerty", 0);
 				} else
 				{
@@ -128,7 +128,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				// On the SMS route, tracking and the action run the same as on the data route when
 				// online.
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Check Transactions").c("Member Panel Check Transactions  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Check Transactions").setLabel("Member Panel Check Transactions  Event").build());
 				menu.showCheckTransactions("qwerty", 0);
 			}
 		}
@@ -154,7 +154,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Request").setLabel("Member Panel Payment Request  Event").build());
 					menu.showPaymentRequest();
 				} else
 				{
@@ -169,7 +169,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Request").c("Member Panel Payment Request  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Request").setLabel("Member Panel Payment Request  Event").build());
 				menu.showPaymentRequest();
 			}
 		}
@@ -184,7 +184,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Transfer").setLabel("Member Panel Payment Transfer  Event").build());
 					menu.showPaymentTransfer("dfdfd", 0);
 				} else
 				{
@@ -199,7 +199,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Transfer").c("Member Panel Payment Transfer  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Transfer").setLabel("Member Panel Payment Transfer  Event").build());
 				menu.showPaymentTransfer("dfdfd", 0);
 			}
 		}
@@ -214,7 +214,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Reverse").setLabel("Member Panel Payment Reverse  Event").build());
 					menu.showPaymentReverse("dfdfds", 0);
 				} else
 				{
@@ -229,7 +229,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Payment Reverse").c("Member Panel Payment Reverse  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Payment Reverse").setLabel("Member Panel Payment Reverse  Event").build());
 				menu.showPaymentReverse("dfdfds", 0);
 			}
 		}
@@ -244,7 +244,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Create Customer").setLabel("Member Panel Create Customer  Event").build());
 					menu.showAddCustomer("fdfd", 0);
 				} else
 				{
@@ -259,7 +259,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Create Customer").c("Member Panel Create Customer  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Create Customer").setLabel("Member Panel Create Customer  Event").build());
 				menu.showAddCustomer("fdfd", 0);
 			}
 		}
@@ -274,7 +274,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Customer Balance").setLabel("Member Panel Customer Balance  Event").build());
 					menu.showCustomerBalance("dfddfd", 0);
 				} else
 				{
@@ -289,7 +289,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Customer Balance").c("Member Panel Customer Balance  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Customer Balance").setLabel("Member Panel Customer Balance  Event").build());
 				menu.showCustomerBalance("dfddfd", 0);
 			}
 		}
@@ -304,7 +304,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			{
 				if (menu.isNetworkAvailable())
 				{
-					menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
+					menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel EB Bill").setLabel("Member Panel EB Bill  Event").build());
 					menu.showEbRequest();
 				} else
 				{
@@ -319,34 +319,34 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				}
 			} else
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel EB Bill").c("Member Panel EB Bill  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel EB Bill").setLabel("Member Panel EB Bill  Event").build());
 				menu.showEbRequest();
 			}
 		}
 		// The informational entries below need no route or network check.
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Support"))
 		{
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Support").c("Member Panel Support  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Support").setLabel("Member Panel Support  Event").build());
 			menu.showCustomerSupport("fdfd", 0);
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Our Services"))
 		{
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Services").c("Member Panel Our Services  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Our Services").setLabel("Member Panel Our Services  Event").build());
 			menu.showOurServices();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("About Us"))
 		{
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel About Us").c("Member Panel About Us  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel About Us").setLabel("Member Panel About Us  Event").build());
 			menu.showAboutUs();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Our Banks"))
 		{
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Our Banks").c("Member Panel Our Banks  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Our Banks").setLabel("Member Panel Our Banks  Event").build());
 			menu.showOurBanks();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Contact Us"))
 		{
-			menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Contact Us").c("Member Panel Contact Us  Event").a());
+			menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Contact Us").setLabel("Member Panel Contact Us  Event").build());
 			menu.showContactUs();
 		}
 		if (((OptionsListModel)menu.items.get(i)).getLabel().equals("Login"))
@@ -354,7 +354,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			// Login always needs a data connection, whatever route is selected.
 			if (menu.isNetworkAvailable())
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Login").c("Member Panel Login  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Login").setLabel("Member Panel Login  Event").build());
 				final ProgressDialog progressDialog1 = new ProgressDialog(menu.activity);
 				progressDialog1.setIndeterminate(false);
 				progressDialog1.setCancelable(true);
@@ -382,7 +382,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			// Sign Up always needs a data connection, whatever route is selected.
 			if (menu.isNetworkAvailable())
 			{
-				menu.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Panel").b("Member Panel Sign Up").c("Member Panel Sign Up  Event").a());
+				menu.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel").setAction("Member Panel Sign Up").setLabel("Member Panel Sign Up  Event").build());
 				final ProgressDialog progressDialog2 = new ProgressDialog(menu.activity);
 				progressDialog2.setIndeterminate(false);
 				progressDialog2.setCancelable(true);

@@ -40,9 +40,9 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -170,15 +170,15 @@ public class SlideMenu {
      * One object per TrackerName is built on first use and cached in trackers. Being synchronized,
      * two threads cannot both build one for the same key.
      */
-    synchronized l getTracker(TrackerName trackerId) {
+    synchronized Tracker getTracker(TrackerName trackerId) {
         if (!trackers.containsKey(trackerId)) {
-            c analytics = c.a((Context) activity);
-            l t = analytics.a(R.xml.app_tracker);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(activity);
+            Tracker t = analytics.newTracker(R.xml.app_tracker);
             trackers.put(trackerId, t);
-            t.b(true);
+            t.setEnableAdvertisingIdCollection(true);
 
         }
-        return (l)trackers.get(trackerId);
+        return (Tracker)trackers.get(trackerId);
     }
 
     // code generation
@@ -276,9 +276,9 @@ public class SlideMenu {
         });
         exitOk.setOnClickListener(new SlideMenu$9(this, referDialog));
         if(referCursor.getCount() == 0) {
-            getTracker(TrackerName.APP_TRACKER).a(new g().a(
-                    "Free Recharge").b("Free Recharge Action").c(
-                    "Free Recharge Event").a());
+            getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory(
+                    "Free Recharge").setAction("Free Recharge Action").setLabel(
+                    "Free Recharge Event").build());
             referDialog.show();
         }
         else

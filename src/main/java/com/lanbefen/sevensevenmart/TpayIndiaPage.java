@@ -16,7 +16,7 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -430,12 +430,12 @@ public class TpayIndiaPage extends Activity {
 	@Override 
 	public void onStart() { 
 		super.onStart(); 
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 	} 
 
 	@Override
 	public void onStop() { 
 		super.onStop(); 
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 	} 
 }

@@ -2,7 +2,7 @@ package com.lanbefen.sevensevenmart;
 
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 /**
  * Member panel button.
@@ -16,8 +16,8 @@ class Verfication$5 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.getTracker(Verfication$TrackerName.APP_TRACKER).a(new g().a("Member Panel Button")
-				.b("Member Panel Button Click").c("Member Panel Button Click Event").a());
+		owner.getTracker(Verfication$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Panel Button")
+				.setAction("Member Panel Button Click").setLabel("Member Panel Button Click Event").build());
 		int x = 1;
 		if (Verfication.memberSet.equals("3"))
 			x = 2;

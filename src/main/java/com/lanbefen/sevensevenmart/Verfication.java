@@ -25,9 +25,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageButton;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -96,16 +96,16 @@ public class Verfication extends Activity {
 	 * @return Tracker Instance
 	 */
 
-	synchronized l getTracker(Verfication$TrackerName trackerId) {
+	synchronized Tracker getTracker(Verfication$TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
 
-			l t = c.a((Context) this).a(
+			Tracker t = GoogleAnalytics.getInstance(this).newTracker(
 					R.xml.app_tracker);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 
 		}
-		return ((l) trackers.get(trackerId));
+		return ((Tracker) trackers.get(trackerId));
 	}
 
 	/**
@@ -503,9 +503,9 @@ public class Verfication extends Activity {
 		switch (item.getItemId()) {
 
 		case android.R.id.home:
-			getTracker(Verfication$TrackerName.APP_TRACKER).a(new g()
-					.a("Member Panel Button").b("Member Panel Button Click")
-					.c("Member Panel Button Click Event").a());
+			getTracker(Verfication$TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder()
+					.setCategory("Member Panel Button").setAction("Member Panel Button Click")
+					.setLabel("Member Panel Button Click Event").build());
             int x=0;
 			if (!memberSet.equals("1"))
 				x = 1;
@@ -574,7 +574,7 @@ public class Verfication extends Activity {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) this).a(this);
+		GoogleAnalytics.getInstance(this).reportActivityStart(this);
 
 	}
 
@@ -585,7 +585,7 @@ public class Verfication extends Activity {
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a((Context) this).b(this);
+		GoogleAnalytics.getInstance(this).reportActivityStop(this);
 
 	}
 }

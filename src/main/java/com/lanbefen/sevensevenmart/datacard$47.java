@@ -21,7 +21,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -92,27 +92,27 @@ class datacard$47 implements View.OnClickListener {
 						.equals("MTNLDL"))) {
 			this.postpaidAccountField.setText("0");
 			owner.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER)
-					.a(
-							new g().a("Data Card Recharge").b("Recharge")
-									.c("Data Card Recharge Event").a());
+					.send(
+							new HitBuilders.EventBuilder().setCategory("Data Card Recharge").setAction("Recharge")
+									.setLabel("Data Card Recharge Event").build());
 
 			this.owner.chooseOptionCursor.moveToFirst();
 
 			if (this.owner.chooseOptionCursor.getString(0).equals("1")) {
 				owner
-						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).a(
-								new g().a("Guest Data Card Recharge")
-										.b("Recharge")
-										.c("Guest Data Card Recharge Event")
-										.a());
+						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).send(
+								new HitBuilders.EventBuilder().setCategory("Guest Data Card Recharge")
+										.setAction("Recharge")
+										.setLabel("Guest Data Card Recharge Event")
+										.build());
 			}
 			if (this.owner.chooseOptionCursor.getString(0).equals("0")) {
 				owner
-						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).a(
-								new g().a("Member Data Card Recharge")
-										.b("Recharge")
-										.c("Member Data Card Recharge Event")
-										.a());
+						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).send(
+								new HitBuilders.EventBuilder().setCategory("Member Data Card Recharge")
+										.setAction("Recharge")
+										.setLabel("Member Data Card Recharge Event")
+										.build());
 			}
 
 			if (Build.VERSION.SDK_INT > 9) {
@@ -1144,27 +1144,27 @@ class datacard$47 implements View.OnClickListener {
 
 		else {
 			owner.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER)
-					.a(
-							new g().a("Data Card Recharge").b("Recharge")
-									.c("Data Card Recharge Event").a());
+					.send(
+							new HitBuilders.EventBuilder().setCategory("Data Card Recharge").setAction("Recharge")
+									.setLabel("Data Card Recharge Event").build());
 
 			this.owner.chooseOptionCursor.moveToFirst();
 
 			if (this.owner.chooseOptionCursor.getString(0).equals("1")) {
 				owner
-						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).a(
-								new g().a("Guest Data Card Recharge")
-										.b("Recharge")
-										.c("Guest Data Card Recharge Event")
-										.a());
+						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).send(
+								new HitBuilders.EventBuilder().setCategory("Guest Data Card Recharge")
+										.setAction("Recharge")
+										.setLabel("Guest Data Card Recharge Event")
+										.build());
 			}
 			if (this.owner.chooseOptionCursor.getString(0).equals("0")) {
 				owner
-						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).a(
-								new g().a("Member Data Card Recharge")
-										.b("Recharge")
-										.c("Member Data Card Recharge Event")
-										.a());
+						.getTracker(com.lanbefen.sevensevenmart.datacard.TrackerName.APP_TRACKER).send(
+								new HitBuilders.EventBuilder().setCategory("Member Data Card Recharge")
+										.setAction("Recharge")
+										.setLabel("Member Data Card Recharge Event")
+										.build());
 			}
 
 			if (Build.VERSION.SDK_INT > 9) {

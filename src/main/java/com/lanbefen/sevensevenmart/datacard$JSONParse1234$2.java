@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 // Click handler for the main button in the recharge result dialog.
 // Logs an analytics event, cancels the dialog, launches MainActivity,
@@ -24,7 +24,7 @@ class datacard$JSONParse1234$2
 
 	@Override
 	public void onClick(View view) {
-		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).a((new g()).a((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).b("Data Card Recharge").c((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).a());
+		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).setAction("Data Card Recharge").setLabel((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).build());
 
 		dialog.cancel();
 

@@ -3,7 +3,7 @@ package com.lanbefen.sevensevenmart;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 // Click handler for the recent-transactions button in the recharge result dialog.
 // Logs an analytics event and opens the RechargeTransaction activity.
@@ -20,7 +20,7 @@ class datacard$JSONParse1234$3
 
 	@Override
 	public void onClick(View view) {
-		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).a((new g()).a((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).b("Data Card Recharge").c((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).a());
+		task.owner.getTracker(datacard.TrackerName.APP_TRACKER).send((new HitBuilders.EventBuilder()).setCategory((new StringBuilder()).append(message).append(" Data Card Recharge").toString()).setAction("Data Card Recharge").setLabel((new StringBuilder()).append(message).append(" Data Card Recharge Event").toString()).build());
 
 		Intent i = new Intent(task.owner.getActivity(), com.lanbefen.sevensevenmart.RechargeTransaction.class);
 		i.putExtra("setId", "1");

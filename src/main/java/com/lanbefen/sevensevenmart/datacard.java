@@ -47,9 +47,9 @@ import android.widget.SimpleAdapter;
 import android.widget.TableLayout;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -133,7 +133,7 @@ public class datacard extends Fragment {
 	ArrayList<String> minAmounts = new ArrayList<String>();
 	ArrayList<String> maxAmounts = new ArrayList<String>();
 	// google analytics
-	HashMap<TrackerName, l> mTrackers = new HashMap<TrackerName, l>();
+	HashMap<TrackerName, Tracker> mTrackers = new HashMap<TrackerName, Tracker>();
 
 	// Watches the network field
 	TextWatcher tw = new TextWatcher() {
@@ -386,14 +386,14 @@ public class datacard extends Fragment {
 		return rootView;
 	}
 
-	synchronized l getTracker(TrackerName trackerId) {
+	synchronized Tracker getTracker(TrackerName trackerId) {
 		if (!mTrackers.containsKey(trackerId)) {
 
-			c analytics = c.a((Context) getActivity());
-			l t = analytics
-					.a(R.xml.app_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(getActivity());
+			Tracker t = analytics
+					.newTracker(R.xml.app_tracker);
 			mTrackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
 		return mTrackers.get(trackerId);
 	}
@@ -1093,34 +1093,34 @@ public class datacard extends Fragment {
 
 						// Google Analytics
 
-						l t5 = getTracker(TrackerName.APP_TRACKER);
+						Tracker t5 = getTracker(TrackerName.APP_TRACKER);
 
 						// Build and send an Event.
-						t5.a(new g().a(
+						t5.send(new HitBuilders.EventBuilder().setCategory(
 								"Data Card Recharge")
-								.b("Recharge")
-								.c("Data Card Recharge Event")
-								.a());
+								.setAction("Recharge")
+								.setLabel("Data Card Recharge Event")
+								.build());
 						chooseOptionCursor.moveToFirst();
 						if (chooseOptionCursor.getString(0).equals("1")) {
 
-							l t6 = getTracker(TrackerName.APP_TRACKER);
+							Tracker t6 = getTracker(TrackerName.APP_TRACKER);
 
 							// Build and send an Event.
-							t6.a(new g().a(
-									"Guest Data Card Recharge").b("Recharge")
-									.c("Guest Data Card Recharge Event")
-									.a());
+							t6.send(new HitBuilders.EventBuilder().setCategory(
+									"Guest Data Card Recharge").setAction("Recharge")
+									.setLabel("Guest Data Card Recharge Event")
+									.build());
 						}
 
 						if (chooseOptionCursor.getString(0).equals("0")) {
 
-							l t7 = getTracker(TrackerName.APP_TRACKER);
+							Tracker t7 = getTracker(TrackerName.APP_TRACKER);
 
 							// Build and send an Event.
-							t7.a(new g().a("Member Data Card Recharge")
-									.b("Recharge").c("Member Data Card Recharge Event")
-									.a());
+							t7.send(new HitBuilders.EventBuilder().setCategory("Member Data Card Recharge")
+									.setAction("Recharge").setLabel("Member Data Card Recharge Event")
+									.build());
 						}
 
 						passwordCursor = database.query("loginpassword",
@@ -1232,33 +1232,33 @@ public class datacard extends Fragment {
 
 			// Google Analytics
 
-			l t5 = getTracker(TrackerName.APP_TRACKER);
+			Tracker t5 = getTracker(TrackerName.APP_TRACKER);
 
 			// Build and send an Event.
-			t5.a(new g().a(
-					"Data Card Recharge").b("Recharge")
-					.c("Data Card Recharge Event")
-					.a());
+			t5.send(new HitBuilders.EventBuilder().setCategory(
+					"Data Card Recharge").setAction("Recharge")
+					.setLabel("Data Card Recharge Event")
+					.build());
 			chooseOptionCursor.moveToFirst();
 			if (chooseOptionCursor.getString(0).equals("1")) {
 
-				l t6 = getTracker(TrackerName.APP_TRACKER);
+				Tracker t6 = getTracker(TrackerName.APP_TRACKER);
 
 				// Build and send an Event.
-				t6.a(new g().a(
-						"Guest Data Card Recharge").b("Recharge")
-						.c("Guest Data Card Recharge Event")
-						.a());
+				t6.send(new HitBuilders.EventBuilder().setCategory(
+						"Guest Data Card Recharge").setAction("Recharge")
+						.setLabel("Guest Data Card Recharge Event")
+						.build());
 			}
 
 			if (chooseOptionCursor.getString(0).equals("0")) {
 
-				l t7 = getTracker(TrackerName.APP_TRACKER);
+				Tracker t7 = getTracker(TrackerName.APP_TRACKER);
 
 				// Build and send an Event.
-				t7.a(new g().a("Member Data Card Recharge")
-						.b("Recharge").c("Member Data Card Recharge Event")
-						.a());
+				t7.send(new HitBuilders.EventBuilder().setCategory("Member Data Card Recharge")
+						.setAction("Recharge").setLabel("Member Data Card Recharge Event")
+						.build());
 			}
 
 			if (android.os.Build.VERSION.SDK_INT > 9) {
@@ -1972,33 +1972,33 @@ public class datacard extends Fragment {
 
 			// Google Analytics
 
-			l t5 = getTracker(TrackerName.APP_TRACKER);
+			Tracker t5 = getTracker(TrackerName.APP_TRACKER);
 
 			// Build and send an Event.
-			t5.a(new g().a(
-					"Data Card Recharge").b("Recharge")
-					.c("Data Card Recharge Event")
-					.a());
+			t5.send(new HitBuilders.EventBuilder().setCategory(
+					"Data Card Recharge").setAction("Recharge")
+					.setLabel("Data Card Recharge Event")
+					.build());
 			chooseOptionCursor.moveToFirst();
 			if (chooseOptionCursor.getString(0).equals("1")) {
 
-				l t6 = getTracker(TrackerName.APP_TRACKER);
+				Tracker t6 = getTracker(TrackerName.APP_TRACKER);
 
 				// Build and send an Event.
-				t6.a(new g().a(
-						"Guest Data Card Recharge").b("Recharge")
-						.c("Guest Data Card Recharge Event")
-						.a());
+				t6.send(new HitBuilders.EventBuilder().setCategory(
+						"Guest Data Card Recharge").setAction("Recharge")
+						.setLabel("Guest Data Card Recharge Event")
+						.build());
 			}
 
 			if (chooseOptionCursor.getString(0).equals("0")) {
 
-				l t7 = getTracker(TrackerName.APP_TRACKER);
+				Tracker t7 = getTracker(TrackerName.APP_TRACKER);
 
 				// Build and send an Event.
-				t7.a(new g().a("Member Data Card Recharge")
-						.b("Recharge").c("Member Data Card Recharge Event")
-						.a());
+				t7.send(new HitBuilders.EventBuilder().setCategory("Member Data Card Recharge")
+						.setAction("Recharge").setLabel("Member Data Card Recharge Event")
+						.build());
 			}
 
 			if (android.os.Build.VERSION.SDK_INT > 9) {
@@ -2690,14 +2690,14 @@ public class datacard extends Fragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		c.a((Context) getActivity()).a(getActivity());
+		GoogleAnalytics.getInstance(getActivity()).reportActivityStart(getActivity());
 
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		c.a((Context) getActivity()).b(getActivity());
+		GoogleAnalytics.getInstance(getActivity()).reportActivityStop(getActivity());
 	}
 
 	void showNetworkPicker() {

@@ -38,9 +38,9 @@ import android.widget.RadioGroup;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -183,16 +183,16 @@ public class dth extends Fragment {
         setupRechargeForm(networkName, numbers, amount, submit,selectFromContacts,selectOperator,back,menu,rg,rb6,rb7);
         return rootView;
 	}
-	synchronized l getTracker(TrackerName trackerName) {
+	synchronized Tracker getTracker(TrackerName trackerName) {
 		if (!trackers.containsKey(trackerName)) {
 
-			c analytics = c.a((Context) getActivity());
-			l t = analytics.a(R.xml.app_tracker);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(getActivity());
+			Tracker t = analytics.newTracker(R.xml.app_tracker);
 			trackers.put(trackerName, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 
 		}
-		return (l) trackers.get(trackerName);
+		return (Tracker) trackers.get(trackerName);
 	}
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -478,12 +478,12 @@ public class dth extends Fragment {
 			database.delete("circle2",null,null);
 			}}
 			else{
-				getTracker(TrackerName.APP_TRACKER).a(new g().a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
+				getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("DTH Recharge").setAction("Recharge").setLabel("DTH Recharge Event").build());
 	        	chooseOptionCursor.moveToFirst();
 	        	if(chooseOptionCursor.getString(0).equals("1")){
-	        	getTracker(TrackerName.APP_TRACKER).a(new g().a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());}
+	        	getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Guest DTH Recharge").setAction("Recharge").setLabel("Guest DTH Recharge Event").build());}
 	        	if(chooseOptionCursor.getString(0).equals("0")){
-	        	getTracker(TrackerName.APP_TRACKER).a(new g().a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());}
+	        	getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member DTH Recharge").setAction("Recharge").setLabel("Member DTH Recharge Event").build());}
 			historyCursor.moveToFirst();	
 		    amountCursor = database.query("amount2", new String[] {"Amount"}, null, null, null, null, null);
 		    amountCursor.moveToFirst();	
@@ -511,12 +511,12 @@ public class dth extends Fragment {
         	else if (networkName.getText().toString().equals(""))
         		Toast.makeText(getActivity(),"Select your Network", Toast.LENGTH_SHORT).show();       		
         	else{
-        		getTracker(TrackerName.APP_TRACKER).a(new g().a("DTH Recharge").b("Recharge").c("DTH Recharge Event").a());
+        		getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("DTH Recharge").setAction("Recharge").setLabel("DTH Recharge Event").build());
 	        	chooseOptionCursor.moveToFirst();
 	        	if(chooseOptionCursor.getString(0).equals("1")){
-	        	getTracker(TrackerName.APP_TRACKER).a(new g().a("Guest DTH Recharge").b("Recharge").c("Guest DTH Recharge Event").a());}
+	        	getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Guest DTH Recharge").setAction("Recharge").setLabel("Guest DTH Recharge Event").build());}
 	        	if(chooseOptionCursor.getString(0).equals("0")){
-	        	getTracker(TrackerName.APP_TRACKER).a(new g().a("Member DTH Recharge").b("Recharge").c("Member DTH Recharge Event").a());}
+	        	getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member DTH Recharge").setAction("Recharge").setLabel("Member DTH Recharge Event").build());}
         		enteredNumber = numbers.getText().toString();
         		database.delete("number21", null, null);
         		String s2=URLEncoder.encode(numbers.getText().toString()); 
@@ -832,13 +832,13 @@ public class dth extends Fragment {
 	public void onStart()
 	{
 	    super.onStart();
-	    c.a((Context) getActivity()).a(getActivity());
+	    GoogleAnalytics.getInstance(getActivity()).reportActivityStart(getActivity());
 	}
 	@Override
 	public void onStop()
 	{
 	    super.onStop();
-	    c.a((Context) getActivity()).b(getActivity());
+	    GoogleAnalytics.getInstance(getActivity()).reportActivityStop(getActivity());
 	}
 		void showOperatorDialog() {
 				EditText networkName =(EditText) getActivity().findViewById(R.id.netrechargeoperator);

@@ -18,7 +18,7 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.google.android.gms.b.g;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -91,23 +91,23 @@ class mobile$29   implements View.OnClickListener
 				else
 				{
 
-					parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Mobile Recharge")
-					.b("Recharge")
-					.c("Mobile Recharge Event").a());
+					parent.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Mobile Recharge")
+					.setAction("Recharge")
+					.setLabel("Mobile Recharge Event").build());
 
 					parent.chooseOptionCursor.moveToFirst();
 					if(parent.chooseOptionCursor.getString(0).equals("1"))
 					{
-						parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Guest Mobile Recharge")
-								.b("Recharge")
-								.c("Guest Mobile Recharge Event").a());
+						parent.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Guest Mobile Recharge")
+								.setAction("Recharge")
+								.setLabel("Guest Mobile Recharge Event").build());
 					}
 
 					if(parent.chooseOptionCursor.getString(0).equals("0"))
 					{
-						parent.getTracker(TrackerName.APP_TRACKER).a(new g().a("Member Mobile Recharge")
-								.b("Recharge")
-								.c("Member Mobile Recharge Event").a());
+						parent.getTracker(TrackerName.APP_TRACKER).send(new HitBuilders.EventBuilder().setCategory("Member Mobile Recharge")
+								.setAction("Recharge")
+								.setLabel("Member Mobile Recharge Event").build());
 					}
 
 					mobile.recentNumber = rechargeNumber.getText().toString();

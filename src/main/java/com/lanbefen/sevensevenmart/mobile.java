@@ -40,9 +40,9 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.g;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -273,16 +273,16 @@ public class mobile extends Fragment {
         return rootView;
     }
 
-    synchronized l getTracker(
+    synchronized Tracker getTracker(
             TrackerName trackerId) {
         if (!trackers.containsKey(trackerId)) {
-            c analytics = c
-                    .a((Context) getActivity());
-            l t = analytics.a(R.xml.app_tracker);
+            GoogleAnalytics analytics = GoogleAnalytics
+                    .getInstance(getActivity());
+            Tracker t = analytics.newTracker(R.xml.app_tracker);
             trackers.put(trackerId, t);
-            t.b(true);
+            t.setEnableAdvertisingIdCollection(true);
         }
-        return (l) trackers.get(trackerId);
+        return (Tracker) trackers.get(trackerId);
     }
 
     @Override
@@ -833,32 +833,32 @@ public class mobile extends Fragment {
                     } else {
                         getTracker(
                                 TrackerName.APP_TRACKER)
-                                .a(
-                                        new g()
-                                                .a("Mobile Recharge")
-                                                .b("Recharge")
-                                                .c("Mobile Recharge Event")
-                                                .a());
+                                .send(
+                                        new HitBuilders.EventBuilder()
+                                                .setCategory("Mobile Recharge")
+                                                .setAction("Recharge")
+                                                .setLabel("Mobile Recharge Event")
+                                                .build());
                         chooseOptionCursor.moveToFirst();
                         if (chooseOptionCursor.getString(0).equals("1")) {
                             getTracker(
                                     TrackerName.APP_TRACKER)
-                                    .a(
-                                            new g()
-                                                    .a("Guest Mobile Recharge")
-                                                    .b("Recharge")
-                                                    .c("Guest Mobile Recharge Event")
-                                                    .a());
+                                    .send(
+                                            new HitBuilders.EventBuilder()
+                                                    .setCategory("Guest Mobile Recharge")
+                                                    .setAction("Recharge")
+                                                    .setLabel("Guest Mobile Recharge Event")
+                                                    .build());
                         }
                         if (chooseOptionCursor.getString(0).equals("0")) {
                             getTracker(
                                     TrackerName.APP_TRACKER)
-                                    .a(
-                                            new g()
-                                                    .a("Member Mobile Recharge")
-                                                    .b("Recharge")
-                                                    .c("Member Mobile Recharge Event")
-                                                    .a());
+                                    .send(
+                                            new HitBuilders.EventBuilder()
+                                                    .setCategory("Member Mobile Recharge")
+                                                    .setAction("Recharge")
+                                                    .setLabel("Member Mobile Recharge Event")
+                                                    .build());
 
                         }
                         urlCursor.moveToFirst();
@@ -904,22 +904,22 @@ public class mobile extends Fragment {
                     Toast.makeText(getActivity(), "Select your Network",
                             Toast.LENGTH_SHORT).show();
                 } else {
-                    getTracker(TrackerName.APP_TRACKER).a(
-                            new g().a("Mobile Recharge").b("Recharge")
-                                    .c("Mobile Recharge Event").a());
+                    getTracker(TrackerName.APP_TRACKER).send(
+                            new HitBuilders.EventBuilder().setCategory("Mobile Recharge").setAction("Recharge")
+                                    .setLabel("Mobile Recharge Event").build());
 
                     chooseOptionCursor.moveToFirst();
                     if (chooseOptionCursor.getString(0).equals("1")) {
-                        getTracker(TrackerName.APP_TRACKER).a(
-                                new g().a("Guest Mobile Recharge").b(
-                                        "Recharge").c("Guest Mobile Recharge Event")
-                                        .a());
+                        getTracker(TrackerName.APP_TRACKER).send(
+                                new HitBuilders.EventBuilder().setCategory("Guest Mobile Recharge").setAction(
+                                        "Recharge").setLabel("Guest Mobile Recharge Event")
+                                        .build());
                     }
                     if (chooseOptionCursor.getString(0).equals("0")) {
-                        getTracker(TrackerName.APP_TRACKER).a(
-                                new g().a("Member Mobile Recharge").b(
+                        getTracker(TrackerName.APP_TRACKER).send(
+                                new HitBuilders.EventBuilder().setCategory("Member Mobile Recharge").setAction(
                                         "Recharge")
-                                        .c("Member Mobile Recharge Event").a());
+                                        .setLabel("Member Mobile Recharge Event").build());
 
                     }
                     // Save Number to Database -----------
@@ -1435,13 +1435,13 @@ public class mobile extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        c.a((Context) getActivity()).a(getActivity());
+        GoogleAnalytics.getInstance(getActivity()).reportActivityStart(getActivity());
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.a((Context) getActivity()).b(getActivity());
+        GoogleAnalytics.getInstance(getActivity()).reportActivityStop(getActivity());
     }
 
     void showNetworkSelector() {

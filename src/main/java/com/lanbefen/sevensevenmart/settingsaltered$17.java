@@ -32,8 +32,8 @@ class settingsaltered$17 implements android.view.View.OnClickListener {
 			android.widget.Toast.makeText(this$0, "Enter valid Email Address", 0).show();
 		}
 		else {
-			this$0.getTracker(com.lanbefen.sevensevenmart.settingsaltered$TrackerName.APP_TRACKER).a
-			(new com.google.android.gms.b.g().a("Distributer Wanted Confirmation").b("Distributer Confirmation").c("Distributer Confirmation Event").a());
+			this$0.getTracker(com.lanbefen.sevensevenmart.settingsaltered$TrackerName.APP_TRACKER).send
+			(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Distributer Wanted Confirmation").setAction("Distributer Confirmation").setLabel("Distributer Confirmation Event").build());
 			this.val$ctive.cancel();
 			android.app.ProgressDialog progress = new android.app.ProgressDialog(this$0);
 			progress.setMessage("Processing..");

@@ -12,8 +12,8 @@ class settingsaltered$18 implements android.view.View.OnClickListener {
 	}
 	
 	public void onClick(android.view.View v) {
-		this$0.getTracker(com.lanbefen.sevensevenmart.settingsaltered$TrackerName.APP_TRACKER).a
-		(new com.google.android.gms.b.g().a("Distributer Request").b("Distributer Wanter Request").c("Distribute Request Event").a());
+		this$0.getTracker(com.lanbefen.sevensevenmart.settingsaltered$TrackerName.APP_TRACKER).send
+		(new com.google.android.gms.analytics.HitBuilders.EventBuilder().setCategory("Distributer Request").setAction("Distributer Wanter Request").setLabel("Distribute Request Event").build());
 		this.val$Distributedialog.show();
 	}
 }

@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.google.android.gms.b.c;
-import com.google.android.gms.b.l;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 import java.security.SecureRandom;
 import java.util.Calendar;
@@ -51,13 +51,13 @@ public class settingsaltered extends Activity {
 		return hasWifi || hasMobile;
 	}
 
-	synchronized l getTracker(settingsaltered$TrackerName trackerId) {
+	synchronized Tracker getTracker(settingsaltered$TrackerName trackerId) {
 		if (!trackers.containsKey(trackerId)) {
-			l t = c.a((Context) this).a(R.xml.app_tracker);
+			Tracker t = GoogleAnalytics.getInstance(this).newTracker(R.xml.app_tracker);
 			trackers.put(trackerId, t);
-			t.b(true);
+			t.setEnableAdvertisingIdCollection(true);
 		}
-		return (l) trackers.get(trackerId);
+		return (Tracker) trackers.get(trackerId);
 	}
 
 	// PIN for the sign-up SMS, as Settings.generatePin
