@@ -164,7 +164,7 @@ class ConnectionCustomAdapter extends BaseAdapter implements
 								   
 				              // Raw resource id, not an R.drawable name; it points to a different
 				              // drawable if resource ids are regenerated.
-				              holder.icon.setImageDrawable(vi.getResources().getDrawable(2130837558));
+				              holder.icon.setImageDrawable(vi.getResources().getDrawable(R.drawable.tataindicom));
 				               
 				               }
 			              
@@ -343,7 +343,7 @@ class ConnectionCustomAdapter extends BaseAdapter implements
 								 
 							   // Also a raw resource id; it is only valid for the resource table
 							   // it was generated from.
-							   holder.icon.setImageDrawable(vi.getResources().getDrawable(2130837641));
+							   holder.icon.setImageDrawable(vi.getResources().getDrawable(R.drawable.virgincdma));
 					         
 						   }
 						   

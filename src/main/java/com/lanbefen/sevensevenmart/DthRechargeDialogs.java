@@ -100,7 +100,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 fragment.serviceSetCursor.moveToFirst();
                 if(fragment.loginCursor.getCount() == 0 && fragment.serviceOptionCursor.getCount() != 0)
                 {
-                    if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
+                    if(modeGroup.getCheckedRadioButtonId() == R.id.guestaccount)
                     {
                         fragment.pendingCursor.moveToFirst();
                         final ProgressDialog progressdialog = new ProgressDialog(fragment.getActivity());
@@ -153,9 +153,9 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 Dialog dialog = new Dialog(fragment.getActivity());
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
-                                dialog.setContentView(0x7f030001);
+                                dialog.setContentView(R.layout.accountactivation);
                                 dialog.show();
-                                EditText pin = (EditText)dialog.findViewById(0x7f080013);
+                                EditText pin = (EditText)dialog.findViewById(R.id.activationemail);
                                 fragment.customerNameCursor.moveToFirst();
                                 if(fragment.customerNameCursor.getCount() != 0)
                                 {
@@ -163,8 +163,8 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     pin.setFocusable(false);
                                 }
                                 pin.setOnTouchListener(new DelayedFocusTouchListener(this, pin));
-                                Button reset = (Button)dialog.findViewById(0x7f080014);
-                                Button done = (Button)dialog.findViewById(0x7f080015);
+                                Button reset = (Button)dialog.findViewById(R.id.clickhere);
+                                Button done = (Button)dialog.findViewById(R.id.clickno);
                                 done.setOnClickListener(new DismissBothClickListener(this, dialog, progressdialog));
                                 reset.setOnClickListener(new DthRechargeConfirmDialog(this, pin, dialog, progressdialog));
                             } else
@@ -200,18 +200,18 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                         Dialog dialog1 = new Dialog(fragment.getActivity());
                         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                         dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
-                        dialog1.setContentView(0x7f030046);
-                        EditText pin1 = (EditText)dialog1.findViewById(0x7f080063);
+                        dialog1.setContentView(R.layout.rechargeconformation);
+                        EditText pin1 = (EditText)dialog1.findViewById(R.id.NumberConfirmation);
                         pin1.setText((new StringBuilder(" ")).append(numberText.getText().toString()).toString());
-                        EditText pin2 = (EditText)dialog1.findViewById(0x7f080065);
+                        EditText pin2 = (EditText)dialog1.findViewById(R.id.AmontConfirmation);
                         pin2.setText((new StringBuilder(" ")).append(amountText.getText().toString()).toString());
-                        EditText pin3 = (EditText)dialog1.findViewById(0x7f080067);
+                        EditText pin3 = (EditText)dialog1.findViewById(R.id.NetworkConfirmation);
                         pin3.setText((new StringBuilder(" ")).append(networkText.getText().toString()).toString());
-                        Button submit = (Button)dialog1.findViewById(0x7f080069);
-                        Button cancel = (Button)dialog1.findViewById(0x7f080068);
+                        Button submit = (Button)dialog1.findViewById(R.id.confirmproceed);
+                        Button cancel = (Button)dialog1.findViewById(R.id.confirmationcancel);
                         cancel.setOnClickListener(new DialogCancelListener(this, dialog1));
                         submit.setOnClickListener(new ProcessingSendRequestClickListener(this, dialog1));
-                        CheckBox checkbox = (CheckBox)dialog1.findViewById(0x7f08006a);
+                        CheckBox checkbox = (CheckBox)dialog1.findViewById(R.id.cofirmnoshow);
                         checkbox.setOnCheckedChangeListener(new DialogNoShowToggleListener(this));
                         if(fragment.smsCursor.getCount() == 0)
                             dialog1.show();
@@ -240,7 +240,7 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                 } else
                 if(fragment.isOnline())
                 {
-                    if(modeGroup.getCheckedRadioButtonId() == 0x7f080058)
+                    if(modeGroup.getCheckedRadioButtonId() == R.id.guestaccount)
                     {
                         final ProgressDialog progressdialog2 = new ProgressDialog(fragment.getActivity());
                         progressdialog2.setMessage("Processing..");
@@ -293,9 +293,9 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 Dialog dialog2 = new Dialog(fragment.getActivity());
                                 dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
-                                dialog2.setContentView(0x7f030001);
+                                dialog2.setContentView(R.layout.accountactivation);
                                 dialog2.show();
-                                EditText pin4 = (EditText)dialog2.findViewById(0x7f080013);
+                                EditText pin4 = (EditText)dialog2.findViewById(R.id.activationemail);
                                 fragment.customerNameCursor.moveToFirst();
                                 if(fragment.customerNameCursor.getCount() != 0)
                                 {
@@ -303,8 +303,8 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                     pin4.setFocusable(false);
                                 }
                                 pin4.setOnTouchListener(new DelayedFocusTouchListener(this, pin4));
-                                Button reset1 = (Button)dialog2.findViewById(0x7f080014);
-                                Button done1 = (Button)dialog2.findViewById(0x7f080015);
+                                Button reset1 = (Button)dialog2.findViewById(R.id.clickhere);
+                                Button done1 = (Button)dialog2.findViewById(R.id.clickno);
                                 done1.setOnClickListener(new DismissBothClickListener(this, dialog2, progressdialog2));
                                 reset1.setOnClickListener(new DthRechargeProgressDialog(this, pin4, dialog2, progressdialog2));
                             } else
@@ -366,18 +366,18 @@ class DthRechargeDialogs implements android.view.View.OnClickListener {
                                 final Dialog dialog3 = new Dialog(fragment.getActivity());
                                 dialog3.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                                 dialog3.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
-                                dialog3.setContentView(0x7f030046);
-                                EditText pin5 = (EditText)dialog3.findViewById(0x7f080063);
+                                dialog3.setContentView(R.layout.rechargeconformation);
+                                EditText pin5 = (EditText)dialog3.findViewById(R.id.NumberConfirmation);
                                 pin5.setText((new StringBuilder(" ")).append(numberText.getText().toString()).toString());
-                                EditText pin6 = (EditText)dialog3.findViewById(0x7f080065);
+                                EditText pin6 = (EditText)dialog3.findViewById(R.id.AmontConfirmation);
                                 pin6.setText((new StringBuilder(" ")).append(amountText.getText().toString()).toString());
-                                EditText pin7 = (EditText)dialog3.findViewById(0x7f080067);
+                                EditText pin7 = (EditText)dialog3.findViewById(R.id.NetworkConfirmation);
                                 pin7.setText((new StringBuilder(" ")).append(networkText.getText().toString()).toString());
-                                Button submit1 = (Button)dialog3.findViewById(0x7f080069);
-                                Button cancel1 = (Button)dialog3.findViewById(0x7f080068);
+                                Button submit1 = (Button)dialog3.findViewById(R.id.confirmproceed);
+                                Button cancel1 = (Button)dialog3.findViewById(R.id.confirmationcancel);
                                 cancel1.setOnClickListener(new DialogCancelListener(this, dialog3));
                                 submit1.setOnClickListener(new ProcessingSendRequestClickListener(this, dialog3));
-                                CheckBox checkbox1 = (CheckBox)dialog3.findViewById(0x7f08006a);
+                                CheckBox checkbox1 = (CheckBox)dialog3.findViewById(R.id.cofirmnoshow);
                                 checkbox1.setOnCheckedChangeListener(new DialogNoShowToggleListener(this));
                                 if(fragment.smsCursor.getCount() == 0)
                                     dialog3.show();

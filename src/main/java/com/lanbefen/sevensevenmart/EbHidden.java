@@ -356,7 +356,7 @@ public class EbHidden extends Fragment{
 				
 				final Button proceed = (Button) rootView.findViewById(R.id.button1recharge);
 				
-				this.setupForm(state, consumer, amount, proceed,(ImageButton) rootView.findViewById(2131230751),(ImageButton) rootView.findViewById(2131230802),consumerHelp,stateHelp,rg,rb1,rb2,rootView,name);
+				this.setupForm(state, consumer, amount, proceed,(ImageButton) rootView.findViewById(R.id.contactbutton),(ImageButton) rootView.findViewById(R.id.offers),consumerHelp,stateHelp,rg,rb1,rb2,rootView,name);
 				
 				return rootView;
 	

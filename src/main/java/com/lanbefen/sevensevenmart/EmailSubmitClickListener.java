@@ -219,12 +219,12 @@ class EmailSubmitClickListener implements android.view.View.OnClickListener {
         dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
         // The content view must be set before findViewById, otherwise the button and text lookups
         // below return null.
-        dialog1.setContentView(0x7f03002c);
+        dialog1.setContentView(R.layout.memberresponse);
         // The dialog is not cancelable, so the close button is the only way out. That button also
         // cancels progressDialog.
         dialog1.setCancelable(false);
-        ((Button) dialog1.findViewById(0x7f0800a9)).setOnClickListener(new EmailDialogCloseClickListener(this, dialog1));
-        ((TextView) dialog1.findViewById(0x7f0800a8)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
+        ((Button) dialog1.findViewById(R.id.memberresponseok)).setOnClickListener(new EmailDialogCloseClickListener(this, dialog1));
+        ((TextView) dialog1.findViewById(R.id.membermessage)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
         dialog1.show();
     }
 }

@@ -464,7 +464,7 @@ public class Login extends Activity {
 
 		   }});
 
-		ImageButton imgcnt6 = (ImageButton) findViewById(2131230760);
+		ImageButton imgcnt6 = (ImageButton) findViewById(R.id.addnumbers);
 
 		imgcnt6.setOnClickListener(new Login$6(this));
 		

@@ -56,8 +56,8 @@ class MyActivity$10 implements View.OnClickListener
     this.button7.setBackgroundColor(this.color);
     if (this.activity.twoGPlans.size() == 0)
       this.emptyView.setText("No Plans Found");
-    this.activity.listView = ((ListView)this.activity.findViewById(2131230876));
-    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.twoGPlans, 2130903076, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { 2131230855, 2131230856, 2131230858, 2131230857 });
+    this.activity.listView = ((ListView)this.activity.findViewById(R.id.list));
+    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.twoGPlans, R.layout.list_v, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { R.id.vers, R.id.name, R.id.api, R.id.amount });
     this.activity.listView.setAdapter(adapter);
     this.activity.listView.setOnItemClickListener(new MyActivity$10$1(this));
   }

@@ -58,10 +58,10 @@ class MyActivity$12 implements View.OnClickListener
     // Only an empty list sets the text; a non-empty one leaves emptyView as it was.
     if (this.activity.smsPlans.size() == 0)
       this.emptyView.setText("No Plans Found");
-    this.activity.listView = ((ListView)this.activity.findViewById(2131230876));
+    this.activity.listView = ((ListView)this.activity.findViewById(R.id.list));
     // Keys and view ids pair by index, so reordering one array alone puts fields in the wrong
     // views.
-    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.smsPlans, 2130903076, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { 2131230855, 2131230856, 2131230858, 2131230857 });
+    SimpleAdapter adapter = new SimpleAdapter(this.activity, this.activity.smsPlans, R.layout.list_v, new String[] { "operator_master", "recharge_validity", "recharge_description", "recharge_value" }, new int[] { R.id.vers, R.id.name, R.id.api, R.id.amount });
     this.activity.listView.setAdapter(adapter);
     // The listener is replaced on each click, so taps read the list of the latest tab chosen.
     this.activity.listView.setOnItemClickListener(new MyActivity$12$1(this));

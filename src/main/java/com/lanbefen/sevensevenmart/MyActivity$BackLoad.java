@@ -104,201 +104,201 @@ MyActivity$BackLoad(MyActivity activity) {
 
     		   OptionsListModel model=new OptionsListModel();
    			model.setLabel("Route Selection");
-   			model.setValue(2130837560);
+   			model.setValue(R.drawable.routeselection);
    			activity.optionList.add(model);
    			
    			
    			
    			OptionsListModel model16=new OptionsListModel();
    			model16.setLabel("Payment Request");
-   			model16.setValue(2130837585);
+   			model16.setValue(R.drawable.paymentrequest);
    			activity.optionList.add(model16);
    			
    			
 			OptionsListModel model11=new OptionsListModel();
 			model11.setLabel("Free Recharge");
-			model11.setValue(2130837596);
+			model11.setValue(R.drawable.offers);
 			activity.optionList.add(model11);
 			
 			
    			OptionsListModel model6=new OptionsListModel();
    			model6.setLabel("Support");
-   			model6.setValue(2130837615);
+   			model6.setValue(R.drawable.support);
    			activity.optionList.add(model6);
    			
    			OptionsListModel model7=new OptionsListModel();
    			model7.setLabel("Lock My App");
-   			model7.setValue(2130837565);
+   			model7.setValue(R.drawable.lockapp);
    			activity.optionList.add(model7);
 			
    			
    			OptionsListModel model17=new OptionsListModel();
    			model17.setLabel("Sign Out");
-   			model17.setValue(2130837608);
+   			model17.setValue(R.drawable.signout);
    			activity.optionList.add(model17);
 			
    			OptionsListModel model111=new OptionsListModel();
    			model111.setLabel("Exit");
-   			model111.setValue(2130837545);
+   			model111.setValue(R.drawable.exit);
    			activity.optionList.add(model111);
 		}
     	   else{
     		   OptionsListModel model=new OptionsListModel();
       			model.setLabel("Route Selection");
-      			model.setValue(2130837560);
+      			model.setValue(R.drawable.routeselection);
       			activity.optionList.add(model);
       			
       			
       			
       			OptionsListModel model16=new OptionsListModel();
       			model16.setLabel("Payment Request");
-      			model16.setValue(2130837585);
+      			model16.setValue(R.drawable.paymentrequest);
       			activity.optionList.add(model16);
       			
       			
       			OptionsListModel model17=new OptionsListModel();
       			model17.setLabel("Payment Transfer");
-      			model17.setValue(2130837588);
+      			model17.setValue(R.drawable.paymenttransfer);
       			activity.optionList.add(model17);
       			
       			OptionsListModel model1=new OptionsListModel();
       			model1.setLabel("Payment Reverse");
-      			model1.setValue(2130837586);
+      			model1.setValue(R.drawable.paymentreverse);
       			activity.optionList.add(model1);
       			
       			OptionsListModel model2=new OptionsListModel();
       			model2.setLabel("Create Customer");
-      			model2.setValue(2130837537);
+      			model2.setValue(R.drawable.createcustomer);
       			activity.optionList.add(model2);
       			
       			
       			OptionsListModel model12=new OptionsListModel();
       			model12.setLabel("Customer Balance");
-      			model12.setValue(2130837536);
+      			model12.setValue(R.drawable.balance);
       			activity.optionList.add(model12);
       			
       			
       			OptionsListModel model11=new OptionsListModel();
       			model11.setLabel("Free Recharge");
-      			model11.setValue(2130837596);
+      			model11.setValue(R.drawable.offers);
       			activity.optionList.add(model11);
       			
       			
       			OptionsListModel model6=new OptionsListModel();
       			model6.setLabel("Support");
-      			model6.setValue(2130837615);
+      			model6.setValue(R.drawable.support);
       			activity.optionList.add(model6);
       			
                 OptionsListModel model7=new OptionsListModel();
       			model7.setLabel("Lock My App");
-      			model7.setValue(2130837565);
+      			model7.setValue(R.drawable.lockapp);
       			activity.optionList.add(model7);
       			
       			
       			OptionsListModel model13=new OptionsListModel();
       			model13.setLabel("Sign Out");
-      			model13.setValue(2130837608);
+      			model13.setValue(R.drawable.signout);
       			activity.optionList.add(model13);
       			
       			OptionsListModel model23=new OptionsListModel();
       			model23.setLabel("Exit");
-      			model23.setValue(2130837545);
+      			model23.setValue(R.drawable.exit);
       			activity.optionList.add(model23);
    		
     	   }
     }else if(activity.customerCursor.getCount() !=0){
     	OptionsListModel model=new OptionsListModel();
 		model.setLabel("Route Selection");
-		model.setValue(2130837560);
+		model.setValue(R.drawable.routeselection);
 		activity.optionList.add(model);
 		
 		OptionsListModel model16=new OptionsListModel();
 		model16.setLabel("Payment Request");
-		model16.setValue(2130837585);
+		model16.setValue(R.drawable.paymentrequest);
 		activity.optionList.add(model16);
 		
 		OptionsListModel model17=new OptionsListModel();
 		model17.setLabel("Payment Transfer");
-		model17.setValue(2130837588);
+		model17.setValue(R.drawable.paymenttransfer);
 		activity.optionList.add(model17);
 		
 		OptionsListModel model1=new OptionsListModel();
 		model1.setLabel("Payment Reverse");
-		model1.setValue(2130837586);
+		model1.setValue(R.drawable.paymentreverse);
 		activity.optionList.add(model1);
 		
 		OptionsListModel model2=new OptionsListModel();
 		model2.setLabel("Create Customer");
-		model2.setValue(2130837537);
+		model2.setValue(R.drawable.createcustomer);
 		activity.optionList.add(model2);
 		
 		OptionsListModel model3=new OptionsListModel();
 		model3.setLabel("My Balance");
-		model3.setValue(2130837540);
+		model3.setValue(R.drawable.mybalance);
 		activity.optionList.add(model3);
 		
 		OptionsListModel model12=new OptionsListModel();
 		model12.setLabel("Customer Balance");
-		model12.setValue(2130837536);
+		model12.setValue(R.drawable.balance);
 		activity.optionList.add(model12);
 		
 		OptionsListModel model6=new OptionsListModel();
 		model6.setLabel("Support");
-		model6.setValue(2130837615);
+		model6.setValue(R.drawable.support);
 		activity.optionList.add(model6);
 		
 		OptionsListModel model7=new OptionsListModel();
 		model7.setLabel("Lock My App");
-		model7.setValue(2130837565);
+		model7.setValue(R.drawable.lockapp);
 		activity.optionList.add(model7);
 		
 		OptionsListModel model111=new OptionsListModel();
 		model111.setLabel("Exit");
-		model111.setValue(2130837546);
+		model111.setValue(R.drawable.exit2);
 		activity.optionList.add(model111);
     }else{
     	OptionsListModel model=new OptionsListModel();
 		model.setLabel("Route Selection");
-		model.setValue(2130837560);
+		model.setValue(R.drawable.routeselection);
 		activity.optionList.add(model);
 		
 		
 		OptionsListModel model1=new OptionsListModel();
 		model1.setLabel("Login");
-		model1.setValue(2130837566);
+		model1.setValue(R.drawable.login);
 		activity.optionList.add(model1);
 		
 		OptionsListModel model8=new OptionsListModel();
 		model8.setLabel("Sign Up");
-		model8.setValue(2130837609);
+		model8.setValue(R.drawable.signup);
 		activity.optionList.add(model8);
 		
 		OptionsListModel model2=new OptionsListModel();
 		model2.setLabel("Forgot Password");
-		model2.setValue(2130837550);
+		model2.setValue(R.drawable.forgot);
 		activity.optionList.add(model2);
 		
 		
 		OptionsListModel model5=new OptionsListModel();
 		model5.setLabel("Free Recharge");
-		model5.setValue(2130837596);
+		model5.setValue(R.drawable.offers);
 		activity.optionList.add(model5);
 		
 		
         OptionsListModel model6=new OptionsListModel();
 		model6.setLabel("Support");
-		model6.setValue(2130837615);
+		model6.setValue(R.drawable.support);
 		activity.optionList.add(model6);
 		
         OptionsListModel model7=new OptionsListModel();
 		model7.setLabel("Lock My App");
-		model7.setValue(2130837565);
+		model7.setValue(R.drawable.lockapp);
 		activity.optionList.add(model7);
 		
 		
 		OptionsListModel model111=new OptionsListModel();
 		model111.setLabel("Exit");
-		model111.setValue(2130837546);
+		model111.setValue(R.drawable.exit2);
 		activity.optionList.add(model111);
    
     }

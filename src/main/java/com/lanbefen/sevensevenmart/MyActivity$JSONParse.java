@@ -152,7 +152,7 @@ protected JSONObject buildResult(final String... args) {
 						activity.listView = (ListView) activity.findViewById(R.id.list);
 						// Pass data to JSON adapter
 						ListAdapter myAdapter1 = new SimpleAdapter(
-								activity, activity.allPlans, 2130903076,
+								activity, activity.allPlans, R.layout.list_v,
 								new String[] { "operator_master", "recharge_validity",
 										"recharge_description", "recharge_value" }, new int[] {
 										R.id.vers, R.id.name,

@@ -55,7 +55,7 @@ class MyActivity$Mails extends AsyncTask<String, Integer, Integer> {
 				new ColorDrawable(Color.parseColor("#F5F5F5")));
 		dialog.setTitle(Html
 				.fromHtml("<font color='#00AEEF'>Response</font>"));
-		dialog.setContentView(2130903084);
+		dialog.setContentView(R.layout.memberresponse);
 	
 		Button retry = (Button) dialog.findViewById(R.id.memberresponseok);
 		retry.setOnClickListener(new MyActivity$Mails$1(this, dialog));

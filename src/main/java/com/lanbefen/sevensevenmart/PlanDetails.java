@@ -88,7 +88,7 @@ public class PlanDetails extends FragmentActivity {
 
 			GoogleAnalytics analytics = GoogleAnalytics
 					.getInstance(this);
-			Tracker t = analytics.newTracker(2130968576);
+			Tracker t = analytics.newTracker(R.xml.app_tracker);
 			trackers.put(trackerId, t);
 			t.setEnableAdvertisingIdCollection(true);
 		}
@@ -430,13 +430,13 @@ public class PlanDetails extends FragmentActivity {
 		slideMenu = new SlideMenu(this);
 		SlideMenu.mainActivity = this;
 		ActionBar ac = getActionBar();
-		ac.setBackgroundDrawable(getResources().getDrawable(2130837624));
+		ac.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape4));
 		setTitle(" ");
-		ac.setLogo(getResources().getDrawable(2130837553));
+		ac.setLogo(getResources().getDrawable(R.drawable.ic_launcher_header));
 		ac.setDisplayHomeAsUpEnabled(true);
 
 		ac.setDisplayShowTitleEnabled(false);
-		setContentView(2130903104);
+		setContentView(R.layout.plandetails);
 
 		new PlanDetails$BackLoad(this).execute(new String[0]);
 
@@ -465,44 +465,44 @@ public class PlanDetails extends FragmentActivity {
 
 		route = way;
 
-		Button button = (Button) findViewById(2131230745);
+		Button button = (Button) findViewById(R.id.slideclick);
 		button.setOnClickListener(new PlanDetails$1(this));
 
-		ImageButton connectionsButton = (ImageButton) findViewById(2131230760);
+		ImageButton connectionsButton = (ImageButton) findViewById(R.id.addnumbers);
 		connectionsButton.setOnClickListener(new PlanDetails$2(this));
 
-		ImageButton button1 = (ImageButton) findViewById(2131230759);
+		ImageButton button1 = (ImageButton) findViewById(R.id.addmoney);
 		button1.setOnClickListener(new PlanDetails$3(this));
 
-		ImageButton button2 = (ImageButton) findViewById(2131230756);
+		ImageButton button2 = (ImageButton) findViewById(R.id.rechargetransactions);
 		button2.setOnClickListener(new PlanDetails$4(this));
 
-		ImageButton button3 = (ImageButton) findViewById(2131230944);
+		ImageButton button3 = (ImageButton) findViewById(R.id.exit);
 		button3.setOnClickListener(new PlanDetails$5(this));
 
-		ImageButton button4 = (ImageButton) findViewById(2131230755);
+		ImageButton button4 = (ImageButton) findViewById(R.id.home);
 		button4.setOnClickListener(new PlanDetails$6(this));
 
 		////////////////////// Operator buttons that open the circle selection /////////////////////////////////
 
 		ImageButton airtelCircle, vodafoneCircle, ideaCircle, relianceCdmaCircle, relianceGsmCircle, aircelCircle;
 		ImageButton bsnlCircle, tataDocomoCircle, uninorCircle;
-		airtelCircle = (ImageButton)findViewById(2131230934);
-		vodafoneCircle = (ImageButton)findViewById(2131230933);
-		ideaCircle = (ImageButton)findViewById(2131230932);
-		relianceCdmaCircle = (ImageButton)findViewById(2131230936);
-		relianceGsmCircle = (ImageButton)findViewById(2131230937);
-		aircelCircle = (ImageButton)findViewById(2131230938);
+		airtelCircle = (ImageButton)findViewById(R.id.Airtel);
+		vodafoneCircle = (ImageButton)findViewById(R.id.Vodafone);
+		ideaCircle = (ImageButton)findViewById(R.id.Idea);
+		relianceCdmaCircle = (ImageButton)findViewById(R.id.Reliancecdma);
+		relianceGsmCircle = (ImageButton)findViewById(R.id.Reliancegsm);
+		aircelCircle = (ImageButton)findViewById(R.id.Aircel);
 
-		bsnlCircle = (ImageButton)findViewById(2131230941);
-		tataDocomoCircle = (ImageButton)findViewById(2131230942);
-		uninorCircle = (ImageButton)findViewById(2131230943);
+		bsnlCircle = (ImageButton)findViewById(R.id.bsnl);
+		tataDocomoCircle = (ImageButton)findViewById(R.id.tatadocomo);
+		uninorCircle = (ImageButton)findViewById(R.id.uninor);
 
 		final Dialog dialog2 = new Dialog(PlanDetails.this);
 		dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 		dialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Select Location</font>"));
-		dialog2.setContentView(2130903106);
-		final ListView listView2 = (ListView) dialog2.findViewById(2131230949);
+		dialog2.setContentView(R.layout.rechargecircles);
+		final ListView listView2 = (ListView) dialog2.findViewById(R.id.circlelist1);
 
 		
 		final ArrayList circles = new ArrayList();
@@ -539,8 +539,8 @@ public class PlanDetails extends FragmentActivity {
 			hashMap.put("circles", circles.get(i));
 
 			list.add(hashMap);
-			adapter2 = new SimpleAdapter(PlanDetails.this, list, 2130903077, new String[] { "circles" },
-					new int[] { 2131230859 });
+			adapter2 = new SimpleAdapter(PlanDetails.this, list, R.layout.list_w, new String[] { "circles" },
+					new int[] { R.id.circlelist1234 });
 		}
 
 		listView2.setAdapter(adapter2);

@@ -1073,7 +1073,7 @@ public class RechargeTransaction extends Activity
 		});
 
 		/* Slide Menu Button */
-		ImageButton slideMenuButton = (ImageButton)findViewById(2131230759);
+		ImageButton slideMenuButton = (ImageButton)findViewById(R.id.addmoney);
 		slideMenuButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -1105,7 +1105,7 @@ public class RechargeTransaction extends Activity
 		});
 
 		/* Panel Menu Button */
-		ImageButton panelMenuButton = (ImageButton)findViewById(2131230981);
+		ImageButton panelMenuButton = (ImageButton)findViewById(R.id.home753);
 		panelMenuButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -1037,7 +1037,7 @@ public class RemoveChoiceConnections extends Activity {
             		optionsList.add(model8);
             		OptionsListModel model9=new OptionsListModel();
             		model9.setLabel("Exit");
-            		model9.setValue(2130837546);
+            		model9.setValue(R.drawable.exit2);
             		optionsList.add(model9);
 				}
 				else
@@ -1072,7 +1072,7 @@ public class RemoveChoiceConnections extends Activity {
             		optionsList.add(model6);
             		OptionsListModel model7=new OptionsListModel();
             		model7.setLabel("Exit");
-            		model7.setValue(2130837546);
+            		model7.setValue(R.drawable.exit2);
             		optionsList.add(model7);
 
 				}

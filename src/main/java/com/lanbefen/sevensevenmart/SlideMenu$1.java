@@ -40,7 +40,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			final Dialog dialog1 = new Dialog(menu.activity);
 			dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Route Selection</font>"));
-			dialog1.setContentView(0x7f030022);
+			dialog1.setContentView(R.layout.instantsms);
 			dialog1.setCancelable(true);
 			dialog1.show();
 			// The serviceset cursor is stored on the menu and positioned on its first row, though
@@ -49,7 +49,7 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				"serviceset"
 			}, null, null, null, null, null);
 			menu.serviceCursor1.moveToFirst();
-			RadioGroup radiogroup = (RadioGroup)dialog1.findViewById(0x7f080084);
+			RadioGroup radiogroup = (RadioGroup)dialog1.findViewById(R.id.activateinstantsms);
 			// The route is decided by the row count of customer2 alone, not by the stored value.
 			menu.serviceOptionCursor = menu.database.query("customer2", new String[] {
 				"serviceoption"
@@ -58,10 +58,10 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 			// An empty route table means the data route is in use
 			if (menu.serviceOptionCursor.getCount() == 0)
 			{
-				radiogroup.check(0x7f080085);
+				radiogroup.check(R.id.webroute);
 			} else
 			{
-				radiogroup.check(0x7f080086);
+				radiogroup.check(R.id.smsroute);
 			}
 			// The listener is attached only after the initial check, so setting the current route
 			// does not fire a route change.
@@ -85,9 +85,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				final Dialog dialog2 = new Dialog(menu.activity);
 				dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 				dialog2.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-				dialog2.setContentView(0x7f03002c);
-				Button button = (Button)dialog2.findViewById(0x7f0800a9);
-				((TextView)dialog2.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+				dialog2.setContentView(R.layout.memberresponse);
+				Button button = (Button)dialog2.findViewById(R.id.memberresponseok);
+				((TextView)dialog2.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 				// The button listener gets the dialog so it can close it.
 				button.setOnClickListener(new SlideMenuCancelListener2(this, dialog2));
 				dialog2.show();
@@ -118,9 +118,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog4 = new Dialog(menu.activity);
 					dialog4.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog4.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog4.setContentView(0x7f03002c);
-					Button button1 = (Button)dialog4.findViewById(0x7f0800a9);
-					((TextView)dialog4.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog4.setContentView(R.layout.memberresponse);
+					Button button1 = (Button)dialog4.findViewById(R.id.memberresponseok);
+					((TextView)dialog4.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button1.setOnClickListener(new SlideMenuCancelListener3(this, dialog4));
 					dialog4.show();
 				}
@@ -161,9 +161,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog6 = new Dialog(menu.activity);
 					dialog6.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog6.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog6.setContentView(0x7f03002c);
-					Button button2 = (Button)dialog6.findViewById(0x7f0800a9);
-					((TextView)dialog6.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog6.setContentView(R.layout.memberresponse);
+					Button button2 = (Button)dialog6.findViewById(R.id.memberresponseok);
+					((TextView)dialog6.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button2.setOnClickListener(new SlideMenuCancelListener4(this, dialog6));
 					dialog6.show();
 				}
@@ -191,9 +191,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog8 = new Dialog(menu.activity);
 					dialog8.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog8.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog8.setContentView(0x7f03002c);
-					Button button3 = (Button)dialog8.findViewById(0x7f0800a9);
-					((TextView)dialog8.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog8.setContentView(R.layout.memberresponse);
+					Button button3 = (Button)dialog8.findViewById(R.id.memberresponseok);
+					((TextView)dialog8.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button3.setOnClickListener(new SlideMenuCancelListener5(this, dialog8));
 					dialog8.show();
 				}
@@ -221,9 +221,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog10 = new Dialog(menu.activity);
 					dialog10.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog10.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog10.setContentView(0x7f03002c);
-					Button button4 = (Button)dialog10.findViewById(0x7f0800a9);
-					((TextView)dialog10.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog10.setContentView(R.layout.memberresponse);
+					Button button4 = (Button)dialog10.findViewById(R.id.memberresponseok);
+					((TextView)dialog10.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button4.setOnClickListener(new SlideMenuCancelListener6(this, dialog10));
 					dialog10.show();
 				}
@@ -251,9 +251,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog12 = new Dialog(menu.activity);
 					dialog12.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog12.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog12.setContentView(0x7f03002c);
-					Button button5 = (Button)dialog12.findViewById(0x7f0800a9);
-					((TextView)dialog12.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog12.setContentView(R.layout.memberresponse);
+					Button button5 = (Button)dialog12.findViewById(R.id.memberresponseok);
+					((TextView)dialog12.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button5.setOnClickListener(new SlideMenuCancelListener7(this, dialog12));
 					dialog12.show();
 				}
@@ -281,9 +281,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog14 = new Dialog(menu.activity);
 					dialog14.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog14.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog14.setContentView(0x7f03002c);
-					Button button6 = (Button)dialog14.findViewById(0x7f0800a9);
-					((TextView)dialog14.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog14.setContentView(R.layout.memberresponse);
+					Button button6 = (Button)dialog14.findViewById(R.id.memberresponseok);
+					((TextView)dialog14.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button6.setOnClickListener(new SlideMenuCancelListener8(this, dialog14));
 					dialog14.show();
 				}
@@ -311,9 +311,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 					final Dialog dialog16 = new Dialog(menu.activity);
 					dialog16.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 					dialog16.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-					dialog16.setContentView(0x7f03002c);
-					Button button7 = (Button)dialog16.findViewById(0x7f0800a9);
-					((TextView)dialog16.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+					dialog16.setContentView(R.layout.memberresponse);
+					Button button7 = (Button)dialog16.findViewById(R.id.memberresponseok);
+					((TextView)dialog16.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 					button7.setOnClickListener(new SlideMenuCancelListener9(this, dialog16));
 					dialog16.show();
 				}
@@ -370,9 +370,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				final Dialog dialog18 = new Dialog(menu.activity);
 				dialog18.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 				dialog18.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-				dialog18.setContentView(0x7f03002c);
-				Button button8 = (Button)dialog18.findViewById(0x7f0800a9);
-				((TextView)dialog18.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+				dialog18.setContentView(R.layout.memberresponse);
+				Button button8 = (Button)dialog18.findViewById(R.id.memberresponseok);
+				((TextView)dialog18.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 				button8.setOnClickListener(new SlideMenuCancelListener11(this, dialog18));
 				dialog18.show();
 			}
@@ -395,9 +395,9 @@ class SlideMenu$1 implements android.widget.AdapterView.OnItemClickListener
 				final Dialog dialog20 = new Dialog(menu.activity);
 				dialog20.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 				dialog20.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-				dialog20.setContentView(0x7f03002c);
-				Button button9 = (Button)dialog20.findViewById(0x7f0800a9);
-				((TextView)dialog20.findViewById(0x7f0800a8)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
+				dialog20.setContentView(R.layout.memberresponse);
+				Button button9 = (Button)dialog20.findViewById(R.id.memberresponseok);
+				((TextView)dialog20.findViewById(R.id.membermessage)).setText("Check your Data Connection !!\nOr\nChange to SMS Route in Route Selection !!");
 				button9.setOnClickListener(new SlideMenuCancelListener13(this, dialog20));
 				dialog20.show();
 			}

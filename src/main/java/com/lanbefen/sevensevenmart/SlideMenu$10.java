@@ -30,10 +30,10 @@ class SlideMenu$10
 			final Dialog dialog1 = new Dialog(menu.activity);
 			dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
 			dialog1.setTitle(Html.fromHtml("<font color='#00AEEF'>Pin Settings</font>"));
-			dialog1.setContentView(0x7f030021);
-			EditText accountText = (EditText)dialog1.findViewById(0x7f080080);
-			EditText pinText = (EditText)dialog1.findViewById(0x7f080081);
-			Button button = (Button)dialog1.findViewById(0x7f080082);
+			dialog1.setContentView(R.layout.insertpin);
+			EditText accountText = (EditText)dialog1.findViewById(R.id.rajanaccountname);
+			EditText pinText = (EditText)dialog1.findViewById(R.id.rajanpins);
+			Button button = (Button)dialog1.findViewById(R.id.rajanset);
 			// The save handler gets this listener so it can update the checkbox, the buttons and
 			// the outer dialog.
 			button.setOnClickListener(new SlideMenu$10$1(this, accountText, pinText, dialog1));

@@ -37,12 +37,12 @@ class SlideMenu$11$1
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
       String str = "<font color='#00AEEF'>" + "Pin Settings" + "</font>";
       dialog.setTitle(Html.fromHtml(str));
-      dialog.setContentView(2130903073);
+      dialog.setContentView(R.layout.insertpin);
       dialog.setCancelable(false);
       dialog.show();
-      EditText pinText = (EditText)dialog.findViewById(2131230848);
-      EditText confirmPinText = (EditText)dialog.findViewById(2131230849);
-      ((Button)dialog.findViewById(2131230850)).setOnClickListener(new SlideMenu$11$1$1(this, pinText, confirmPinText, dialog));
+      EditText pinText = (EditText)dialog.findViewById(R.id.rajanaccountname);
+      EditText confirmPinText = (EditText)dialog.findViewById(R.id.rajanpins);
+      ((Button)dialog.findViewById(R.id.rajanset)).setOnClickListener(new SlideMenu$11$1$1(this, pinText, confirmPinText, dialog));
     }
     else
     {

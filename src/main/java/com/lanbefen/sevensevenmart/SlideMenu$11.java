@@ -36,8 +36,8 @@ class SlideMenu$11
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     String str = "<font color='#00AEEF'>" + "Forgot Pin" + "</font>";
     dialog.setTitle(Html.fromHtml(str));
-    dialog.setContentView(2130903067);
+    dialog.setContentView(R.layout.forgotpin);
     dialog.show();
-    ((Button)dialog.findViewById(2131230832)).setOnClickListener(new SlideMenu$11$1(this, (EditText)dialog.findViewById(2131230831), dialog));
+    ((Button)dialog.findViewById(R.id.accountok)).setOnClickListener(new SlideMenu$11$1(this, (EditText)dialog.findViewById(R.id.rajanaccountnames), dialog));
   }
 }

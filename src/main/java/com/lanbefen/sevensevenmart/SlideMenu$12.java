@@ -34,11 +34,11 @@ class SlideMenu$12
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     String str = "<font color='#00AEEF'>" + "Change Pin" + "</font>";
     dialog.setTitle(Html.fromHtml(str));
-    dialog.setContentView(2130903121);
+    dialog.setContentView(R.layout.resetpin);
     dialog.show();
-    EditText oldPin = (EditText)dialog.findViewById(2131230994);
-    EditText newPin = (EditText)dialog.findViewById(2131230995);
-    EditText reNewPin = (EditText)dialog.findViewById(2131230996);
-    ((Button)dialog.findViewById(2131230997)).setOnClickListener(new SlideMenu$12$1(this, oldPin, newPin, reNewPin, dialog));
+    EditText oldPin = (EditText)dialog.findViewById(R.id.resetoldpin);
+    EditText newPin = (EditText)dialog.findViewById(R.id.resetnewpin);
+    EditText reNewPin = (EditText)dialog.findViewById(R.id.resetnewreenterpin);
+    ((Button)dialog.findViewById(R.id.resetpinrequest)).setOnClickListener(new SlideMenu$12$1(this, oldPin, newPin, reNewPin, dialog));
   }
 }

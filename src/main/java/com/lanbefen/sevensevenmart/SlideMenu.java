@@ -1125,7 +1125,7 @@ inflates the menu layout and populates with items passed.
         {
             pr_number.setText(number);
         }
-        final EditText pr_amount = (EditText)paymentTransferDialog.findViewById(2131230917);
+        final EditText pr_amount = (EditText)paymentTransferDialog.findViewById(R.id.paymentamountreverse);
         pr_amount.setFocusable(false);
         pr_amount.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -1150,7 +1150,7 @@ inflates the menu layout and populates with items passed.
             }
         });
 
-        Button check_balance = (Button) paymentTransferDialog.findViewById(2131230919);
+        Button check_balance = (Button) paymentTransferDialog.findViewById(R.id.customeraddreverse);
 
         check_balance.setOnClickListener(new SlideMenu$49(this, pr_number, pr_amount, paymentTransferDialog, alert));
 
@@ -1914,10 +1914,10 @@ inflates the menu layout and populates with items passed.
                     final Dialog idDialog = new Dialog(activity);
                     idDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
                     idDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Customer Validation</font>"));
-                    idDialog.setContentView(2130903059);
+                    idDialog.setContentView(R.layout.customerpin);
                     idDialog.show();
                     final EditText idText = (EditText) idDialog.findViewById(R.id.ct_number);
-                    ((TextView) idDialog.findViewById(2131230796))
+                    ((TextView) idDialog.findViewById(R.id.membermessages))
                             .setText("You will receive Forgot Password Id via SMS.");
                     idText.setHint("Enter Forgot Password Id");
                     idText.setFocusable(false);

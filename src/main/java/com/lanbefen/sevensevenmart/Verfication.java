@@ -219,7 +219,7 @@ public class Verfication extends Activity {
 
 		back4.setOnClickListener(new Verfication$9(this));
 
-		ImageButton back5 = (ImageButton) findViewById(2131230776);
+		ImageButton back5 = (ImageButton) findViewById(R.id.home123);
 
 		back5.setOnClickListener(new Verfication$10(this));
 
@@ -305,7 +305,7 @@ public class Verfication extends Activity {
 		btn.setOnClickListener(new Verfication$22(this, password, id,
 				passwordcard, pin, db, c, mobile));
 
-		Button signin = (Button) findViewById(2131230902);
+		Button signin = (Button) findViewById(R.id.settingsupdate);
 
 		signin.setOnClickListener(new Verfication$23(this, id, pin,
 				passwordcard, c, mobile));

@@ -59,12 +59,12 @@ class datacard$35
     Dialog dialog = new Dialog(this.owner.getActivity());
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     dialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-    dialog.setContentView(2130903084);
+    dialog.setContentView(R.layout.memberresponse);
     // Back and outside touches cannot close this dialog. Only its button can, via datacard$35$1,
     // which also cancels pd.
     dialog.setCancelable(false);
-    ((Button)dialog.findViewById(2131230889)).setOnClickListener(new datacard$35$1(this, dialog));
-    ((TextView)dialog.findViewById(2131230888)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
+    ((Button)dialog.findViewById(R.id.memberresponseok)).setOnClickListener(new datacard$35$1(this, dialog));
+    ((TextView)dialog.findViewById(R.id.membermessage)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
     dialog.show();
   }
 }

@@ -66,12 +66,12 @@ class datacard$47$17
     final Dialog localDialog = new Dialog(this.parent.owner.getActivity());
     localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     localDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-    localDialog.setContentView(2130903084);
+    localDialog.setContentView(R.layout.memberresponse);
     // The dialog cannot be cancelled, so its button is the only way to close it and the progress
     // dialog.
     localDialog.setCancelable(false);
-    Button localButton = (Button)localDialog.findViewById(2131230889);
-    ((TextView)localDialog.findViewById(2131230888)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
+    Button localButton = (Button)localDialog.findViewById(R.id.memberresponseok);
+    ((TextView)localDialog.findViewById(R.id.membermessage)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
     localButton.setOnClickListener(new View.OnClickListener()
     {
       @Override

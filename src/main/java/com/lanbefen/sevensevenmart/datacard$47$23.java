@@ -59,12 +59,12 @@ class datacard$47$23
     final Dialog localDialog = new Dialog(this.parent.owner.getActivity());
     localDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
     localDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-    localDialog.setContentView(2130903084);
+    localDialog.setContentView(R.layout.memberresponse);
     // Because the dialog is not cancellable, the button handler is the only path that also closes
     // the progress dialog.
     localDialog.setCancelable(false);
-    Button localButton = (Button)localDialog.findViewById(2131230889);
-    ((TextView)localDialog.findViewById(2131230888)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
+    Button localButton = (Button)localDialog.findViewById(R.id.memberresponseok);
+    ((TextView)localDialog.findViewById(R.id.membermessage)).setText("Activation Request has been sent !!\n\nAccount will be activated within few minutes!!");
     localButton.setOnClickListener(new datacard$47$23$1(this, localDialog));
     localDialog.show();
   }

@@ -477,7 +477,7 @@ class datacard$47 implements View.OnClickListener {
 							final Button add = (Button) addDialog
 									.findViewById(R.id.ok);
 							final Button cancel = (Button) addDialog
-									.findViewById(2131230741);
+									.findViewById(R.id.clickno);
 							final EditText name = (EditText) addDialog
 									.findViewById(R.id.name);
 
@@ -1041,7 +1041,7 @@ class datacard$47 implements View.OnClickListener {
 							final Button add = (Button) addDialog
 									.findViewById(R.id.ok);
 							final Button cancel = (Button) addDialog
-									.findViewById(2131230741);
+									.findViewById(R.id.clickno);
 							final EditText name = (EditText) addDialog
 									.findViewById(R.id.name);
 
@@ -1529,7 +1529,7 @@ class datacard$47 implements View.OnClickListener {
 							final Button add = (Button) addDialog
 									.findViewById(R.id.ok);
 							final Button cancel = (Button) addDialog
-									.findViewById(2131230741);
+									.findViewById(R.id.clickno);
 							final EditText name = (EditText) addDialog
 									.findViewById(R.id.name);
 
@@ -2093,7 +2093,7 @@ class datacard$47 implements View.OnClickListener {
 							final Button add = (Button) addDialog
 									.findViewById(R.id.ok);
 							final Button cancel = (Button) addDialog
-									.findViewById(2131230741);
+									.findViewById(R.id.clickno);
 							final EditText name = (EditText) addDialog
 									.findViewById(R.id.name);
 

@@ -155,7 +155,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         mydialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         mydialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
         mydialog.setContentView(R.layout.confirmation);
-        ((EditText) mydialog.findViewById(2131230819)).setText(" " + this.parent.number12Cursor.getString(0));
+        ((EditText) mydialog.findViewById(R.id.NumberConfirmation)).setText(" " + this.parent.number12Cursor.getString(0));
         ((EditText) mydialog.findViewById(R.id.editText2)).setText(" " + this.parent.amountCursor.getString(0));
         ((EditText) mydialog.findViewById(R.id.editText3)).setText(" " + this.parent.circleNewCursor.getString(0));
         EditText e0 = (EditText) mydialog.findViewById(R.id.editText6);

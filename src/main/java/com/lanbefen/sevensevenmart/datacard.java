@@ -1612,7 +1612,7 @@ public class datacard extends Fragment {
 						}
 					});
 					ok12.setOnClickListener(new datacard$23(datacard.this, customDialog4, notes14, notes15, notes27));
-					((CheckBox) customDialog4.findViewById(2131230826))
+					((CheckBox) customDialog4.findViewById(R.id.cofirmnoshow))
 							.setOnCheckedChangeListener(new datacard$24(datacard.this));
 					if (smsCursor.getCount() == 0) {
 						customDialog4.show();
@@ -1908,7 +1908,7 @@ public class datacard extends Fragment {
 							});
 
 							ok12.setOnClickListener(new datacard$31(datacard.this, customDialog4, notes14, notes15, notes27));
-							((CheckBox) customDialog4.findViewById(2131230826))
+							((CheckBox) customDialog4.findViewById(R.id.cofirmnoshow))
 									.setOnCheckedChangeListener(new datacard$32(datacard.this));
 							if (smsCursor.getCount() == 0) {
 								customDialog4.show();
@@ -2337,7 +2337,7 @@ public class datacard extends Fragment {
 						}
 					});
 					ok12.setOnClickListener(new datacard$37(datacard.this, customDialog4, notes14, notes15, notes27));
-					((CheckBox) customDialog4.findViewById(2131230826))
+					((CheckBox) customDialog4.findViewById(R.id.cofirmnoshow))
 							.setOnCheckedChangeListener(new datacard$38(datacard.this));
 					if (smsCursor.getCount() == 0) {
 						customDialog4.show();
@@ -2622,7 +2622,7 @@ public class datacard extends Fragment {
 							});
 
 							ok12.setOnClickListener(new datacard$45(datacard.this, customDialog4, notes14, notes15, notes27));
-							((CheckBox) customDialog4.findViewById(2131230826))
+							((CheckBox) customDialog4.findViewById(R.id.cofirmnoshow))
 									.setOnCheckedChangeListener(new datacard$46(datacard.this));
 							if (smsCursor.getCount() == 0) {
 								customDialog4.show();

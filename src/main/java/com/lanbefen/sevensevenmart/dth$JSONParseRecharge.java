@@ -208,8 +208,8 @@ class dth$JSONParseRecharge extends AsyncTask<String, String, String> {
 	    EditText editTextNumber         = (EditText) mDialog.findViewById(R.id.dialognumberr);
 	    EditText editTextAmount         = (EditText) mDialog.findViewById(R.id.dialogamountt);
 	    EditText editTextNetwork        = (EditText) mDialog.findViewById(R.id.dialognetworkk);
-        Button btnok                  =(Button)    mDialog.findViewById(2131230825);
-        Button btcancel               =(Button)    mDialog.findViewById(2131230824);
+        Button btnok                  =(Button)    mDialog.findViewById(R.id.confirmproceed);
+        Button btcancel               =(Button)    mDialog.findViewById(R.id.confirmationcancel);
 		CheckBox checkBox             =(CheckBox)  mDialog.findViewById(R.id.checkstore1);
 
         editTextNumber         .setText     (" "+activity.numberCursor.getString(0));

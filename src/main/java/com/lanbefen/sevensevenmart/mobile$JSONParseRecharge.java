@@ -184,17 +184,17 @@ class mobile$JSONParseRecharge extends AsyncTask
         final Dialog rechargeDialog = new Dialog(owner.getActivity());
         ((Dialog) (rechargeDialog)).getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
         rechargeDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Recharge Confirmation</font>"));
-        rechargeDialog.setContentView(0x7f030046);
-        EditText editText = (EditText)rechargeDialog.findViewById(0x7f080063);
+        rechargeDialog.setContentView(R.layout.rechargeconformation);
+        EditText editText = (EditText)rechargeDialog.findViewById(R.id.NumberConfirmation);
         editText.setText((new StringBuilder(" ")).append(owner.numberCursor.getString(0)).toString());
-        EditText editText2 = (EditText)rechargeDialog.findViewById(0x7f080065);
+        EditText editText2 = (EditText)rechargeDialog.findViewById(R.id.AmontConfirmation);
         editText2.setText((new StringBuilder(" ")).append(owner.amountCursor.getString(0)).toString());
-        EditText editText3 = (EditText)rechargeDialog.findViewById(0x7f080067);
+        EditText editText3 = (EditText)rechargeDialog.findViewById(R.id.NetworkConfirmation);
         editText3.setText((new StringBuilder(" ")).append(owner.circleCursor.getString(0)).toString());
-        Button button = (Button)rechargeDialog.findViewById(0x7f080069);
-        ((Button)rechargeDialog.findViewById(0x7f080068)).setOnClickListener(new mobile$JSONParseRecharge$1(this, rechargeDialog));
+        Button button = (Button)rechargeDialog.findViewById(R.id.confirmproceed);
+        ((Button)rechargeDialog.findViewById(R.id.confirmationcancel)).setOnClickListener(new mobile$JSONParseRecharge$1(this, rechargeDialog));
         button.setOnClickListener(new mobile$JSONParseRecharge$2(this, rechargeDialog));
-        CheckBox checkbox = (CheckBox)rechargeDialog.findViewById(0x7f08006a);
+        CheckBox checkbox = (CheckBox)rechargeDialog.findViewById(R.id.cofirmnoshow);
         checkbox.setOnCheckedChangeListener(new mobile$JSONParseRecharge$3(this));
         if(owner.userStatus.equals("Inactive"))
         {
@@ -202,9 +202,9 @@ class mobile$JSONParseRecharge extends AsyncTask
             final Dialog confirmationPasswordDialog = new Dialog(owner.getActivity());
             confirmationPasswordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             confirmationPasswordDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
-            confirmationPasswordDialog.setContentView(0x7f030001);
+            confirmationPasswordDialog.setContentView(R.layout.accountactivation);
             confirmationPasswordDialog.show();
-            final EditText confirmationPasswordEditText = (EditText)confirmationPasswordDialog.findViewById(0x7f080013);
+            final EditText confirmationPasswordEditText = (EditText)confirmationPasswordDialog.findViewById(R.id.activationemail);
             owner.confirmationCursor.moveToFirst();
             if(owner.confirmationCursor.getCount() != 0)
             {
@@ -212,8 +212,8 @@ class mobile$JSONParseRecharge extends AsyncTask
                 confirmationPasswordEditText.setFocusable(false);
             }
             confirmationPasswordEditText.setOnTouchListener(new mobile$JSONParseRecharge$4(this, confirmationPasswordEditText));
-            Button button1 = (Button)confirmationPasswordDialog.findViewById(0x7f080014);
-            Button button2 = (Button)confirmationPasswordDialog.findViewById(0x7f080015);
+            Button button1 = (Button)confirmationPasswordDialog.findViewById(R.id.clickhere);
+            Button button2 = (Button)confirmationPasswordDialog.findViewById(R.id.clickno);
             button2.setOnClickListener(new mobile$JSONParseRecharge$5(this, confirmationPasswordDialog));
             button1.setOnClickListener(new mobile$JSONParseRecharge$6(this, confirmationPasswordEditText, confirmationPasswordDialog));
         } else
@@ -223,10 +223,10 @@ class mobile$JSONParseRecharge extends AsyncTask
             final Dialog networkConnectionDialog = new Dialog(owner.getActivity());
             networkConnectionDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#F5F5F5")));
             networkConnectionDialog.setTitle(Html.fromHtml("<font color='#00AEEF'>Confirmation</font>"));
-            networkConnectionDialog.setContentView(0x7f030006);
+            networkConnectionDialog.setContentView(R.layout.addmoneyconfirmation);
             networkConnectionDialog.show();
-            Button button3 = (Button)networkConnectionDialog.findViewById(0x7f080014);
-            ((Button)networkConnectionDialog.findViewById(0x7f080015)).setOnClickListener(new mobile$JSONParseRecharge$7(this, networkConnectionDialog));
+            Button button3 = (Button)networkConnectionDialog.findViewById(R.id.clickhere);
+            ((Button)networkConnectionDialog.findViewById(R.id.clickno)).setOnClickListener(new mobile$JSONParseRecharge$7(this, networkConnectionDialog));
             button3.setOnClickListener(new mobile$JSONParseRecharge$8(this, networkConnectionDialog));
         } else
         {

@@ -44,10 +44,10 @@ class settingsaltered$17 implements android.view.View.OnClickListener {
 			android.app.Dialog dis = new android.app.Dialog(this$0);
 			dis.getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor("#F5F5F5")));
 			dis.setTitle(android.text.Html.fromHtml("<font color='#00AEEF'>Response</font>"));
-			dis.setContentView(2130903084);
+			dis.setContentView(R.layout.memberresponse);
 			dis.setCancelable(false);
-			((android.widget.Button)dis.findViewById(2131230889)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$17$1(this, progress, dis));
-			((android.widget.TextView)dis.findViewById(2131230888)).setText("Special Offer Enquiry has been sent !!");
+			((android.widget.Button)dis.findViewById(R.id.memberresponseok)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$17$1(this, progress, dis));
+			((android.widget.TextView)dis.findViewById(R.id.membermessage)).setText("Special Offer Enquiry has been sent !!");
 			dis.show();
 			final com.lanbefen.sevensevenmart.settingsaltered act = this$0;
 			dis.setOnDismissListener(new android.content.DialogInterface.OnDismissListener() {

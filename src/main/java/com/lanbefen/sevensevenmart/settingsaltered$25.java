@@ -14,10 +14,10 @@ class settingsaltered$25 implements android.view.View.OnClickListener {
 		this.val$ctive.cancel();
 		android.app.Dialog ctive1 = new android.app.Dialog(this$0);
 		ctive1.setTitle("Reset Password");
-		ctive1.setContentView(2130903066);
+		ctive1.setContentView(R.layout.forgotpassword);
 		ctive1.show();
-		android.widget.EditText mobile = (android.widget.EditText)ctive1.findViewById(2131230828);
-		((android.widget.Button)ctive1.findViewById(2131230829)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$1(this));
-		((android.widget.Button)ctive1.findViewById(2131230830)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$2(this, mobile, ctive1));
+		android.widget.EditText mobile = (android.widget.EditText)ctive1.findViewById(R.id.forgotpasswordmobilenumber);
+		((android.widget.Button)ctive1.findViewById(R.id.forgotpasswordexit)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$1(this));
+		((android.widget.Button)ctive1.findViewById(R.id.forgotpasswordreset)).setOnClickListener(new com.lanbefen.sevensevenmart.settingsaltered$25$2(this, mobile, ctive1));
 	}
 }
