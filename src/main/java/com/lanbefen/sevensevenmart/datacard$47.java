@@ -70,10 +70,10 @@ class datacard$47 implements View.OnClickListener {
 			Toast.makeText(this.owner.getActivity(), "Enter your Recharge Number", 0)
 					.show();
 		else if ((this.numberField.getText().toString().length() < Integer
-				.parseInt((String) this.owner.maxAmounts
+				.parseInt((String) this.owner.minLengths
 						.get(datacard.selectedIndex)))
 				|| (this.numberField.getText().toString().length() > Integer
-						.parseInt((String) this.owner.minAmounts
+						.parseInt((String) this.owner.maxLengths
 								.get(datacard.selectedIndex))))
 			Toast.makeText(this.owner.getActivity(), "Enter Valid Recharge Number !!", 0)
 					.show();

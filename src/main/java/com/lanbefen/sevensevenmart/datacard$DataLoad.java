@@ -81,8 +81,8 @@ class datacard$DataLoad extends AsyncTask
     {
     	owner.circleNames.clear();
       	owner.circleCodes.clear();
-      	owner.minAmounts.clear();
-      	owner.maxAmounts.clear();
+      	owner.maxLengths.clear();
+      	owner.minLengths.clear();
     	owner.circleMaps.clear();
     	
         int i = 0;
@@ -108,8 +108,8 @@ class datacard$DataLoad extends AsyncTask
             }
             owner.circleNames.add(arraylist.get(i).toString());
             owner.circleCodes.add(operators.get(i).toString()); 
-            owner.minAmounts.add(maxValues.get(i).toString());
-            owner.maxAmounts.add(minValues.get(i).toString());
+            owner.maxLengths.add(maxValues.get(i).toString());
+            owner.minLengths.add(minValues.get(i).toString());
             i++;
         } while(true);
     }

@@ -75,8 +75,8 @@ class mobile$29   implements View.OnClickListener
 		{
 			Toast.makeText(parent.getActivity(), "Enter your Recharge Number !!", Toast.LENGTH_SHORT).show();
 		}
-		else if(mobile.selectedNetworkIndex==100 || rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minAmounts.get(mobile.selectedNetworkIndex)) &&
-				rechargeNumber.getText().toString().length()<=Integer.parseInt((String) parent.maxAmounts.get(mobile.selectedNetworkIndex)))
+		else if(mobile.selectedNetworkIndex==100 || rechargeNumber.getText().toString().length()>=Integer.parseInt((String) parent.minLengths.get(mobile.selectedNetworkIndex)) &&
+				rechargeNumber.getText().toString().length()<=Integer.parseInt((String) parent.maxLengths.get(mobile.selectedNetworkIndex)))
 		{
 			if(rechargeAmount.getText().toString().equals(""))
 			{

@@ -66,15 +66,15 @@ class mobile$DataLoad extends AsyncTask
     {
         owner.operatorNames.clear();
         owner.operatorCodes.clear();
-        owner.minAmounts.clear();
-        owner.maxAmounts.clear();
+        owner.minLengths.clear();
+        owner.maxLengths.clear();
         owner.networkItems.clear();
         for(int i = 0; i < arraylist.size(); i++)
         {
             owner.operatorNames.add(arraylist.get(i).toString());
             owner.operatorCodes.add(operators.get(i).toString());
-            owner.minAmounts.add(minValues.get(i).toString());
-            owner.maxAmounts.add(maxValues.get(i).toString());
+            owner.minLengths.add(minValues.get(i).toString());
+            owner.maxLengths.add(maxValues.get(i).toString());
             HashMap hashmap = new HashMap();
             hashmap.put("circles", owner.operatorNames.get(i));
             owner.networkItems.add(hashmap);

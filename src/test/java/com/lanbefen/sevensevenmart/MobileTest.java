@@ -398,8 +398,8 @@ public class MobileTest extends AppTest {
         fill("912340000", AIRTEL, "50");
         submit();
         assertEquals("Enter Valid Recharge Number !!", ShadowToast.getTextOfLatestToast());
-        tab.maxAmounts.set(VODAFONE, "11");
-        tab.minAmounts.set(VODAFONE, "11");
+        tab.maxLengths.set(VODAFONE, "11");
+        tab.minLengths.set(VODAFONE, "11");
         fill("9123400000", VODAFONE, "50");
         submit();
         assertEquals("Enter Valid Recharge Number !!", ShadowToast.getTextOfLatestToast());
