@@ -54,10 +54,6 @@ class datacard$47 implements View.OnClickListener {
 	}
 
 	private static String statusWord(String response, int start, int length) {
-		// start follows the comma; with no comma before it, read from the start
-		if (start == 1 && response.length() > 0 && response.charAt(0) != ',') {
-			start = 0;
-		}
 		if (start < 0 || start + length > response.length()) {
 			return "";
 		}
@@ -447,7 +443,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 						// without a comma the status is read from the start
 						if (j >= json.length()) {
-							j = 0;
+							j = -1;
 						}
 
 						int k = 0;
@@ -1011,7 +1007,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 						// without a comma the status is read from the start
 						if (j >= json.length()) {
-							j = 0;
+							j = -1;
 						}
 
 						int k = 0;
@@ -1499,7 +1495,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 						// without a comma the status is read from the start
 						if (j >= json.length()) {
-							j = 0;
+							j = -1;
 						}
 
 						int k = 0;
@@ -2063,7 +2059,7 @@ class datacard$47 implements View.OnClickListener {
 						}
 						// without a comma the status is read from the start
 						if (j >= json.length()) {
-							j = 0;
+							j = -1;
 						}
 
 						int k = 0;
