@@ -47,7 +47,7 @@ class datacard$JSONParseRecharge extends AsyncTask<String, JSONObject, String> {
         this.parent.circleNewCursor.moveToFirst();
         this.parent.passwordCursor = this.parent.database.query("loginpassword", new String[]{"LoginPassword"}, null, null, null, null, null);
         this.parent.passwordCursor.moveToFirst();
-        datacard.rechargeUrl = "http://m.quicktopup.example/API/doezrecharge.aspx?fromno=" + this.parent.emailCursor.getString(0) + "&message=TP%20" + datacard.operatorCode + "%20" + this.parent.number12Cursor.getString(0) + "%20" + this.parent.amountCursor.getString(0) + "%20" + this.parent.accountCursor.getString(0) + "%20" + URLEncoder.encode(datacard.circleId);
+        datacard.rechargeUrl = "http://m.quicktopup.example/API/doezrecharge.aspx?fromno=" + this.parent.emailCursor.getString(0) + "&message=TP%20" + datacard.operatorCode + "%20" + URLEncoder.encode(this.parent.number12Cursor.getString(0)) + "%20" + URLEncoder.encode(this.parent.amountCursor.getString(0)) + "%20" + URLEncoder.encode(this.parent.accountCursor.getString(0)) + "%20" + URLEncoder.encode(datacard.circleId);
         this.parent.database.delete("rechargeurl1", null, null);
         ContentValues cv = new ContentValues();
         cv.put("Url", datacard.rechargeUrl);

@@ -58,7 +58,7 @@ class mobile$JSONParseRecharge extends AsyncTask
             }, null, null, null, null, null);
             owner.numberCursor.moveToFirst();
             owner.amountCursor.moveToFirst();
-            mobile.rechargeUrl = (new StringBuilder("http://m.paygateway.example/API/doezrecharge.aspx?fromno=")).append(owner.customerCursor.getString(0)).append("&message=TP%20").append(mobile.operatorCode).append("%20").append(owner.numberCursor.getString(0)).append("%20").append(owner.amountCursor.getString(0)).toString();
+            mobile.rechargeUrl = (new StringBuilder("http://m.paygateway.example/API/doezrecharge.aspx?fromno=")).append(owner.customerCursor.getString(0)).append("&message=TP%20").append(mobile.operatorCode).append("%20").append(URLEncoder.encode(owner.numberCursor.getString(0))).append("%20").append(URLEncoder.encode(owner.amountCursor.getString(0))).toString();
             owner.database.delete("rechargeurl", null, null);
             ContentValues contentvalues1 = new ContentValues();
             contentvalues1.put("Url", mobile.rechargeUrl);

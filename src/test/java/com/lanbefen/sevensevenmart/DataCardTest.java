@@ -332,6 +332,13 @@ public class DataCardTest extends AppTest {
     }
 
     @Test
+    public void walletRechargeOfAnAccountTypedWithASpaceShowsTheServersAnswer() throws Exception {
+        member("9876543210", "ravi@mail.example");
+        open();
+        assertEquals("PENDING", text(walletRecharge("01123456789", "MTNL DELHI LANDLINE", "50", "AC 5001"), R.id.statuscheck));
+    }
+
+    @Test
     public void walletOfAnInactiveMemberMailsTheActivationRequest() throws Exception {
         member("9988776655", "meena@mail.example");
         open();

@@ -260,6 +260,13 @@ public class MobileTest extends AppTest {
     }
 
     @Test
+    public void walletRechargeOfANumberTypedWithASpaceShowsTheServersAnswer() throws Exception {
+        member("9876543210", "ravi@mail.example");
+        open();
+        assertEquals("FAILURE", text(walletRecharge("91234 0000", AIRTEL, "50"), R.id.recharge_message_result));
+    }
+
+    @Test
     public void walletRechargeFailureOffersRetryAndTheRefundMail() throws Exception {
         member("9876543210", "ravi@mail.example");
         open();
