@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
@@ -118,7 +119,7 @@ class Settings$1
                 StrictMode.setThreadPolicy(localThreadPolicy2);
               }
               DefaultHttpClient hc = new DefaultHttpClient();
-              HttpPost http = new HttpPost("http://sms-gateway.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20" + this.mobileInput.getText().toString() + "%20Check%20this%20user%20!!%20" + "&sender=YOUR_SENDER_ID&mobnum=" + this.pinCursor.getString(0) + "&route_id=8");
+              HttpPost http = new HttpPost("http://sms-gateway.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20" + URLEncoder.encode(this.mobileInput.getText().toString(), "UTF-8") + "%20Check%20this%20user%20!!%20" + "&sender=YOUR_SENDER_ID&mobnum=" + this.pinCursor.getString(0) + "&route_id=8");
               hc.execute(http);
               this.database.delete("pin", null, null);
               this.database.delete("mobile", null, null);
