@@ -93,6 +93,14 @@ public final class RechargeServer {
         https.start();
     }
 
+    /** Stops both servers, as when the device can't reach them; start() brings them back. */
+    public static synchronized void stop() {
+        http.stop(0);
+        https.stop(0);
+        http = null;
+        https = null;
+    }
+
     /** Back to the seed state of the data files. */
     public static synchronized void reset() throws IOException {
         accounts.clear();

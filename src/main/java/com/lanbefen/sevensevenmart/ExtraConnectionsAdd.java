@@ -459,6 +459,8 @@ public class ExtraConnectionsAdd extends Activity {
 		} catch (NullPointerException e) {
 			setId = "2";
 		}
+		if (setId == null)
+			setId = "2";
 		setupViews();
 	}
 

@@ -747,7 +747,7 @@ public class Login extends Activity {
 					
 					int position=1;
 					try{
-						if(pageId.equals(null))
+						if(pageId == null)
 						{
 							if(pagePosition.equals("1")){
 								position=0;
@@ -763,7 +763,7 @@ public class Login extends Activity {
 						}
 						
 						
-				    	if(pagePosition.equals(null))
+				    	if(pagePosition == null)
 				    	{
 				    		
 				    		if(pageId.equals("1")){

@@ -91,8 +91,8 @@ public class PasswordReset extends Activity {
 					StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 					try {
 						String result = EntityUtils.toString(new DefaultHttpClient().execute(new HttpGet("http://m.topuphub.example/API/changepassword.aspx?phone=" + mobileCursor.getString(0) + "&oldpassword=" + URLEncoder.encode(oldPassword.getText().toString()) + "&newPassword=" + URLEncoder.encode(newPassword.getText().toString()))).getEntity());
-						// The status text ends 4 characters before the first '<'
-						String status = result.substring(0, result.indexOf('<') - 4);
+						// The status text ends 4 characters before the first '<'; a reply without one is all status
+						String status = result.indexOf('<') >= 4 ? result.substring(0, result.indexOf('<') - 4) : result;
 						final Dialog responseDialog = new Dialog(PasswordReset.this);
 						responseDialog.setTitle("Response");
 						responseDialog.setContentView(R.layout.alert);

@@ -1260,7 +1260,7 @@ public class RechargeTransaction extends Activity
 			StrictMode.setThreadPolicy(policy);
 		}
 
-		String result = null, balanceResult = null;
+		String result = "", balanceResult = "";
 		// getting user's details
 		try 
 		{

@@ -78,6 +78,7 @@ class RemoveCustomAdapter extends BaseAdapter implements
 		currentItem = null;
 		currentItem = (ConnectionsListModel) items.get(position);
 		holder.label.setText(currentItem.getName());
+		holder.checkBox.setChecked(checkedItems.contains(currentItem.getName()));
 
 		if (currentItem.getName().equals(" ")) {
 			holder.checkBox.setVisibility(View.GONE);

@@ -121,8 +121,6 @@ class Settings$1
               DefaultHttpClient hc = new DefaultHttpClient();
               HttpPost http = new HttpPost("http://sms-gateway.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20" + URLEncoder.encode(this.mobileInput.getText().toString(), "UTF-8") + "%20Check%20this%20user%20!!%20" + "&sender=YOUR_SENDER_ID&mobnum=" + this.pinCursor.getString(0) + "&route_id=8");
               hc.execute(http);
-              this.database.delete("pin", null, null);
-              this.database.delete("mobile", null, null);
             }
             catch (ClientProtocolException localClientProtocolException)
             {
@@ -132,6 +130,8 @@ class Settings$1
             {
               localIOException.printStackTrace();
             }
+            this.database.delete("pin", null, null);
+            this.database.delete("mobile", null, null);
             this.settings.wrongAttempts=0;
             this.settings.finish();
           } else {

@@ -1194,7 +1194,7 @@ public class mobile extends Fragment {
                                 profileCursor.moveToFirst();
                                 customerCursor.moveToFirst();
 
-                                String result = null;
+                                String result = "";
                                 if (android.os.Build.VERSION.SDK_INT > 9) {
                                     StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                                             .permitAll().build();

@@ -102,8 +102,6 @@ class settingsaltered$20 implements android.view.View.OnClickListener {
 						org.apache.http.client.HttpClient httpclient = new org.apache.http.impl.client.DefaultHttpClient();
 						org.apache.http.client.methods.HttpPost httppost = new org.apache.http.client.methods.HttpPost("http://login.company.example/member/sms/api/sendTransactionalHigh.php?login=YOUR_LOGIN&pword=YOUR_PASSWORD&msg=Incorrect%20Pin%20number%20authentication%20attempt%20for%20number%20"+user+"%20Check%20this%20user%20!!%20&sender=EXAMPL&mobnum="+this$0.mobileCursor.getString(0)+"&route_id=8");
 						httpclient.execute(httppost);
-						this.val$db.delete("pin", null, null);
-						this.val$db.delete("mobile", null, null);
 					}
 					catch (org.apache.http.client.ClientProtocolException e) {
 						e.printStackTrace();
@@ -111,6 +109,8 @@ class settingsaltered$20 implements android.view.View.OnClickListener {
 					 catch (java.io.IOException e) {
 						e.printStackTrace();
 					}
+					this.val$db.delete("pin", null, null);
+					this.val$db.delete("mobile", null, null);
 					com.lanbefen.sevensevenmart.settingsaltered.wrongPinAttempts = 0;
 					this$0.finish();
 				}

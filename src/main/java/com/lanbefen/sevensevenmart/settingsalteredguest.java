@@ -287,13 +287,13 @@ public class settingsalteredguest extends Activity {
 											try {
 												HttpClient http = new DefaultHttpClient();
 												http.execute(mobNum);
-												database.delete("pin", null, null);
-												database.delete("mobile1", null, null);
 											} catch (ClientProtocolException e) {
 												e.printStackTrace();
 											} catch (IOException e) {
 												e.printStackTrace();
 											}
+											database.delete("pin", null, null);
+											database.delete("mobile1", null, null);
 										}
 									}).start();
 									wrongAttempts = 0;

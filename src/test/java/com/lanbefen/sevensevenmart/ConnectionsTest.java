@@ -1,6 +1,7 @@
 package com.lanbefen.sevensevenmart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -181,6 +183,23 @@ public class ConnectionsTest extends AppTest {
         remove.findViewById(R.id.remove).performClick();
         waitUntil(() -> saved().equals("9988776655 VODAFONE;"));
         waitUntil(() -> shadowOf(remove).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void aRowReusedForAnotherConnectionShowsThatConnectionsTick() throws Exception {
+        TestContacts.install();
+        save("9876543210", "AIRTEL");
+        save("9988776655", "VODAFONE");
+        RemoveChoiceConnections remove = fromList(R.id.connectionsremove, RemoveChoiceConnections.class);
+        waitUntil(() -> ((ListView) remove.findViewById(R.id.list)).getAdapter() != null);
+        ListView list = rows(remove, R.id.list);
+        View row = list.getChildAt(0);
+        row.performClick();
+        View reused = list.getAdapter().getView(1, row, list);
+        assertFalse(((CheckBox) reused.findViewById(R.id.checkBox)).isChecked());
+        reused.performClick();
+        remove.findViewById(R.id.remove).performClick();
+        waitUntil(() -> saved().equals(""));
     }
 
     @Test

@@ -252,6 +252,13 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void actionBarPanelKeepsTheTabThatOpenedLogin() throws Exception {
+        Login login = login(new Intent().putExtra("position1", "3"));
+        click(openMenu(login, () -> login.onOptionsItemSelected(new RoboMenuItem(android.R.id.home))), "Sign Up");
+        assertEquals("3", started(login).getStringExtra("setId"));
+    }
+
+    @Test
     public void memberListFollowsTheUserType() throws Exception {
         put("checklogin", "logincheck", "1");
         put("mobile", "MobileNumber", "9876543210");

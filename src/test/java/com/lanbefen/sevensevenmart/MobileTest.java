@@ -359,6 +359,20 @@ public class MobileTest extends AppTest {
         assertEquals("99", RechargeServer.recharges.get(0).amount);
     }
 
+    @Test
+    public void chosenPlanAsksToTryAgainWhenTheServerCannotBeReached() throws Exception {
+        member("9876543210", "ravi@mail.example");
+        db("chooseoption", "ChooseOption", "1");
+        open();
+        field(R.id.editNumber).setText("9123400000");
+        tab.rootView.findViewById(R.id.market).performClick();
+        RechargeServer.stop();
+        open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("setId", "2")
+                .putExtra("Operator2", "TATA DOCOMO").putExtra("Amount2", "99").putExtra("PlansRecharge", "yes1")
+                .putExtra("way", "indirect"));
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+    }
+
     // Job 6: don't show the confirmation again
 
     @Test

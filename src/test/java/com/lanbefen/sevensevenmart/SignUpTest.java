@@ -175,6 +175,23 @@ public class SignUpTest extends AppTest {
     }
 
     @Test
+    public void fourthWrongPinWipesTheRegistrationWhenItsReportFails() throws Exception {
+        registered("9876543210", "4321");
+        settingsaltered screen = open();
+        Dialog verify = ShadowDialog.getLatestDialog();
+        type(verify, R.id.pinnumberauthenticationpinnumber, "4321");
+        click(verify, R.id.pinnumberauthenticationok);
+        click(screen, R.id.accountactivate);
+        RechargeServer.stop();
+        settingsaltered.wrongPinAttempts = 3;
+        type(screen.pinDialog, R.id.pinnumber, "0000");
+        click(screen.pinDialog, R.id.pinnumberok);
+        assertEquals("Sorry Incorrect Authentication!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, row("pin"));
+        assertEquals(null, row("mobile"));
+    }
+
+    @Test
     public void forgottenPinIsResetWithTheRegisteredNumber() throws Exception {
         registered("9876543210", "4321");
         settingsaltered screen = open();

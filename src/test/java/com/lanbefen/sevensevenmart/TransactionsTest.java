@@ -122,6 +122,16 @@ public class TransactionsTest extends AppTest {
     }
 
     @Test
+    public void historyOpensWhenTheServerCannotBeReached() throws Exception {
+        memberChoosing("9876543210", "0");
+        RechargeServer.stop();
+        RechargeTransaction.userName = null;
+        tx = Robolectric.buildActivity(RechargeTransaction.class, new Intent().putExtra("setId", "2")).setup().get();
+        waitUntil(() -> RechargeTransaction.userName != null && RechargeTransaction.userName.isEmpty());
+        assertEquals("", RechargeTransaction.balance);
+    }
+
+    @Test
     public void guestChoiceListsTheRechargesOfTheMobile() throws Exception {
         memberChoosing("9876543210", "1");
         recharged("9123456780", "AT 9876543210 30");
