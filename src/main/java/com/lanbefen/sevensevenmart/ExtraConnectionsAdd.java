@@ -1026,7 +1026,7 @@ else if (hasNetworkConnection()) {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(R.menu.extraconnectionsadd, menu);
-		String data3 = null;
+		String data3 = "";
 		if(loginCursor.getCount()!=0){
 			loggedIn=1;
 		
@@ -1034,7 +1034,7 @@ else if (hasNetworkConnection()) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 			StrictMode.setThreadPolicy(policy);
 		}
-		String data2 = null;
+		String data2 = "";
 				
 					try {
 						HttpClient httpclient = new DefaultHttpClient();
@@ -1088,7 +1088,7 @@ else if (hasNetworkConnection()) {
 					}
 					if (i1 >= n1)
 						i1 = 0;
-					i1=i1-4;
+					i1 = Math.max(0, i1 - 4);
 					userBalance = data3.substring(0, i1);
 					return true;
 			

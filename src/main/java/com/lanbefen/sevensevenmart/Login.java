@@ -672,7 +672,7 @@ public class Login extends Activity {
 		                HttpGet httpGet7 = new HttpGet(strUrl7);
 		                HttpResponse httpResponse7 = null;
 		                HttpEntity httpEntity7 = null;
-		                String json7 = null;
+		                String json7 = "";
 		                try {
 		                    httpResponse7 = httpClient7.execute(httpGet7);
 		                    httpEntity7 = httpResponse7.getEntity();
@@ -703,7 +703,7 @@ public class Login extends Activity {
 		                HttpGet httpGet8 = new HttpGet(strUrl8);
 		                HttpResponse httpResponse8 = null;
 		                HttpEntity httpEntity8 = null;
-		                String json8 = null;
+		                String json8 = "";
 		                try {
 		                    httpResponse8 = httpClient8.execute(httpGet8);
 		                    httpEntity8 = httpResponse8.getEntity();
@@ -725,7 +725,7 @@ public class Login extends Activity {
 		                        break;
 		                    }
 		                }
-		                Login.balance = json8.substring(0, n - 4);
+		                Login.balance = json8.substring(0, Math.max(0, n - 4));
 
 		            }
 		

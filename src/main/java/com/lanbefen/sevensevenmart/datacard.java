@@ -894,7 +894,7 @@ public class datacard extends Fragment {
 					public void onClick(View v) {
 						if (notes12.length() == 0) {
 
-							showNetworkPicker();
+							customDialog1.show();
 						}
 						notes12.setText("");
 					}

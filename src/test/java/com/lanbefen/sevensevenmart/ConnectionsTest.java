@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import rechargeserver.RechargeServer;
+
 /** Saved connections: list, add (typed or picked), remove, tap to recharge. */
 public class ConnectionsTest extends AppTest {
 
@@ -152,6 +154,13 @@ public class ConnectionsTest extends AppTest {
         add.findViewById(R.id.add).performClick();
         assertEquals("Connection Already Exists!!", ShadowToast.getTextOfLatestToast());
         assertEquals("9988776655 VODAFONE;", saved());
+    }
+
+    @Test
+    public void addScreenOpensForAMemberWhenTheServerCannotBeReached() {
+        member("9876543210", "ravi@mail.example");
+        RechargeServer.stop();
+        assertFalse(fromList(R.id.connectionsadd, ExtraConnectionsAdd.class).isFinishing());
     }
 
     @Test

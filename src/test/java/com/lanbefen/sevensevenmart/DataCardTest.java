@@ -188,6 +188,14 @@ public class DataCardTest extends AppTest {
         assertEquals(0, rows("networkdetailsdata"));
     }
 
+    @Test
+    public void buttonOfAnEmptyNetworkFieldOpensTheOperatorList() throws Exception {
+        open();
+        tab.rootView.findViewById(R.id.imageButton1).performClick();
+        assertFalse(main.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.listViewAirtel) == tab.listView2);
+    }
+
     // Job 3: contact pick → number → operator
 
     @Test

@@ -271,6 +271,14 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void memberLoginOpensWhenTheServerCannotBeReached() throws Exception {
+        put("checklogin", "logincheck", "1");
+        put("mobile", "MobileNumber", "9876543210");
+        RechargeServer.stop();
+        assertFalse(login(new Intent()).isFinishing());
+    }
+
+    @Test
     public void footerOpensEachScreen() throws Exception {
         put("checklogin", "logincheck", "1");
         put("mobile", "MobileNumber", "9876543210");
