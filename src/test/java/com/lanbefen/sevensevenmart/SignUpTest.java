@@ -86,6 +86,16 @@ public class SignUpTest extends AppTest {
         return Robolectric.buildActivity(settingsaltered.class, new Intent().putExtra("setId", "2")).setup().get();
     }
 
+    /** The screen of a registered member, past the PIN check that it opens with. */
+    static settingsaltered openVerified() {
+        registered("9876543210", "4321");
+        settingsaltered screen = open();
+        Dialog verify = ShadowDialog.getLatestDialog();
+        type(verify, R.id.pinnumberauthenticationpinnumber, "4321");
+        click(verify, R.id.pinnumberauthenticationok);
+        return screen;
+    }
+
     @Test
     public void signUpSendsThePinAndSavesItOnceChecked() throws Exception {
         settingsaltered screen = openFromPanel();
@@ -152,12 +162,8 @@ public class SignUpTest extends AppTest {
 
     @Test
     public void fourthWrongPinWipesTheRegistration() throws Exception {
-        registered("9876543210", "4321");
         settingsaltered.wrongPinAttempts = 0;
-        settingsaltered screen = open();
-        Dialog verify = ShadowDialog.getLatestDialog();
-        type(verify, R.id.pinnumberauthenticationpinnumber, "4321");
-        click(verify, R.id.pinnumberauthenticationok);
+        settingsaltered screen = openVerified();
         type(screen, R.id.mobilenumber, "9123456780");
         click(screen, R.id.accountactivate);
         type(screen.pinDialog, R.id.pinnumber, "0000");
@@ -176,11 +182,7 @@ public class SignUpTest extends AppTest {
 
     @Test
     public void fourthWrongPinWipesTheRegistrationWhenItsReportFails() throws Exception {
-        registered("9876543210", "4321");
-        settingsaltered screen = open();
-        Dialog verify = ShadowDialog.getLatestDialog();
-        type(verify, R.id.pinnumberauthenticationpinnumber, "4321");
-        click(verify, R.id.pinnumberauthenticationok);
+        settingsaltered screen = openVerified();
         click(screen, R.id.accountactivate);
         RechargeServer.stop();
         settingsaltered.wrongPinAttempts = 3;
